@@ -1,0 +1,4 @@
+package com.application.briravan;
+
+public final class BuildConfig {
+}

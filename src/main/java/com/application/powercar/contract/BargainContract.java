@@ -1,0 +1,38 @@
+package com.application.powercar.contract;
+
+import com.application.powercar.mvp.IMvpView;
+import com.briravan.network.bean.BargainDetail;
+import com.briravan.network.bean.BargainInfo;
+import com.briravan.network.bean.BargainUserList;
+
+import java.util.List;
+
+/**
+ * Groups the bargain screen's view callbacks; the presenter side declares nothing, so presenters
+ * depend only on the view interface.
+ */
+public class BargainContract {
+    public interface View extends IMvpView {
+
+        void getBargainInfo(BargainInfo bargainInfo);
+
+        void getJoinBargainResult(int code);
+
+        /**
+         * The boolean says whether this result is a further page to append rather than a fresh
+         * first page.
+         */
+        void getBargainUserList(BargainUserList bargainUserList,boolean isload);
+
+        void getBargainListForShop(BargainUserList bargainUserList,boolean isload);
+
+        /**
+         * The list holds only the data entries of each bargain detail, not the wrapping response.
+         */
+        void getBargainGoods(List<BargainDetail.DataBean> bargainDetails,boolean isload);
+    }
+
+    public interface Presenter{
+
+    }
+}

@@ -1,0 +1,7 @@
+package com.application.powercar.helper;
+
+/**
+ * describe：清单工具类
+ */
+public final class ManifestHelper {
+}

@@ -1,0 +1,11 @@
+package com.application.powercar.onlistener;
+
+public interface FragmentMsg {
+
+    /**
+     * @param msg     数据
+     * @param message 标识
+     */
+
+    void getMsg(String msg, int message);
+}

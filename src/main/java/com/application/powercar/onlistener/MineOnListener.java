@@ -1,0 +1,3 @@
+package com.application.powercar.onlistener;
+
+public interface MineOnListener {}

@@ -1,0 +1,5 @@
+package com.application.powercar.other;
+
+public final class IntentKey {
+
+}

@@ -1,0 +1,5 @@
+package com.briravan.commonres;
+
+public final class BuildConfig {
+
+}

@@ -1,0 +1,8 @@
+package com.briravan.commonres.utils;
+
+/**
+ * Holds no members yet.
+ */
+public class AnimateUtils {
+
+}

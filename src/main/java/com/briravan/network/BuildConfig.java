@@ -1,0 +1,5 @@
+package com.briravan.network;
+
+public final class BuildConfig {
+
+}

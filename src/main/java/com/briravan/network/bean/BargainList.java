@@ -1,0 +1,7 @@
+package com.briravan.network.bean;
+
+/**
+ * Has no fields yet.
+ */
+public class BargainList {
+}
