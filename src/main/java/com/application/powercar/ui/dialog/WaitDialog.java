@@ -1,12 +1,12 @@
-package com.application.briravan.ui.dialog;
+package com.application.powercar.ui.dialog;
 
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.application.briravan.R;
-import com.application.briravan.commonp.MyDialogFragment;
+import com.application.powercar.R;
+import com.application.powercar.commonp.MyDialogFragment;
 
 /**
  * 等待弹窗

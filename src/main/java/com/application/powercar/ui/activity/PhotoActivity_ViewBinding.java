@@ -1,4 +1,4 @@
-package com.application.briravan.ui.activity;
+package com.application.powercar.ui.activity;
 
 import android.view.View;
 
@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.application.briravan.R;
+import com.application.powercar.R;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 /**

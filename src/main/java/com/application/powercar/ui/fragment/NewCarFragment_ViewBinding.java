@@ -7,7 +7,7 @@
  * once. A second unbind() throws, and if the constructor fails the caller never receives a binding
  * to unbind.
  */
-package com.application.briravan.ui.fragment;
+package com.application.powercar.ui.fragment;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -22,7 +22,7 @@ import butterknife.internal.Utils;
 
 import cn.bingoogolapple.bgabanner.BGABanner;
 
-import com.application.briravan.R;
+import com.application.powercar.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 public final class NewCarFragment_ViewBinding implements Unbinder {

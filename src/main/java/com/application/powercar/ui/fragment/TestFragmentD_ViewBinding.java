@@ -6,7 +6,7 @@
  * must be called exactly once afterwards to detach all fifteen listeners and drop the fragment
  * reference.
  */
-package com.application.briravan.ui.fragment;
+package com.application.powercar.ui.fragment;
 
 import android.view.View;
 
@@ -16,7 +16,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.application.briravan.R;
+import com.application.powercar.R;
 
 public final class TestFragmentD_ViewBinding implements Unbinder {
   /**

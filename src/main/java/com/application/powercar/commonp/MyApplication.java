@@ -1,4 +1,4 @@
-package com.application.briravan.commonp;
+package com.application.powercar.commonp;
 
 import android.app.Application;
 import android.content.Context;
@@ -12,10 +12,10 @@ import cat.ereza.customactivityoncrash.config.CaocConfig;
 
 import cn.lanratra.sdk.TiSDK;
 
-import com.application.briravan.other.AppConfig;
-import com.application.briravan.other.EventBusManager;
-import com.application.briravan.ui.activity.CrashActivity;
-import com.application.briravan.ui.activity.HomeActivity;
+import com.application.powercar.other.AppConfig;
+import com.application.powercar.other.EventBusManager;
+import com.application.powercar.ui.activity.CrashActivity;
+import com.application.powercar.ui.activity.HomeActivity;
 import com.hjq.image.ImageLoader;
 import com.hjq.toast.ToastInterceptor;
 import com.hjq.toast.ToastUtils;

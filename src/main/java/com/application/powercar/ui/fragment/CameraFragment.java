@@ -1,4 +1,4 @@
-package com.application.briravan.ui.fragment;
+package com.application.powercar.ui.fragment;
 
 import android.text.TextUtils;
 import android.widget.ImageView;
@@ -13,11 +13,11 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.application.briravan.R;
-import com.application.briravan.commonp.MyApplication;
-import com.application.briravan.commonp.MyLazyFragment;
-import com.application.briravan.ui.activity.CameraTestActivity;
-import com.application.briravan.ui.activity.HomeActivity;
+import com.application.powercar.R;
+import com.application.powercar.commonp.MyApplication;
+import com.application.powercar.commonp.MyLazyFragment;
+import com.application.powercar.ui.activity.CameraTestActivity;
+import com.application.powercar.ui.activity.HomeActivity;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.flyco.tablayout.listener.OnTabSelectListener;
 import com.hjq.image.ImageLoader;

@@ -1,4 +1,4 @@
-package com.application.briravan.ui.fragment;
+package com.application.powercar.ui.fragment;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.application.briravan.R;
+import com.application.powercar.R;
 import com.flyco.tablayout.SlidingTabLayout;
 
 /**

@@ -5,7 +5,7 @@
  * unbind is the only teardown path: it runs exactly once, detaches every listener and clears every
  * reference the constructor set up.
  */
-package com.application.briravan.ui.fragment;
+package com.application.powercar.ui.fragment;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -16,7 +16,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.application.briravan.R;
+import com.application.powercar.R;
 
 public final class TestFragmentC_ViewBinding implements Unbinder {
   /**

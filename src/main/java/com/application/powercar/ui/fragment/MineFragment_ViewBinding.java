@@ -6,7 +6,7 @@
  * to each of those 9 views so it can detach them. unbind() may be called only once, because target
  * doubles as the "still bound" flag.
  */
-package com.application.briravan.ui.fragment;
+package com.application.powercar.ui.fragment;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -21,7 +21,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.application.briravan.R;
+import com.application.powercar.R;
 
 public final class MineFragment_ViewBinding implements Unbinder {
   /**

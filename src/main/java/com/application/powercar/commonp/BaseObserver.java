@@ -1,9 +1,9 @@
-package com.application.briravan.commonp;
+package com.application.powercar.commonp;
 
 import android.accounts.NetworkErrorException;
 import android.content.Context;
 
-import com.application.briravan.ui.activity.login.NewLoginPasswordActivity;
+import com.application.powercar.ui.activity.login.NewLoginPasswordActivity;
 import com.briravan.network.bean.BaseResult;
 import com.briravan.network.service.NetworkError;
 import com.briravan.network.service.ServerException;

@@ -1,4 +1,4 @@
-package com.application.briravan.commonp;
+package com.application.powercar.commonp;
 
 public class Key {
 
