@@ -1,0 +1,6 @@
+package com.briravan.network.bean;
+
+public class Login {
+    public static class DataBean {
+    }
+}

@@ -1,0 +1,9 @@
+package com.briravan.network.bean;
+
+public class MakeCommodityOrder {
+    private String order_sn;
+
+    public String getOrder_sn() {
+        return order_sn;
+    }
+}

@@ -1,0 +1,48 @@
+package com.briravan.network.bean;
+
+import java.util.List;
+
+public class ProductDetails {
+    public static class DataBean {
+        private String goods_name;
+        private String goods_desc;
+        private String goods_price;
+        private List<String> goods_img;
+        private List<String> goods_info;
+        private String shop_name;
+        private String address;
+        private double distance;
+
+        public String getGoods_name() {
+            return goods_name;
+        }
+
+        public String getGoods_desc() {
+            return goods_desc;
+        }
+
+        public String getGoods_price() {
+            return goods_price;
+        }
+
+        public List<String> getGoods_img() {
+            return goods_img;
+        }
+
+        public List<String> getGoods_info() {
+            return goods_info;
+        }
+
+        public String getShop_name() {
+            return shop_name;
+        }
+
+        public String getAddress() {
+            return address;
+        }
+
+        public double getDistance() {
+            return distance;
+        }
+    }
+}

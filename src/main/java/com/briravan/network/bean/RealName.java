@@ -1,0 +1,4 @@
+package com.briravan.network.bean;
+
+public class RealName {
+}

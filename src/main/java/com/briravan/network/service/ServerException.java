@@ -1,0 +1,8 @@
+package com.briravan.network.service;
+
+public class ServerException extends RuntimeException {
+
+    public ServerException(String message) {
+        super(message);
+    }
+}
