@@ -146,14 +146,14 @@ public final class MyApplication extends CommonAppContext {
         CrashReport.initCrashReport(application, "YOUR_BUGLY_APP_ID", false);
 
         // 全局崩溃处理配置
-        CaocConfig.Builder.a()
-                .a(1)
-                .a(true)
-                .b(true)
-                .b(2000)
-                .b(HomeActivity.class)
-                .a(CrashActivity.class)
-                .b();
+        CaocConfig.Builder.create()
+                .backgroundMode(1)
+                .enabled(true)
+                .trackActivities(true)
+                .minTimeBetweenCrashesMs(2000)
+                .restartActivity(HomeActivity.class)
+                .errorActivity(CrashActivity.class)
+                .apply();
 
     }
 

@@ -39,26 +39,26 @@ public class LocateHelper {
         {
 
             @Override
-            public void a(RegeocodeResult regeocodeResult, int i) {
+            public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int i) {
 
             }
 
             @Override
-            public void a(GeocodeResult result, int rCode)
+            public void onGeocodeSearched(GeocodeResult result, int rCode)
             {
                 // Only result code 1000 is handled. Any other code is dropped silently, so
                 // previously saved values stay as they were.
                 if (rCode == 1000)
                 {//根据地址解析经纬度
 
-                    if (result != null && result.a() != null && result.a().size() > 0)
+                    if (result != null && result.getGeocodeAddressList() != null && result.getGeocodeAddressList().size() > 0)
                     {
                         //取第一条结果
-                        GeocodeAddress saveInfo = result.a().get(0);
-                        double latitude=saveInfo.d().b();
-                        double lontitute=saveInfo.d().a();
-                        saveCityInfo(context,saveInfo.b(),saveInfo.a(),latitude,lontitute);
-                        String adcode=saveInfo.c();//城市code
+                        GeocodeAddress saveInfo = result.getGeocodeAddressList().get(0);
+                        double latitude=saveInfo.getLatLonPoint().getLatitude();
+                        double lontitute=saveInfo.getLatLonPoint().getLongitude();
+                        saveCityInfo(context,saveInfo.getCity(),saveInfo.getProvince(),latitude,lontitute);
+                        String adcode=saveInfo.getAdcode();//城市code
                     }
                     else
                     {
@@ -69,7 +69,7 @@ public class LocateHelper {
         });
         //第一个参数表示地址，第二个参数表示查询城市
         GeocodeQuery query = new GeocodeQuery(address.trim(), "29");
-        geocodeSearch.a(query);
+        geocodeSearch.getFromLocationNameAsyn(query);
     }
 
     /**

@@ -15,7 +15,7 @@ public final class EventBusManager {
      * 初始化 EventBus 配置
      */
     public static void clearStickyEvents() {
-        EventBus.b().a(false).d();
+        EventBus.builder().ignoreGeneratedIndex(false).installDefaultEventBus();
     }
 
 
@@ -27,7 +27,7 @@ public final class EventBusManager {
      */
     public static void register(Object object) {
         if (needsRegistration(object)) {
-            EventBus.a().a(object);
+            EventBus.getDefault().register(object);
         }
     }
 
@@ -38,8 +38,8 @@ public final class EventBusManager {
      * @param object                注销的对象
      */
     public static void unregister(Object object) {
-        if (needsRegistration(object) && EventBus.a().b(object)) {
-            EventBus.a().c(object);
+        if (needsRegistration(object) && EventBus.getDefault().isRegistered(object)) {
+            EventBus.getDefault().unregister(object);
         }
     }
 

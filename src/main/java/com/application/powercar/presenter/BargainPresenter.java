@@ -36,8 +36,8 @@ public final class BargainPresenter extends MvpPresenter<BargainContract.View> i
 
         RetrofitUtil.getInstance().createService("http://shop.example/")
                 .getBargainUserList(param)
-                .subscribeOn(Schedulers.b())
-                .observeOn(AndroidSchedulers.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<BargainUserList>(getContext()) {
 
                     @Override
@@ -73,8 +73,8 @@ public final class BargainPresenter extends MvpPresenter<BargainContract.View> i
     public void getBargainInfo2(int id) {
         RetrofitUtil.getInstance().createService("http://shop.example/")
                 .getBargainInfo(RxSPTool.b(getContext(),"myToken"),id)
-                .subscribeOn(Schedulers.b())
-                .observeOn(AndroidSchedulers.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<BargainInfo>(getContext()) {
 
                     @Override
@@ -104,8 +104,8 @@ public final class BargainPresenter extends MvpPresenter<BargainContract.View> i
 
         RetrofitUtil.getInstance().createService("http://shop.example/")
                 .getBargainListForShop(RxSPTool.b(getContext(),"myToken"),map)
-                .subscribeOn(Schedulers.b())
-                .observeOn(AndroidSchedulers.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<BargainUserList>(getContext()) {
 
                     @Override
@@ -136,8 +136,8 @@ public final class BargainPresenter extends MvpPresenter<BargainContract.View> i
 
         RetrofitUtil.getInstance().createService("http://shop.example/")
                 .joinBargain(RxSPTool.b(getContext(),"myToken"),id)
-                .subscribeOn(Schedulers.b())
-                .observeOn(AndroidSchedulers.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<Integer>(getContext()) {
 
                     @Override
@@ -169,8 +169,8 @@ public final class BargainPresenter extends MvpPresenter<BargainContract.View> i
 
         RetrofitUtil.getInstance().createService("http://shop.example/")
                 .getBargainShopList(RxSPTool.b(getContext(), "myToken"), map)
-                .subscribeOn(Schedulers.b())
-                .observeOn(AndroidSchedulers.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<List<BargainDetail.DataBean>>(getContext()) {
 
                     @Override
@@ -200,8 +200,8 @@ public final class BargainPresenter extends MvpPresenter<BargainContract.View> i
     public void addBargain(Map<String, String> map) {
         RetrofitUtil.getInstance().createService("http://shop.example/")
                 .bargainAdd(RxSPTool.b(getContext(), "myToken"), map)
-                .subscribeOn(Schedulers.b())
-                .observeOn(AndroidSchedulers.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<Object>(getContext()) {
 
                     @Override

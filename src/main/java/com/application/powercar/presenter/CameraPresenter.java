@@ -26,7 +26,7 @@ import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
 /**
- * Presenter for the camera screen. Every request runs on Schedulers.b() and delivers its result on
+ * Presenter for the camera screen. Every request runs on Schedulers.io() and delivers its result on
  * the Android main thread, so the view callbacks here may touch the UI directly.
  */
 public final class CameraPresenter extends MvpPresenter<CameraContract.View> implements CameraContract.Presenter {
@@ -59,7 +59,7 @@ public final class CameraPresenter extends MvpPresenter<CameraContract.View> imp
                 MultipartBody.Part.createFormData("image", file.getName(), RequestBody.create(MediaType.parse("image/*"), file));
         RetrofitUtil.getInstance().createService("http://api.example/")
                 .uploadImage(body)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<UploadImage>(getContext()) {
                     @Override
@@ -91,7 +91,7 @@ public final class CameraPresenter extends MvpPresenter<CameraContract.View> imp
         map.put("pageNum", String.valueOf(pageSize));
         RetrofitUtil.getInstance().createService("http://api.example/")
                 .getAliveGoods(aliveId, map)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<List<AliveGood>>(getContext()) {
                     @Override
@@ -133,7 +133,7 @@ public final class CameraPresenter extends MvpPresenter<CameraContract.View> imp
         }
         RetrofitUtil.getInstance().createService("http://api.example/")
                 .getAliveList(RxSPTool.b(getContext(), "myToken"), aliveListPage, pageSize)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<AliveList>(getContext()) {
                     @Override
@@ -167,7 +167,7 @@ public final class CameraPresenter extends MvpPresenter<CameraContract.View> imp
     public void closeAliveRoom(int id, String reason) {
         RetrofitUtil.getInstance().createService("http://api.example/")
                 .closeAlive(RxSPTool.b(getContext(), "myToken"), id, reason)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<Object>(getContext()) {
                     @Override
@@ -194,7 +194,7 @@ public final class CameraPresenter extends MvpPresenter<CameraContract.View> imp
                                int vipId) {
         RetrofitUtil.getInstance().createService("http://api.example/")
                 .getAliveInfo(RxSPTool.b(getContext(), "myToken"), aliveId, nickName, avater, id, vipId)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<AliveInfo>(getContext()) {
                     @Override
@@ -218,7 +218,7 @@ public final class CameraPresenter extends MvpPresenter<CameraContract.View> imp
     public void loadUserSign() {
         RetrofitUtil.getInstance().createService("http://api.example/")
                 .getUserSign()
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<UserSign>(getContext()) {
                     @Override
@@ -243,7 +243,7 @@ public final class CameraPresenter extends MvpPresenter<CameraContract.View> imp
     public void checkAliveStatus() {
         RetrofitUtil.getInstance().createService("http://api.example/")
                 .checkAlive(RxSPTool.b(getContext(), "myToken"))
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<AliveInfo>(getContext()) {
                     @Override
@@ -265,7 +265,7 @@ public final class CameraPresenter extends MvpPresenter<CameraContract.View> imp
     public void loadAds() {
         RetrofitUtil.getInstance().createService("http://api.example/")
                 .getAds("JJZB_BANNER")
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<List<Index.AdsBean>>(getContext()) {
                     @Override

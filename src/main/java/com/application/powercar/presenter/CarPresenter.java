@@ -17,7 +17,7 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.List;
 
 /**
- * Presenter for the car screens. Requests run on Schedulers.b() and their results are delivered on
+ * Presenter for the car screens. Requests run on Schedulers.io() and their results are delivered on
  * the main thread.
  */
 public final class CarPresenter extends MvpPresenter<CarContract.View> implements CarContract.Presenter {
@@ -34,7 +34,7 @@ public final class CarPresenter extends MvpPresenter<CarContract.View> implement
     public void loadCarList() {
         RetrofitUtil.getInstance().createService("http://api.example/")
                 .getCar("999")
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<List<MyCar.DataBean>>(getContext()) {
                     @Override
@@ -56,7 +56,7 @@ public final class CarPresenter extends MvpPresenter<CarContract.View> implement
     public void loadSeries(String pid) {
         RetrofitUtil.getInstance().createService("http://api.example/")
                 .getSeries(pid)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<List<CarSecend>>(getContext()) {
                     @Override
@@ -81,7 +81,7 @@ public final class CarPresenter extends MvpPresenter<CarContract.View> implement
     public void loadModes(String id) {
         RetrofitUtil.getInstance().createService("http://api.example/")
                 .getMode(id)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<List<CarMode>>(getContext()) {
                     @Override
@@ -105,7 +105,7 @@ public final class CarPresenter extends MvpPresenter<CarContract.View> implement
     public void bindCar(String plateNumber,String vin,String yearLabel) {
         RetrofitUtil.getInstance().createService("http://api.example/")
                 .binDingCar(RxSPTool.b(getContext(),"myToken"),plateNumber,vin,yearLabel)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver(getContext()) {
                     @Override

@@ -47,7 +47,7 @@ public final class LotteryPresenter extends MvpPresenter<LotteryContract.View> i
         map.put("page",String.valueOf(drawPage));
 
         RetrofitUtil.getInstance().createService("http://api.example/").getDrawList(map)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<LotteryList>(getContext()) {
                     @Override
@@ -80,7 +80,7 @@ public final class LotteryPresenter extends MvpPresenter<LotteryContract.View> i
     public void getDrawInfo2(int drawId) {
 
         RetrofitUtil.getInstance().createService("http://api.example/").getDrawInfo(RxSPTool.b(getContext(),"myToken"),drawId)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<LotteryDetail>(getContext()) {
                     @Override
@@ -101,7 +101,7 @@ public final class LotteryPresenter extends MvpPresenter<LotteryContract.View> i
         MultipartBody.Part part = MultipartBody.Part.createFormData("image", file.getName(), RequestBody.create(MediaType.parse("image/*"), file));
 
         RetrofitUtil.getInstance().createService("http://api.example/").uploadImage(part)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<UploadImage>(getContext()) {
                     @Override
@@ -125,7 +125,7 @@ public final class LotteryPresenter extends MvpPresenter<LotteryContract.View> i
     public void drawAdd2(Map<String,String> map) {
 
         RetrofitUtil.getInstance().createService("http://api.example/").drawAdd(RxSPTool.b(getContext(),"myToken"),map)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<Object>(getContext()) {
                     @Override
@@ -155,7 +155,7 @@ public final class LotteryPresenter extends MvpPresenter<LotteryContract.View> i
 
 
         RetrofitUtil.getInstance().createService("http://api.example/").getDrawListForShop(RxSPTool.b(getContext(),"myToken"),map)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<ShopLotteryList>(getContext()) {
                     @Override
@@ -188,7 +188,7 @@ public final class LotteryPresenter extends MvpPresenter<LotteryContract.View> i
     public void getDrawJoin2(int drawId,int number) {
 
         RetrofitUtil.getInstance().createService("http://api.example/").getDrawJoin(RxSPTool.b(getContext(), "myToken"), drawId, number)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<Object>(getContext()) {
 
@@ -210,7 +210,7 @@ public final class LotteryPresenter extends MvpPresenter<LotteryContract.View> i
     public void getAddressList2() {
 
         RetrofitUtil.getInstance().createService("http://api.example/").getAddressList(RxSPTool.b(getContext(), "myToken"))
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<List<Address>>(getContext()) {
                     @Override
@@ -239,7 +239,7 @@ public final class LotteryPresenter extends MvpPresenter<LotteryContract.View> i
         map.put("page",String.valueOf(userDrawPage));
 
         RetrofitUtil.getInstance().createService("http://api.example/").getUsersDrawLog(RxSPTool.b(getContext(), "myToken"),map)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<List<UserDraw>>(getContext()) {
                     @Override
@@ -277,7 +277,7 @@ public final class LotteryPresenter extends MvpPresenter<LotteryContract.View> i
         map.put("pageNum",20);
 
         RetrofitUtil.getInstance().createService("http://api.example/").getShopDrawLog(RxSPTool.b(getContext(), "myToken"),map)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<List<ShopDraw>>(getContext()) {
                     @Override
@@ -303,7 +303,7 @@ public final class LotteryPresenter extends MvpPresenter<LotteryContract.View> i
     public void getShopDoDraw2(int drawId) {
 
         RetrofitUtil.getInstance().createService("http://api.example/").getShopDoDraw(RxSPTool.b(getContext(), "myToken"),drawId)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<ShopDoDraw>(getContext()) {
                     @Override

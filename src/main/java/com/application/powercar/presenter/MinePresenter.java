@@ -41,7 +41,7 @@ public final class MinePresenter extends MvpPresenter<MineContract.View> impleme
         map.put("page",String.valueOf(upTypePage));
 
         RetrofitUtil.getInstance().createService("http://api.example/").getUpTypeGoods(map)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<CategoryAcquisition.DataBeanX>(getContext()) {
                     @Override
@@ -75,7 +75,7 @@ public final class MinePresenter extends MvpPresenter<MineContract.View> impleme
     public void getAds2() {
 
         RetrofitUtil.getInstance().createService("http://api.example/").getAds("JJ_BANNER")
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<List<Index.AdsBean>>(getContext()) {
                     @Override
@@ -94,7 +94,7 @@ public final class MinePresenter extends MvpPresenter<MineContract.View> impleme
     public void getWithdrawBeans2() {
 
         RetrofitUtil.getInstance().createService("http://api.example/").getWithdrawBeans(RxSPTool.b(getContext(),"myToken"))
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<WithdrawBean>(getContext()) {
                     @Override
@@ -114,7 +114,7 @@ public final class MinePresenter extends MvpPresenter<MineContract.View> impleme
     public void beansWithdraw2(int type, int beans) {
 
         RetrofitUtil.getInstance().createService("http://api.example/").beansWithdraw(RxSPTool.b(getContext(),"myToken"),type,beans)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<Object>(getContext()) {
                     @Override
@@ -133,7 +133,7 @@ public final class MinePresenter extends MvpPresenter<MineContract.View> impleme
     public void getUserInfo2() {
 
         RetrofitUtil.getInstance().createService("http://api.example/").getUserInfo(RxSPTool.b(getContext(), "myToken"))
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<UserInfo>(getContext()) {
                     @Override
@@ -159,7 +159,7 @@ public final class MinePresenter extends MvpPresenter<MineContract.View> impleme
     public void withDraw2(int type, int moeny) {
 
         RetrofitUtil.getInstance().createService("http://api.example/").withDraw(RxSPTool.b(getContext(),"myToken"),type,moeny)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<Object>(getContext()) {
                     @Override
@@ -186,7 +186,7 @@ public final class MinePresenter extends MvpPresenter<MineContract.View> impleme
     public void binding2(String inviteCode) {
 
         RetrofitUtil.getInstance().createService("http://api.example/").binding(RxSPTool.b(getContext(),"myToken"),inviteCode)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<Object>(getContext()) {
                     @Override
@@ -208,7 +208,7 @@ public final class MinePresenter extends MvpPresenter<MineContract.View> impleme
     public void getType2(Map<String,String> map) {
 
         RetrofitUtil.getInstance().createService("http://api.example/").getType(map)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<List<Classification.DataBean>>(getContext()) {
                     @Override
@@ -233,7 +233,7 @@ public final class MinePresenter extends MvpPresenter<MineContract.View> impleme
         map.put("page",String.valueOf(shopPage));
 
         RetrofitUtil.getInstance().createService("http://api.example/").getShopList(map)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<List<ShopList.DataBean>>(getContext()) {
                     @Override

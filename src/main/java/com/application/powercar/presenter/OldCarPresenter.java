@@ -36,7 +36,7 @@ public final class OldCarPresenter extends MvpPresenter<OldCarContract.View> imp
     public void loadOldCarList(Map map) {
          RetrofitUtil.getInstance().createService("https://server.example/")
                  .getOldCarList(map)
-                 .subscribeOn(Schedulers.b())
+                 .subscribeOn(Schedulers.io())
                  .observeOn(AndroidSchedulers.mainThread())
                  .subscribe(new BaseObserver<OldCarList.DataBeanX>(getContext()) {
                      @Override
@@ -63,7 +63,7 @@ public final class OldCarPresenter extends MvpPresenter<OldCarContract.View> imp
     public void loadOldCarDetails(int id) {
         RetrofitUtil.getInstance().createService("https://server.example/")
                 .getOldCarDetails(id)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<OldCarDetails.DataBean>(getContext()) {
                     @Override
@@ -93,7 +93,7 @@ public final class OldCarPresenter extends MvpPresenter<OldCarContract.View> imp
         map.put("page",String.valueOf(pageIndex));
         RetrofitUtil.getInstance().createService("https://server.example/")
                 .getRecord(RxSPTool.b(getContext(),"myToken"),map)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<Record>(getContext()) {
                     @Override
@@ -140,7 +140,7 @@ public final class OldCarPresenter extends MvpPresenter<OldCarContract.View> imp
         map.put("page",String.valueOf(pageIndex));
         RetrofitUtil.getInstance().createService("https://server.example/")
                 .getbeansWithdrawLogs(RxSPTool.b(getContext(),"myToken"),map)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<beansWithdrawLogs>(getContext()) {
                     @Override

@@ -42,7 +42,7 @@ public final class OnLinePresenter extends MvpPresenter<OnLineContract.View> imp
     public void loadTypes(Map<String, String> map) {
         RetrofitUtil.getInstance().createService("https://server.example/")
                 .getType(map)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<List<Classification.DataBean>>(getContext()) {
                     @Override
@@ -60,7 +60,7 @@ public final class OnLinePresenter extends MvpPresenter<OnLineContract.View> imp
     public void loadUpGoodsInfo(int id) {
         RetrofitUtil.getInstance().createService("https://server.example/")
                 .getUpGoodsInfo(id)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<OnlineDetails.DataBean>(getContext()) {
                     @Override
@@ -86,7 +86,7 @@ public final class OnLinePresenter extends MvpPresenter<OnLineContract.View> imp
         map.put("page", String.valueOf(goodsPageIndex));
         RetrofitUtil.getInstance().createService("https://server.example/")
                 .getUserGetUpGoods(map)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<UpGoods>(getContext()) {
 
@@ -134,7 +134,7 @@ public final class OnLinePresenter extends MvpPresenter<OnLineContract.View> imp
         map.put("page", String.valueOf(shopPageIndex));
         RetrofitUtil.getInstance().createService("https://server.example/")
                 .getUpShopList(map)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<List<GoHomeShop>>(getContext()) {
                     @Override
@@ -163,7 +163,7 @@ public final class OnLinePresenter extends MvpPresenter<OnLineContract.View> imp
     public void loadTradeOne() {
         RetrofitUtil.getInstance().createService("https://server.example/")
                 .getTradeOneArr(2)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<List<GoHomeBat>>(getContext()) {
                     @Override
@@ -189,7 +189,7 @@ public final class OnLinePresenter extends MvpPresenter<OnLineContract.View> imp
     public void loadUpShopDetails(int id) {
         RetrofitUtil.getInstance().createService("https://server.example/")
                 .getUpShopDetails(id)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<UpShop>(getContext()) {
                     @Override
@@ -210,7 +210,7 @@ public final class OnLinePresenter extends MvpPresenter<OnLineContract.View> imp
     public void loadDrawList(Map<String, String> map) {
         RetrofitUtil.getInstance().createService("https://server.example/")
                 .getDrawList(map)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<LotteryList>(getContext()) {
                     @Override
@@ -236,7 +236,7 @@ public final class OnLinePresenter extends MvpPresenter<OnLineContract.View> imp
         map.put("page", String.valueOf(bargainPageIndex));
         RetrofitUtil.getInstance().createService("https://server.example/")
                 .getBargainUserList(map)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<BargainUserList>(getContext()) {
                     @Override

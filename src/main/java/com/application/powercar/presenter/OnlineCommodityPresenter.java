@@ -42,7 +42,7 @@ public final class OnlineCommodityPresenter extends MvpPresenter<OnlineCommodity
     public void addGoods(Map<String, String> map) {
         RetrofitUtil.getInstance().createService("https://server.example/")
                 .goodsAdd(RxSPTool.b(getContext(), "myToken"), map)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<Object>(getContext()) {
                     @Override
@@ -61,7 +61,7 @@ public final class OnlineCommodityPresenter extends MvpPresenter<OnlineCommodity
     public void deleteUpGoods(int id) {
         RetrofitUtil.getInstance().createService("https://server.example/")
                 .upGoodsDel(RxSPTool.b(getContext(), "myToken"), id)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<Object>(getContext()) {
                     @Override
@@ -80,7 +80,7 @@ public final class OnlineCommodityPresenter extends MvpPresenter<OnlineCommodity
     public void editUpGoods(Map<String, String> map) {
         RetrofitUtil.getInstance().createService("https://server.example/")
                 .upGoodsEdit(RxSPTool.b(getContext(), "myToken"), map)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<Object>(getContext()) {
                     @Override
@@ -102,7 +102,7 @@ public final class OnlineCommodityPresenter extends MvpPresenter<OnlineCommodity
     public void setGoodsSale(int id, int isSale) {
         RetrofitUtil.getInstance().createService("https://server.example/")
                 .setUpGoodsSale(RxSPTool.b(getContext(), "myToken"), id, isSale)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<Object>(getContext()) {
                     @Override
@@ -125,7 +125,7 @@ public final class OnlineCommodityPresenter extends MvpPresenter<OnlineCommodity
     public void loadGoodsInfo(int id) {
         RetrofitUtil.getInstance().createService("https://server.example/")
                 .getUpGoodsInfo(id)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<OnlineDetails.DataBean>(getContext()) {
                     @Override
@@ -152,7 +152,7 @@ public final class OnlineCommodityPresenter extends MvpPresenter<OnlineCommodity
     public void loadTags() {
         RetrofitUtil.getInstance().createService("https://server.example/")
                 .geTags()
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<List<OnLineCommodity.DataBean.TagsBean>>(getContext()) {
                     @Override
@@ -178,7 +178,7 @@ public final class OnlineCommodityPresenter extends MvpPresenter<OnlineCommodity
     public void loadGoodsTypes() {
         RetrofitUtil.getInstance().createService("https://server.example/")
                 .getUpGoodsType()
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<List<IndustryCategory>>(getContext()) {
                     @Override
@@ -207,7 +207,7 @@ public final class OnlineCommodityPresenter extends MvpPresenter<OnlineCommodity
         MultipartBody.Part part = MultipartBody.Part.createFormData("image", file.getName(), fileRQ);
         RetrofitUtil.getInstance().createService("https://server.example/")
                 .uploadImage(part)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<UploadImage>(getContext()) {
                     @Override
@@ -243,7 +243,7 @@ public final class OnlineCommodityPresenter extends MvpPresenter<OnlineCommodity
         map.put("page", String.valueOf(pageIndex));
         RetrofitUtil.getInstance().createService("https://server.example/")
                 .getShopGetUpGoods(RxSPTool.b(getContext(), "myToken"), map)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<OnLineCommodity>(getContext()) {
                     @Override

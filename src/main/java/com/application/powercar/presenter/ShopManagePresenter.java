@@ -46,7 +46,7 @@ public final class ShopManagePresenter extends MvpPresenter<ShopManageContract.V
                         RequestBody.create(MediaType.parse("image/*"), f));
         RetrofitUtil.getInstance().createService("http://api.example/")
                 .uploadImage(imageBody)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<UploadImage>(getContext()) {
                     @Override
@@ -74,7 +74,7 @@ public final class ShopManagePresenter extends MvpPresenter<ShopManageContract.V
     public void loadCategories() {
         RetrofitUtil.getInstance().createService("http://api.example/")
                 .getCategoryList()
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<List<ShopCategory>>(getContext()) {
                     @Override
@@ -100,7 +100,7 @@ public final class ShopManagePresenter extends MvpPresenter<ShopManageContract.V
     public void loadGoodsTypes() {
         RetrofitUtil.getInstance().createService("http://api.example/")
                 .goodsTypeArr()
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<List<IndustryCategory>>(getContext()) {
                     @Override
@@ -126,7 +126,7 @@ public final class ShopManagePresenter extends MvpPresenter<ShopManageContract.V
     public void loadIndustryCategories() {
         RetrofitUtil.getInstance().createService("http://api.example/")
                 .getIndustryCategory()
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<List<IndustryCategory>>(getContext()) {
                     @Override
@@ -150,7 +150,7 @@ public final class ShopManagePresenter extends MvpPresenter<ShopManageContract.V
     public void checkShop2() {
         RetrofitUtil.getInstance().createService("http://api.example/")
                 .checkShop(RxSPTool.b(getContext(), "myToken"))
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<ShopManage>(getContext()) {
                     @Override
@@ -182,7 +182,7 @@ public final class ShopManagePresenter extends MvpPresenter<ShopManageContract.V
     public void updateShopInfo2(Map<String, String> map, String shopInfo) {
         RetrofitUtil.getInstance().createService("http://api.example/")
                 .updateShopInfo(RxSPTool.b(getContext(), "myToken"), map)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<ShopUpdate>(getContext()) {
                     @Override
@@ -206,7 +206,7 @@ public final class ShopManagePresenter extends MvpPresenter<ShopManageContract.V
     public void addCommodity2(Map<String, String> map) {
         RetrofitUtil.getInstance().createService("http://api.example/")
                 .addCommodity(RxSPTool.b(getContext(), "myToken"), map)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver(getContext()) {
                     @Override

@@ -45,7 +45,7 @@ public final class ShopPresenter extends MvpPresenter<ShopContract.View> impleme
         map.put("page", String.valueOf(shopListPage));
         RetrofitUtil.getInstance().createService("http://api.example/")
                 .getShopList(map)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<List<ShopList.DataBean>>(getContext()) {
                     @Override
@@ -85,7 +85,7 @@ public final class ShopPresenter extends MvpPresenter<ShopContract.View> impleme
         map.put("page", String.valueOf(shopDetailsPage));
         RetrofitUtil.getInstance().createService("http://api.example/")
                 .getShopDetails(map)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<ShopDetails.DataBean>(getContext()) {
                     @Override
@@ -117,7 +117,7 @@ public final class ShopPresenter extends MvpPresenter<ShopContract.View> impleme
     public void loadEvaluationDetails(int page) {
         RetrofitUtil.getInstance().createService("http://api.example/")
                 .getEvaluationDetails(page)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<EvaluationDetails.DataBean>(getContext()) {
                     @Override
@@ -138,7 +138,7 @@ public final class ShopPresenter extends MvpPresenter<ShopContract.View> impleme
     public void loadProductList(Map<String, String> map) {
         RetrofitUtil.getInstance().createService("http://api.example/")
                 .getProductList(map)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<ProductList.DataBeanX>(getContext()) {
                     @Override
@@ -158,7 +158,7 @@ public final class ShopPresenter extends MvpPresenter<ShopContract.View> impleme
     public void loadMessages() {
         RetrofitUtil.getInstance().createService("http://api.example/")
                 .getMsg(RxSPTool.b(getContext(), "myToken"))
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<List<Message>>(getContext()) {
                     @Override
@@ -183,7 +183,7 @@ public final class ShopPresenter extends MvpPresenter<ShopContract.View> impleme
     public void loadShopCategories() {
         RetrofitUtil.getInstance().createService("http://api.example/")
                 .getCategoryList()
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<List<ShopCategory>>(getContext()) {
                     @Override
@@ -209,7 +209,7 @@ public final class ShopPresenter extends MvpPresenter<ShopContract.View> impleme
     public void loadAds() {
         RetrofitUtil.getInstance().createService("http://api.example/")
                 .getAds("MD_BANNER")
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<List<Index.AdsBean>>(getContext()) {
                     @Override
@@ -229,7 +229,7 @@ public final class ShopPresenter extends MvpPresenter<ShopContract.View> impleme
         // pid is forwarded as given, and the resulting list reaches the view unchecked.
         RetrofitUtil.getInstance().createService("http://api.example/")
                 .getTradeTwoArr(pid)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<List<TradeTwoArr>>(getContext()) {
                     @Override

@@ -55,7 +55,7 @@ public final class VipPresenter extends MvpPresenter<VipContract.View> implement
     public void loadAward() {
         RetrofitUtil.getInstance().createService("https://api.example/")
                 .getAward(RxSPTool.b(getContext(), "myToken"))
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer() {
                     @Override
@@ -95,7 +95,7 @@ public final class VipPresenter extends MvpPresenter<VipContract.View> implement
     public void loadPersonal(String token) {
         RetrofitUtil.getInstance().createService("https://api.example/")
                 .getPersonal(token)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<List<Personal.DataBean>>(getContext()) {
                     @Override
@@ -124,7 +124,7 @@ public final class VipPresenter extends MvpPresenter<VipContract.View> implement
     public void loadMoney() {
         RetrofitUtil.getInstance().createService("https://api.example/")
                 .getMoney(RxSPTool.b(getContext(), "myToken"))
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver(getContext()) {
                     @Override
@@ -156,7 +156,7 @@ public final class VipPresenter extends MvpPresenter<VipContract.View> implement
 
         RetrofitUtil.getInstance().createService("https://api.example/")
                 .getWalletList(RxSPTool.b(getContext(), "myToken"), map)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<Wallet>(getContext()) {
 
@@ -212,7 +212,7 @@ public final class VipPresenter extends MvpPresenter<VipContract.View> implement
     public void loadAddressList() {
         RetrofitUtil.getInstance().createService("https://api.example/")
                 .getAddressList(RxSPTool.b(getContext(), "myToken"))
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<List<Address>>(getContext()) {
                     @Override
@@ -240,7 +240,7 @@ public final class VipPresenter extends MvpPresenter<VipContract.View> implement
     public void createGoodsOrder(int id, int number, int address, String delivery_time) {
         RetrofitUtil.getInstance().createService("https://api.example/")
                 .makeGoodsOrder(RxSPTool.b(getContext(), "myToken"), id, number, address, delivery_time)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<MakeCommodityOrder>(getContext()) {
                     @Override
@@ -268,7 +268,7 @@ public final class VipPresenter extends MvpPresenter<VipContract.View> implement
     public void loadTeam() {
         RetrofitUtil.getInstance().createService("https://api.example/")
                 .getTeam(RxSPTool.b(getContext(), "myToken"))
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<Team>(getContext()) {
                     @Override
@@ -295,7 +295,7 @@ public final class VipPresenter extends MvpPresenter<VipContract.View> implement
     public void submitPayOrder(String id, String way) {
         RetrofitUtil.getInstance().createService("https://api.example/")
                 .payOrder(id, way)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<String>(getContext()) {
                     @Override
@@ -321,7 +321,7 @@ public final class VipPresenter extends MvpPresenter<VipContract.View> implement
     public void loadPayMethods() {
         RetrofitUtil.getInstance().createService("https://api.example/")
                 .payMethod()
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<List<PayWay.DataBean>>(getContext()) {
                     @Override
@@ -345,7 +345,7 @@ public final class VipPresenter extends MvpPresenter<VipContract.View> implement
     public void loadVipGoods(Map<String, String> map) {
         RetrofitUtil.getInstance().createService("https://api.example/")
                 .getVipGoodsList(RxSPTool.b(getContext(), "myToken"), map)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<VipList>(getContext()) {
                     @Override
@@ -368,7 +368,7 @@ public final class VipPresenter extends MvpPresenter<VipContract.View> implement
     public void createUpOrder(int id, String orderSn, int number, String name) {
         RetrofitUtil.getInstance().createService("https://api.example/")
                 .makeUpOrder(RxSPTool.b(getContext(), "myToken"), id, orderSn, number, name)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<MakeUpOrder>(getContext()) {
                     @Override
@@ -394,7 +394,7 @@ public final class VipPresenter extends MvpPresenter<VipContract.View> implement
     public void createBargainOrder(int id, String orderSn, int number, String name) {
         RetrofitUtil.getInstance().createService("https://api.example/")
                 .makeBargainOrder(RxSPTool.b(getContext(), "myToken"), id, orderSn, number, name)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<MakeBargainOrder>(getContext()) {
                     @Override
@@ -417,7 +417,7 @@ public final class VipPresenter extends MvpPresenter<VipContract.View> implement
     public void loadLevel() {
         RetrofitUtil.getInstance().createService("https://api.example/")
                 .getLevel(RxSPTool.b(getContext(), "myToken"))
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<Level>(getContext()) {
                     @Override
@@ -440,7 +440,7 @@ public final class VipPresenter extends MvpPresenter<VipContract.View> implement
     public void loadPayBeans(String id, String start_time, String end_time) {
         RetrofitUtil.getInstance().createService("https://api.example/")
                 .getpayBeans(RxSPTool.b(getContext(), "myToken"), id, start_time, end_time)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<String>(getContext()) {
                     @Override
@@ -469,7 +469,7 @@ public final class VipPresenter extends MvpPresenter<VipContract.View> implement
     public void loadTeamCount() {
         RetrofitUtil.getInstance().createService("https://api.example/")
                 .myTeamCount(RxSPTool.b(getContext(), "myToken"))
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<TeamCount>(getContext()) {
                     @Override
@@ -497,7 +497,7 @@ public final class VipPresenter extends MvpPresenter<VipContract.View> implement
     public void loadTeamList(String type, int page) {
         RetrofitUtil.getInstance().createService("https://api.example/")
                 .myTeamList(RxSPTool.b(getContext(), "myToken"), type, page)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<List<TeamList>>(getContext()) {
                     @Override

@@ -13,8 +13,8 @@ public class InitHelper {
      */
     public static void init(Application app, boolean isDebug) {
         if (isDebug) {//调试模式下打开ARouter的调试开关
-            ARouter.d();
-            ARouter.b();
+            ARouter.openLog();
+            ARouter.openDebug();
         }
         ARouter.init(app);
     }

@@ -347,8 +347,8 @@ public class CameraTestActivity extends MvpActivity implements CameraContract.Vi
     public void getUploadImg(UploadImage uploadImage) {
         // The preview loads host plus path, but only the path is kept and later sent as the cover.
         Glide.with(this).load(uploadImage.getHost() + uploadImage.getPath())
-                .f()
-                .c(RxImageTool.a(150.0F))
+                .fitCenter()
+                .override(RxImageTool.a(150.0F))
                 .into(ivShowImg);
         coverPath = uploadImage.getPath();
     }

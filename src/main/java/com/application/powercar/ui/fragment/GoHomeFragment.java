@@ -262,10 +262,10 @@ public final class GoHomeFragment extends MvpLazyFragment implements OnLineContr
                         title.setText(dataBean.getGoods_name());
                         price .setText(dataBean.getGoods_price());
                         RequestOptions options = new RequestOptions();
-                        options.diskCacheStrategy(DiskCacheStrategy.d);
-                        options.j();
-                        options.b(true);
-                        Glide.with(itemView).b(options).load("http://img.shop.example/"+dataBean.getGoods_img()).a(R.drawable.image_loading).b(R.drawable.image_load_err).e().c(RxImageTool.b(90)).into(commodityImg);
+                        options.diskCacheStrategy(DiskCacheStrategy.RESOURCE);
+                        options.dontAnimate();
+                        options.skipMemoryCache(true);
+                        Glide.with(itemView).applyDefaultRequestOptions(options).load("http://img.shop.example/"+dataBean.getGoods_img()).placeholder(R.drawable.image_loading).error(R.drawable.image_load_err).centerCrop().override(RxImageTool.b(90)).into(commodityImg);
                     }
                 };
             }
@@ -490,7 +490,7 @@ public final class GoHomeFragment extends MvpLazyFragment implements OnLineContr
             // Only the first lottery in the list is shown. Its id is reused later by the card
             // click.
             LotteryList.DataBean dataBean = lotteryListBaseResult.getData().getData().get(0);
-            Glide.with(getAttachActivity()).load("http://img.shop.example/" + dataBean.getImg().get(0)).a(0.1f).j().c(RxDeviceTool.a((Context) getAttachActivity())).into(ivGoAwardCommodity);
+            Glide.with(getAttachActivity()).load("http://img.shop.example/" + dataBean.getImg().get(0)).thumbnail(0.1f).dontAnimate().override(RxDeviceTool.a((Context) getAttachActivity())).into(ivGoAwardCommodity);
             tvGoAwardName.setText(String.format(getString(R.string.award_commodity), dataBean.getTitle()));
             // Type 1 lotteries draw at a fixed end time. Other types draw once the participant
             // count reaches the maximum.

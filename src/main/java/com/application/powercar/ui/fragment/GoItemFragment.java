@@ -169,16 +169,16 @@ public final class GoItemFragment extends MvpLazyFragment implements MineContrac
                         tv_price.setText(dataBean.getGoods_price());
 
                         RequestOptions options = new RequestOptions();
-                        options.a(DiskCacheStrategy.d)
-                                .j()
-                                .b(true);
+                        options.diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                                .dontAnimate()
+                                .skipMemoryCache(true);
                         Glide
-                                .a(itemView)
-                                .b(options)
-                                .a("http://images.shop.example/"+dataBean.getGoods_img())
-                                .a(R.drawable.image_loading)
-                                .b(R.drawable.image_load_err)
-                                .a(iv);
+                                .with(itemView)
+                                .applyDefaultRequestOptions(options)
+                                .load("http://images.shop.example/"+dataBean.getGoods_img())
+                                .placeholder(R.drawable.image_loading)
+                                .error(R.drawable.image_load_err)
+                                .into(iv);
                     }
                 };
             }
@@ -205,10 +205,10 @@ public final class GoItemFragment extends MvpLazyFragment implements MineContrac
                 // Image loads are paused while the list scrolls and resumed once it settles, so
                 // flinging does not start requests for rows that pass by.
                 if (newState == SCROLL_STATE_IDLE)
-                    Glide.b(recyclerView.getContext()).b();
+                    Glide.with(recyclerView.getContext()).resumeRequests();
                 else
                     // pause
-                    Glide.b(recyclerView.getContext()).a();
+                    Glide.with(recyclerView.getContext()).pauseRequests();
             }
         });
 
@@ -357,13 +357,13 @@ public final class GoItemFragment extends MvpLazyFragment implements MineContrac
             // string would throw NumberFormatException.
             public void bindItem(BGABanner banner, ImageView itemView, String url, int position) {
                 Glide
-                        .b(GoItemFragment.this.getContext())
-                        .a(!url.startsWith("http") ? (Object) Integer.valueOf(Integer.parseInt(url)) : (Object) url)
-                        .a(R.drawable.shop_icon_xq)
-                        .b(R.drawable.shop_icon_xq)
-                        .f()
-                        .j()
-                        .a(itemView);
+                        .with(GoItemFragment.this.getContext())
+                        .load(!url.startsWith("http") ? (Object) Integer.valueOf(Integer.parseInt(url)) : (Object) url)
+                        .placeholder(R.drawable.shop_icon_xq)
+                        .error(R.drawable.shop_icon_xq)
+                        .fitCenter()
+                        .dontAnimate()
+                        .into(itemView);
             }
         });
 

@@ -213,10 +213,10 @@ public final class IntroductionFragment extends MvpLazyFragment implements ShopC
         // Only the first shop image is used, and it is only used when the list is not empty. With
         // an empty list, imageView10 keeps its previous content and gets no click listener.
         if (data.getInfo().getShop_img().size() != 0) {
-            Glide.a(getAttachActivity())
-                    .a("http://api.example/" + data.getInfo().getShop_img().get(0))
-                    .a(R.drawable.zw_icon_xiao)
-                    .b(R.drawable.zw_icon_xiao).a(imageView10);
+            Glide.with(getAttachActivity())
+                    .load("http://api.example/" + data.getInfo().getShop_img().get(0))
+                    .placeholder(R.drawable.zw_icon_xiao)
+                    .error(R.drawable.zw_icon_xiao).into(imageView10);
             imageView10.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

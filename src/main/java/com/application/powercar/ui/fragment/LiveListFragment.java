@@ -106,13 +106,13 @@ public final class LiveListFragment extends MvpLazyFragment<HomeActivity> implem
                         ImageView ivAliveHeader = itemView.findViewById(R.id.iv_alive_header);
                         TextView tvAliveName = itemView.findViewById(R.id.tv_alive_name);
                         TextView tvAliveUserNum = itemView.findViewById(R.id.tv_alive_user_num);
-                        Glide.a(itemView).c()
-                                .f()
-                                .a("http://api.example/".concat(dataBean.getCover_adr()))
-                                .a(R.drawable.image_loading)
-                                .b(R.drawable.image_load_err)
-                                .a(0.1f)//原始图片的 10%
-                                .a(ivAliveHeader);
+                        Glide.with(itemView).asBitmap()
+                                .fitCenter()
+                                .load("http://api.example/".concat(dataBean.getCover_adr()))
+                                .placeholder(R.drawable.image_loading)
+                                .error(R.drawable.image_load_err)
+                                .thumbnail(0.1f)//原始图片的 10%
+                                .into(ivAliveHeader);
                         tvAliveName.setText(dataBean.getAlive_name());
                         //随機数
                         int num = RandomUntil.a(300, 400);
@@ -241,8 +241,8 @@ public final class LiveListFragment extends MvpLazyFragment<HomeActivity> implem
                 // A string beginning with "http" is loaded as a URL. Any other string is parsed as
                 // a drawable resource id, which is how the placeholder entry is stored. A string
                 // that is not numeric throws NumberFormatException.
-                Glide.b(getContext()).a(resource.startsWith("http") ? (Object) resource : (Object) Integer.parseInt(resource))
-                        .a(R.drawable.shop_icon_xq).b(R.drawable.shop_icon_xq).f().j().a(bannerImageView);
+                Glide.with(getContext()).load(resource.startsWith("http") ? (Object) resource : (Object) Integer.parseInt(resource))
+                        .placeholder(R.drawable.shop_icon_xq).error(R.drawable.shop_icon_xq).fitCenter().dontAnimate().into(bannerImageView);
             }
         });
         // The banner data is filled only once. If ads arrive again, the adapter is replaced but

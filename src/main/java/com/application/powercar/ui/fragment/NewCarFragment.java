@@ -201,10 +201,10 @@ public final class NewCarFragment extends MvpLazyFragment implements HomeContrac
             public void loadBannerImage(BGABanner banner, ImageView imageView, String url, int position) {
                 Glide.with(getContext())
                         .load(url)
-                        .a(R.drawable.shop_icon_xq)
-                        .b(R.drawable.shop_icon_xq)
-                        .f()
-                        .j()
+                        .placeholder(R.drawable.shop_icon_xq)
+                        .error(R.drawable.shop_icon_xq)
+                        .fitCenter()
+                        .dontAnimate()
                         .into(imageView);
             }
         });

@@ -257,13 +257,13 @@ public final class ShopFragment extends MvpLazyFragment implements ShopContract.
                 // A model starting with "http" is loaded as a remote URL. Anything else must be a
                 // drawable resource id in decimal form, as added when there are no ads, or
                 // parseInt throws.
-                RequestBuilder<Drawable> builder = Glide.b(getContext())
-                        .a(model.startsWith("http")?model:Integer.parseInt(model))
-                        .a(R.drawable.shop_icon_xq)
-                        .b(R.drawable.shop_icon_xq)
-                        .f()
-                        .j();
-                builder.a(itemView);
+                RequestBuilder<Drawable> builder = Glide.with(getContext())
+                        .load(model.startsWith("http")?model:Integer.parseInt(model))
+                        .placeholder(R.drawable.shop_icon_xq)
+                        .error(R.drawable.shop_icon_xq)
+                        .fitCenter()
+                        .dontAnimate();
+                builder.into(itemView);
             }
         });
 
@@ -380,12 +380,12 @@ public final class ShopFragment extends MvpLazyFragment implements ShopContract.
                         if (getData().get(position).getShop_img().size()==0){
                             shopImage.setImageDrawable(getDrawable(R.drawable.no_icon_img));
                         }else {
-                            RequestBuilder<Drawable> builder = Glide.b(itemView.getContext())
-                                    .a("http://media.example/" + getData().get(position).getShop_img().get(0))
-                                    .a(R.drawable.zw_icon_xiao)
-                                    .b(R.drawable.zw_icon_xiao)
-                                    .a(RxImageTool.b((float) 100), RxImageTool.b((float) 100));
-                            builder.a(shopImage);
+                            RequestBuilder<Drawable> builder = Glide.with(itemView.getContext())
+                                    .load("http://media.example/" + getData().get(position).getShop_img().get(0))
+                                    .placeholder(R.drawable.zw_icon_xiao)
+                                    .error(R.drawable.zw_icon_xiao)
+                                    .override(RxImageTool.b((float) 100), RxImageTool.b((float) 100));
+                            builder.into(shopImage);
                         }
                         title.setText(getData().get(position).getShop_name());
                         score.setText(String.valueOf(getData().get(position).getScore()));

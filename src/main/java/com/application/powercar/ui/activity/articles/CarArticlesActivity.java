@@ -93,8 +93,8 @@ public class CarArticlesActivity extends MvpActivity {
                         .load(model)
                         .placeholder(R.drawable.shop_icon_xq)
                         .error(R.drawable.shop_icon_xq)
-                        .f()
-                        .j()
+                        .fitCenter()
+                        .dontAnimate()
                         .into(itemView);
             }
         });

@@ -96,20 +96,20 @@ public class MyInviteNumActivity extends MvpActivity {
 
         Glide.with(this)
                 .load(userInfo.getAvatar())
-                .a(DiskCacheStrategy.b)
-                .b(true)
-                .i()
-                .a(0.1f)
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
+                .skipMemoryCache(true)
+                .circleCrop()
+                .thumbnail(0.1f)
                 .into(ivInviteHeader);
         // The image source is inviteUrl followed by the invitation code. inviteUrl is a field
         // initializer, so it is already set when initView runs even though it is declared further
         // down.
         Glide.with(this)
                 .load(RxQRCode.b(inviteUrl+userInfo.getInvitation_code()))//二维码资源
-                .a(DiskCacheStrategy.b)
-                .b(true)
-                .a(0.1f)
-                .c(RxImageTool.b(72.0f))
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
+                .skipMemoryCache(true)
+                .thumbnail(0.1f)
+                .override(RxImageTool.b(72.0f))
                 .into(ivInviteImg);
         // The user name passes through CarHelper.formatName before it goes into the my_invite_name
         // format string; the invitation code goes into my_invite_num unchanged.

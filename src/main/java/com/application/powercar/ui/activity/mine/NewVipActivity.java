@@ -171,9 +171,9 @@ public class NewVipActivity extends MvpActivity implements VipContract.View {
                         // The image address is a fixed base address followed by the first entry of
                         // goods_img, so each item needs at least one image path.
                         Glide.with(NewVipActivity.this.getActivity())
-                                .c()
+                                .asBitmap()
                                 .load("http://shop.example/" + dataBean.getGoods_img().get(0))
-                                .a(0.1f)
+                                .thumbnail(0.1f)
                                 .into(ivImg);
                     }
                 };
@@ -234,9 +234,9 @@ public class NewVipActivity extends MvpActivity implements VipContract.View {
                         tvDetail.setText(dataBean.getGoods_name());
                         tvPrice.setText("¥" + dataBean.getGoods_price());
                         Glide.with(NewVipActivity.this.getActivity())
-                                .c()
+                                .asBitmap()
                                 .load("http://shop.example/" + dataBean.getGoods_img().get(0))
-                                .a(0.1f)
+                                .thumbnail(0.1f)
                                 .into(ivImg);
                     }
                 };
@@ -298,9 +298,9 @@ public class NewVipActivity extends MvpActivity implements VipContract.View {
                         tvDetail.setText(dataBean.getGoods_name());
                         tvPrice.setText("¥" + dataBean.getGoods_price());
                         Glide.with(NewVipActivity.this.getActivity())
-                                .c()
+                                .asBitmap()
                                 .load("http://shop.example/" + dataBean.getGoods_img().get(0))
-                                .a(0.1f)
+                                .thumbnail(0.1f)
                                 .into(ivImg);
                     }
                 };

@@ -161,7 +161,7 @@ public class GarageActivity extends MvpActivity implements HomeContract.View {
                             tvDefault.setClickable(true);
                         }
 
-                        ((RequestBuilder) Glide.b(itemView.getContext()).a("http://img.example/" + bean.getBrand_logo()).a(RxImageTool.b(100.0F),RxImageTool.b(100.0F))).a(ivCarLogo);
+                        ((RequestBuilder) Glide.with(itemView.getContext()).load("http://img.example/" + bean.getBrand_logo()).override(RxImageTool.b(100.0F),RxImageTool.b(100.0F))).into(ivCarLogo);
 
                         // When the brand and series names share their first two characters, only
                         // the series name is shown; otherwise both are joined. For example, brand

@@ -162,10 +162,10 @@ public class OldCarDetailsActivity extends MvpActivity implements OldCarContract
             private void loadBannerImage(BGABanner banner, ImageView itemView, String model, int position) {
                 Glide.with(OldCarDetailsActivity.this)
                         .load("http://cdn.example/" + model)
-                        .a(R.drawable.zw_icon_da)
-                        .b(R.drawable.zw_icon_da)
-                        .f()
-                        .j()
+                        .placeholder(R.drawable.zw_icon_da)
+                        .error(R.drawable.zw_icon_da)
+                        .fitCenter()
+                        .dontAnimate()
                         .into(itemView);
             }
         });

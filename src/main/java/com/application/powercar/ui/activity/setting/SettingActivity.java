@@ -299,7 +299,7 @@ public class SettingActivity extends MvpActivity implements View.OnClickListener
             case 7:
                 // Clearing runs in a fixed order: a Glide call on the main thread, another on a
                 // new thread, then ImageLoader and CacheDataManager.
-                Glide.a((Context) getActivity()).f();
+                Glide.get((Context) getActivity()).clearMemory();
                 new Thread(this::clearGlideMemory).start();
                 ImageLoader.clear(SettingActivity.this);
                 CacheDataManager.clearAllCache(SettingActivity.this);
@@ -318,7 +318,7 @@ public class SettingActivity extends MvpActivity implements View.OnClickListener
      * This runs only on the plain thread started in case 7, off the main thread.
      */
     private void clearGlideMemory() {
-        Glide.a((Context) getActivity()).g();
+        Glide.get((Context) getActivity()).clearDiskCache();
     }
 
     /**

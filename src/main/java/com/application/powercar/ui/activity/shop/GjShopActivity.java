@@ -285,12 +285,12 @@ public class GjShopActivity extends MvpActivity implements ShopContract.View{
                         if (getData().get(position).getShop_img().size()==0){
                             shopImage.setImageDrawable(getDrawable(R.drawable.no_icon_img));
                         }else{
-                            Glide.b(itemView.getContext())
-                                    .a("http://media.example/"+getData().get(position).getShop_img().get(0))
-                                    .a(R.drawable.zw_icon_xiao)
-                                    .b(R.drawable.zw_icon_xiao)
-                                    .a(RxImageTool.b(100f),RxImageTool.b(100f))
-                                    .a(shopImage);
+                            Glide.with(itemView.getContext())
+                                    .load("http://media.example/"+getData().get(position).getShop_img().get(0))
+                                    .placeholder(R.drawable.zw_icon_xiao)
+                                    .error(R.drawable.zw_icon_xiao)
+                                    .override(RxImageTool.b(100f),RxImageTool.b(100f))
+                                    .into(shopImage);
                         }
 
                         titleView.setText(getData().get(position).getShop_name());

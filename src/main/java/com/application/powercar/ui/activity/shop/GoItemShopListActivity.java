@@ -172,8 +172,8 @@ public class GoItemShopListActivity extends MvpActivity implements MineContract.
                             // prefix and sized to 100 by 100 as converted by RxImageTool.
                             Glide.with(itemView.getContext())
                                     .load("http://images.example/" + getData().get(position).getShop_img().get(0))
-                                    .a(R.drawable.zw_icon_xiao)
-                                    .b(R.drawable.zw_icon_xiao)
+                                    .placeholder(R.drawable.zw_icon_xiao)
+                                    .error(R.drawable.zw_icon_xiao)
                                     .override(RxImageTool.b(100), RxImageTool.b(100))
                                     .into(shopImage);
                         }

@@ -288,13 +288,13 @@ public class NewShopDetailsActivity extends MvpActivity implements ShopContract.
             public void loadBannerImage(BGABanner banner, ImageView imageView, String model, int position) {
                 // Each model is a relative path appended to the CDN host. zw_icon_da is used as
                 // the placeholder and error image.
-                Glide.a(NewShopDetailsActivity.this)
-                        .a("http://cdn.example/" + model)
-                        .a(R.drawable.zw_icon_da)
-                        .b(R.drawable.zw_icon_da)
-                        .f()
-                        .j()
-                        .a(imageView);
+                Glide.with(NewShopDetailsActivity.this)
+                        .load("http://cdn.example/" + model)
+                        .placeholder(R.drawable.zw_icon_da)
+                        .error(R.drawable.zw_icon_da)
+                        .fitCenter()
+                        .dontAnimate()
+                        .into(imageView);
             }
         });
         // An empty image list is replaced by one empty path, so the banner still has one page and
@@ -417,11 +417,11 @@ public class NewShopDetailsActivity extends MvpActivity implements ShopContract.
                         tvReply = view.findViewById(R.id.tv_reply);//回复
                         // Avatar paths are relative to the CDN host and loaded at a fixed 100 by
                         // 100 size in converted units.
-                        Glide.b(itemView.getContext())
-                                .a("http://cdn.example/" + getData().get(p).getPusher().getAvatar())
-                                .i()
-                                .a(RxImageTool.b(100), RxImageTool.b(100))
-                                .a(ivAvatar);
+                        Glide.with(itemView.getContext())
+                                .load("http://cdn.example/" + getData().get(p).getPusher().getAvatar())
+                                .circleCrop()
+                                .override(RxImageTool.b(100), RxImageTool.b(100))
+                                .into(ivAvatar);
                         tvPhone.setText(getData().get(p).getPusher().getUser_name());
                         tvDate.setText(getData().get(p).getCreated_at());
                         tvComment.setText(getData().get(p).getContent());
@@ -452,10 +452,10 @@ public class NewShopDetailsActivity extends MvpActivity implements ShopContract.
                                     @Override
                                     public void onBindView(int p) {
                                         imageView = view.findViewById(R.id.iv_comment_img);
-                                        Glide.b(itemView.getContext())
-                                                .a("http://cdn.example/" + getData().get(p))
-                                                .a(RxImageTool.b(100), RxImageTool.b(100))
-                                                .a(imageView);
+                                        Glide.with(itemView.getContext())
+                                                .load("http://cdn.example/" + getData().get(p))
+                                                .override(RxImageTool.b(100), RxImageTool.b(100))
+                                                .into(imageView);
                                     }
                                 };
                             }
@@ -714,9 +714,9 @@ public class NewShopDetailsActivity extends MvpActivity implements ShopContract.
                 // repeating the brand in the car name.
                 String a = MyApplication.getUserInfo().getUserCarBean().getBrand_name().substring(0, 2);
                 String b = MyApplication.getUserInfo().getUserCarBean().getSeries_name().substring(0, 2);
-                Glide.a(this)
-                        .a("http://cdn.example/" + MyApplication.userInfo.getUserCarBean().getBrand_logo())
-                        .a(ivCarImg);
+                Glide.with(this)
+                        .load("http://cdn.example/" + MyApplication.userInfo.getUserCarBean().getBrand_logo())
+                        .into(ivCarImg);
                 if (a.equals(b)) {
                     tvCarName.setText(MyApplication.getUserInfo().getUserCarBean().getSeries_name());
                 } else {

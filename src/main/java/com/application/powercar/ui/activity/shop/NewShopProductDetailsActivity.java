@@ -234,14 +234,14 @@ public class NewShopProductDetailsActivity extends MvpActivity implements Produc
         bgBanner.setAdapter(new BGABanner.Adapter<ImageView, String>() { //设置轮播图片
             @Override
             public void fillBannerItem(BGABanner banner, ImageView itemView, String model, int position) {
-                Glide.a(NewShopProductDetailsActivity.this)
-                        .a("http://shop.example/" + model)
-                        .a(0.1f)
-                        .a(R.drawable.zw_icon_da)
-                        .b(R.drawable.zw_icon_da)
-                        .f()
-                        .j()
-                        .a(itemView);
+                Glide.with(NewShopProductDetailsActivity.this)
+                        .load("http://shop.example/" + model)
+                        .thumbnail(0.1f)
+                        .placeholder(R.drawable.zw_icon_da)
+                        .error(R.drawable.zw_icon_da)
+                        .fitCenter()
+                        .dontAnimate()
+                        .into(itemView);
             }
         });
         // goods_img supplies one banner page per path.
@@ -284,12 +284,12 @@ public class NewShopProductDetailsActivity extends MvpActivity implements Produc
                     // The path is prefixed with the shop host. The chain delivers a Bitmap to the
                     // SimpleTarget instead of straight into the view, so the code can size the
                     // view from the bitmap's dimensions.
-                    Glide.a(getActivity())
-                            .c()
-                            .a("http://shop.example/" + getData().get(position))
-                            .a(0.1f)
-                            .j()
-                            .a(new SimpleTarget<Bitmap>() {
+                    Glide.with(getActivity())
+                            .asBitmap()
+                            .load("http://shop.example/" + getData().get(position))
+                            .thumbnail(0.1f)
+                            .dontAnimate()
+                            .into(new SimpleTarget<Bitmap>() {
                                 @Override
                                 public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                                     detailImage.setImageBitmap(resource);

@@ -256,11 +256,11 @@ public class ShopDetailsActivity extends MvpActivity implements BGABanner.Adapte
             }
 
             private void loadBannerImage(BGABanner banner, ImageView view, String url, int position) {
-                Glide.a(ShopDetailsActivity.this)
-                        .a("http://images.example/" + url)
-                        .a(R.drawable.zw_icon_da)
-                        .b(R.drawable.zw_icon_da)
-                        .f().j().a(view);
+                Glide.with(ShopDetailsActivity.this)
+                        .load("http://images.example/" + url)
+                        .placeholder(R.drawable.zw_icon_da)
+                        .error(R.drawable.zw_icon_da)
+                        .fitCenter().dontAnimate().into(view);
             }
         });
         // A shop with no images still gets a one-element model list, so the banner always has at
@@ -415,9 +415,9 @@ public class ShopDetailsActivity extends MvpActivity implements BGABanner.Adapte
                         tvSubscript = itemView.findViewById(R.id.tv_subscript);
                         tvScore = itemView.findViewById(R.id.tv_score);
                         tvReply = itemView.findViewById(R.id.tv_reply);
-                        Glide.b(itemView.getContext())
-                                .a("http://images.example/" + getData().get(position12).getPusher().getAvatar())
-                                .i().a(RxImageTool.b(100.0F), RxImageTool.b(100.0F)).a(ivAvatar);
+                        Glide.with(itemView.getContext())
+                                .load("http://images.example/" + getData().get(position12).getPusher().getAvatar())
+                                .circleCrop().override(RxImageTool.b(100.0F), RxImageTool.b(100.0F)).into(ivAvatar);
                         tvPhone.setText(getData().get(position12).getPusher().getUser_name());
                         tvDate.setText(getData().get(position12).getCreated_at());
                         tvComment.setText(getData().get(position12).getContent());
@@ -448,9 +448,9 @@ public class ShopDetailsActivity extends MvpActivity implements BGABanner.Adapte
                                     @Override
                                     public void onBindView(int position13) {
                                         ivCommentImg = itemView.findViewById(R.id.iv_comment_img);
-                                        Glide.b(itemView.getContext())
-                                                .a("http://images.example/" + getData().get(position13))
-                                                .a(RxImageTool.b(100.0F), RxImageTool.b(100.0F)).a(ivCommentImg);
+                                        Glide.with(itemView.getContext())
+                                                .load("http://images.example/" + getData().get(position13))
+                                                .override(RxImageTool.b(100.0F), RxImageTool.b(100.0F)).into(ivCommentImg);
 
                                     }
                                 };
@@ -707,9 +707,9 @@ public class ShopDetailsActivity extends MvpActivity implements BGABanner.Adapte
                 // characters match the brand's, otherwise brand and series joined.
                 String brand_name = MyApplication.getUserInfo().getUserCarBean().getBrand_name().substring(0, 2);
                 String serie_name = MyApplication.getUserInfo().getUserCarBean().getSeries_name().substring(0, 2);
-                Glide.a(this)
-                        .a("http://images.example/" + MyApplication.userInfo.getUserCarBean().getBrand_logo())
-                        .a(ivCarImg);
+                Glide.with(this)
+                        .load("http://images.example/" + MyApplication.userInfo.getUserCarBean().getBrand_logo())
+                        .into(ivCarImg);
                 tvCarName.setText(brand_name.equals(serie_name) ? MyApplication.getUserInfo().getUserCarBean().getSeries_name() : MyApplication.getUserInfo().getUserCarBean().getBrand_name() + MyApplication.getUserInfo().getUserCarBean().getSeries_name());
             }
             // viewFg is shown exactly when the product response held no entries, whatever the car

@@ -262,14 +262,14 @@ public class ShopProductDetailsActivity extends MvpActivity implements ProductCo
                 // Each banner model is a relative path that is appended to a fixed base address,
                 // then passed through the Glide chain, which ends by targeting this item's
                 // ImageView.
-                Glide.a(ShopProductDetailsActivity.this)
-                        .a("http://jd.meiaohuanbao.com/" + model)
-                        .a(0.1f)
-                        .a(R.drawable.zw_icon_da)
-                        .b(R.drawable.zw_icon_da)
-                        .f()
-                        .j()
-                        .a(imageView);
+                Glide.with(ShopProductDetailsActivity.this)
+                        .load("http://jd.meiaohuanbao.com/" + model)
+                        .thumbnail(0.1f)
+                        .placeholder(R.drawable.zw_icon_da)
+                        .error(R.drawable.zw_icon_da)
+                        .fitCenter()
+                        .dontAnimate()
+                        .into(imageView);
             }
         });
 
@@ -312,12 +312,12 @@ public class ShopProductDetailsActivity extends MvpActivity implements ProductCo
                         // The path is appended to the base address and loaded into a SimpleTarget,
                         // so the result arrives in onResourceReady for sizing instead of going
                         // straight into the view.
-                        Glide.a(ShopProductDetailsActivity.this.getActivity())
-                                .c()
-                                .a("http://jd.meiaohuanbao.com/" + getData().get(position))
-                                .a(0.1f)
-                                .j()
-                                .a(new SimpleTarget() {
+                        Glide.with(ShopProductDetailsActivity.this.getActivity())
+                                .asBitmap()
+                                .load("http://jd.meiaohuanbao.com/" + getData().get(position))
+                                .thumbnail(0.1f)
+                                .dontAnimate()
+                                .into(new SimpleTarget() {
                                     @Override
                                     public void onResourceReady(@NonNull Object resource, @Nullable Transition transition) {
                                         setImage((Bitmap) resource, transition);

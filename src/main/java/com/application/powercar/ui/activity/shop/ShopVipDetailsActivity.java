@@ -214,10 +214,10 @@ public class ShopVipDetailsActivity extends MvpActivity implements ProductContra
             public void loadImage(BGABanner banner, ImageView itemView, String model, int position) {
                 Glide.with(ShopVipDetailsActivity.this)
                         .load("http://img.example/" + model)
-                        .a(0.1f)
-                        .b(R.drawable.zw_icon_da)
-                        .f()
-                        .j()
+                        .thumbnail(0.1f)
+                        .error(R.drawable.zw_icon_da)
+                        .fitCenter()
+                        .dontAnimate()
                         .into(itemView);
             }
         });

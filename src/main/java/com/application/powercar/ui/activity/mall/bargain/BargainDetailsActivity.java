@@ -129,10 +129,10 @@ public class BargainDetailsActivity extends MvpActivity implements BargainContra
                         detailImage = itemLayout.findViewById(R.id.iv_detail);
                         detailImage.setVisibility(View.VISIBLE);
                         Glide.with(BargainDetailsActivity.this.getActivity())
-                                .c()
+                                .asBitmap()
                                 .load("http://img.example/" + getData().get(position))
-                                .a(0.1f)
-                                .j()
+                                .thumbnail(0.1f)
+                                .dontAnimate()
                                 .into(new SimpleTarget<Bitmap>() {
                                     @Override
                                     public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
@@ -217,10 +217,10 @@ public class BargainDetailsActivity extends MvpActivity implements BargainContra
             public void loadBannerImage(BGABanner banner, ImageView imageView, String model, int position) {
                 Glide.with(BargainDetailsActivity.this)
                         .load("http://img.example/" + model)
-                        .a(0.1f)
-                        .b(R.drawable.image_loading)
-                        .f()
-                        .j()
+                        .thumbnail(0.1f)
+                        .error(R.drawable.image_loading)
+                        .fitCenter()
+                        .dontAnimate()
                         .into(imageView);
             }
         });

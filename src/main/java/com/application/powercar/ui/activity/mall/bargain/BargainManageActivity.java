@@ -143,7 +143,7 @@ public class BargainManageActivity extends MvpActivity implements BargainContrac
                         TextView tvManNum = itemView.findViewById(R.id.tv_man_num);
                         // The first image path is appended to a fixed host, so goods_img must have
                         // at least one entry.
-                        Glide.with(itemView).load("http://shop.example/" + bean.getGoods_img().get(0)).f().into(ivImg);
+                        Glide.with(itemView).load("http://shop.example/" + bean.getGoods_img().get(0)).fitCenter().into(ivImg);
                         tvName.setText(bean.getGoods_name());
                         // Both the lowest and the current price use the same money format string.
                         tvMinPrice.setText(String.format(getString(R.string.money), bean.getLowest_price()));

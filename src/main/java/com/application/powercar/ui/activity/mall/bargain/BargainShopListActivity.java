@@ -90,7 +90,7 @@ public class BargainShopListActivity extends MvpActivity implements BargainContr
                         TextView tvPrice = itemView.findViewById(R.id.tv_price);
                         // Only the first image of goods_img is shown, so a row needs at least one
                         // image entry.
-                        Glide.with(itemView).load("http://img.mall.example/" + info.getGoods_img().get(0)).f().into(ivImage);
+                        Glide.with(itemView).load("http://img.mall.example/" + info.getGoods_img().get(0)).fitCenter().into(ivImage);
                         tvName.setText(info.getGoods_name());
                         // The price is placed into the R.string.money format; the template must
                         // hold exactly one placeholder for it.

@@ -113,16 +113,16 @@ public class GoItemListActivity extends MvpActivity implements MineContract.View
                         // The goods price is shown as it arrives, with no money format applied.
                         tvGoCommodityPrice.setText(dataBean.getGoods_price());
                         RequestOptions options = new RequestOptions();
-                        options.diskCacheStrategy(DiskCacheStrategy.d);//设置缓存方式
-                        options.j();
-                        options.b(true);
+                        options.diskCacheStrategy(DiskCacheStrategy.RESOURCE);//设置缓存方式
+                        options.dontAnimate();
+                        options.skipMemoryCache(true);
 
 
                         Glide.with(itemView)
-                                .b(options)
+                                .applyDefaultRequestOptions(options)
                                 .load("http://img.mall.example/" + dataBean.getGoods_img())
-                                .a(R.drawable.image_loading)//加载等待时的图片
-                                .b(R.drawable.image_load_err)//加载失败时的图片
+                                .placeholder(R.drawable.image_loading)//加载等待时的图片
+                                .error(R.drawable.image_load_err)//加载失败时的图片
                                 .into(ivGoCommodity);
 
                     }
@@ -153,9 +153,9 @@ public class GoItemListActivity extends MvpActivity implements MineContract.View
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                    Glide.b(recyclerView.getContext()).b();
+                    Glide.with(recyclerView.getContext()).resumeRequests();
                 } else {
-                    Glide.b(recyclerView.getContext()).a();
+                    Glide.with(recyclerView.getContext()).pauseRequests();
                 }
 
             }

@@ -197,10 +197,10 @@ public class JgCommodityDetailsActivity extends MvpActivity implements OnLineCon
                 // to a fixed host prefix.
                 Glide.with(JgCommodityDetailsActivity.this)
                         .load("http://img.example/" + model)
-                        .a(0.1f)
-                        .b(R.drawable.image_loading)
-                        .f()
-                        .j()
+                        .thumbnail(0.1f)
+                        .error(R.drawable.image_loading)
+                        .fitCenter()
+                        .dontAnimate()
                         .into(itemView);
             }
         });
@@ -242,8 +242,8 @@ public class JgCommodityDetailsActivity extends MvpActivity implements OnLineCon
                         detailImage = view.findViewById(R.id.iv_detail);
                         Glide.with(itemView)
                                 .load("http://img.example/" + getData().get(position))
-                                .a(0.1f)
-                                .j()
+                                .thumbnail(0.1f)
+                                .dontAnimate()
                                 .into(detailImage);
                     }
                 };

@@ -205,7 +205,7 @@ public class JgCommodityListActivity extends MvpActivity implements OnLineContra
                         priceView.setText(bean.getGoods_price());
                         // The item's image path is appended to a fixed host prefix; the two
                         // drawables cover loading and load failure.
-                        Glide.with(itemView).load("http://shop.example/" + bean.getGoods_img()).a(R.drawable.image_loading).b(R.drawable.image_load_err).e().c(RxImageTool.b(120.0F)).into(imageView);
+                        Glide.with(itemView).load("http://shop.example/" + bean.getGoods_img()).placeholder(R.drawable.image_loading).error(R.drawable.image_load_err).centerCrop().override(RxImageTool.b(120.0F)).into(imageView);
 
                         // Each bind builds a new horizontal layout manager and a new tag adapter,
                         // so a recycled row never shows the tags of the item it held before.

@@ -151,7 +151,7 @@ public class EditLotteryActivity extends MvpActivity
                         Glide.with(itemView)
                                 .load("http://images.example/" + getData().get(position))
                                 .override(RxImageTool.b(110f), RxImageTool.b(110f))
-                                .e().into(imageView);
+                                .centerCrop().into(imageView);
                     }
                 };
             }
@@ -187,7 +187,7 @@ public class EditLotteryActivity extends MvpActivity
                         Glide.with(itemView)
                                 .load("http://images.example/" + getData().get(position))
                                 .override(RxImageTool.b(110f), RxImageTool.b(110f))
-                                .e().into(imageView);
+                                .centerCrop().into(imageView);
                     }
                 };
             }

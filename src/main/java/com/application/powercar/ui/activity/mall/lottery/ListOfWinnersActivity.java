@@ -83,7 +83,7 @@ public class ListOfWinnersActivity extends MvpActivity implements LotteryContrac
             //商品图片
             Glide.with(this)
                     .load("http://briravan.example/"+(String) lotteryData.getImg().get(0))
-                    .b(R.drawable.zw_icon_da)
+                    .error(R.drawable.zw_icon_da)
                     .into(ivImg);
         }
         rlWinner.setLayoutManager(new LinearLayoutManager(this, OrientationHelper.VERTICAL, false));

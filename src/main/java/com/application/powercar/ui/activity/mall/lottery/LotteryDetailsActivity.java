@@ -142,9 +142,9 @@ public class LotteryDetailsActivity extends MvpActivity implements LotteryContra
                         ivCommodity.setVisibility(View.VISIBLE);
                         Glide.with(LotteryDetailsActivity.this.getActivity())
                                 .load("http://images.example/" + getData().get(position))
-                                .a(0.1f)
-                                .j()
-                                .c(RxDeviceTool.a((Context) LotteryDetailsActivity.this.getActivity()))
+                                .thumbnail(0.1f)
+                                .dontAnimate()
+                                .override(RxDeviceTool.a((Context) LotteryDetailsActivity.this.getActivity()))
                                 .into(ivCommodity);
                     }
                 };
@@ -186,10 +186,10 @@ public class LotteryDetailsActivity extends MvpActivity implements LotteryContra
             void loadBannerImage(BGABanner banner, ImageView itemView, String url, int position) {
                 Glide.with(LotteryDetailsActivity.this)
                         .load("http://images.example/" + url)
-                        .a(0.1f)
-                        .b(R.drawable.image_loading)
-                        .f()
-                        .j()
+                        .thumbnail(0.1f)
+                        .error(R.drawable.image_loading)
+                        .fitCenter()
+                        .dontAnimate()
                         .into(itemView);
 
             }

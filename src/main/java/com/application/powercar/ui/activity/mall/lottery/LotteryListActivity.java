@@ -165,7 +165,7 @@ public class LotteryListActivity extends MvpActivity implements LotteryContract.
                         // Only the first path of the item's image list is shown, loaded from the
                         // image host prefix.
                         Glide.with(itemView.getContext()).load("http://images.example/" + bean.getImg().get(0))
-                                .b(R.drawable.zw_icon_da).into(ivCommodity);
+                                .error(R.drawable.zw_icon_da).into(ivCommodity);
                         tvSponsor.setText(String.format(getString(R.string.lottery_sponsor), bean.getShop_name()));
                         tvName.setText(String.format(getString(R.string.lottery), bean.getTitle()));
                         // The winner count is passed to the format directly, unlike the detail

@@ -174,7 +174,7 @@ public class LotteryManageActivity extends MvpActivity implements LotteryContrac
                         // appended to a fixed base address, with zw_icon_da passed to the load
                         // chain.
                         ShopLotteryList.DataBean dataBean = getData().get(position);
-                        Glide.with(itemView.getContext()).load("http://images.example/" + dataBean.getImg().get(0)).b(R.drawable.zw_icon_da).into(ivGoAwardCommodity);
+                        Glide.with(itemView.getContext()).load("http://images.example/" + dataBean.getImg().get(0)).error(R.drawable.zw_icon_da).into(ivGoAwardCommodity);
                         tvSponsor.setText(String.format(getString(R.string.lottery_sponsor), dataBean.getShop_name()));
                         tvName.setText(String.format(getString(R.string.lottery), dataBean.getTitle()));
                         tvNum.setText(String.format(getString(R.string.lottery_num), dataBean.getWin_num()));

@@ -168,7 +168,7 @@ public class EBargainOrderActivity extends MvpActivity implements VipContract.Vi
             // price, which matches the initial quantity of 1.
             tvMyOrderFreight.setText(String.format(getString(R.string.my_order_freight), "0"));
             tvTotalCommodity.setText(String.format(getString(R.string.my_order_total_commodity),1));
-            Glide.with(this).load("http://images.example/" + bargainInfo.getGoods_img().get(0)).f().into(ivMyOrderHeader);
+            Glide.with(this).load("http://images.example/" + bargainInfo.getGoods_img().get(0)).fitCenter().into(ivMyOrderHeader);
             tvOrder598Money.setText(String.format(getString(R.string.money), bargainInfo.getNow_price()));
             vOrder598Money.setText(String.format(getString(R.string.money), "0"));
             tvMyOrderTotalPrice.setText(String.format(getString(R.string.money), bargainInfo.getNow_price()));

@@ -176,7 +176,7 @@ public class ECommerceOrderActivity extends MvpActivity implements VipContract.V
             // equal to one unit price.
             tvMyOrderFreight.setText(String.format(getString(R.string.my_order_freight), "0"));
             tvTotalCommodity.setText(String.format(getString(R.string.my_order_total_commodity), 1));
-            Glide.with(this).load("http://shop.example/" + commodityInfo.getGoods_img().get(0)).f().into(ivMyOrderHeader);
+            Glide.with(this).load("http://shop.example/" + commodityInfo.getGoods_img().get(0)).fitCenter().into(ivMyOrderHeader);
             tvOrder598Money.setText(String.format(getString(R.string.money), commodityInfo.getGoods_price()));
             vOrder598Money.setText(String.format(getString(R.string.money), "0"));
             // The subtotal and the bottom total start at the single price, which matches quantity

@@ -85,7 +85,7 @@ public class CommodityFavoriteActivity extends MvpActivity {
                         tvCommodityContent.setText(commodityFavorite.getContent());
                         ((RequestBuilder) Glide.with(itemView)
                                 .load(commodityFavorite.getImg())
-                                .f())
+                                .fitCenter())
                                 .into(ivCommodityHeader);
                     }
                 };

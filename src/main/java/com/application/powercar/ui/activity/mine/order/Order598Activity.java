@@ -161,7 +161,7 @@ public class Order598Activity extends MvpActivity implements VipContract.View {
             tvMyOrderSinglePrice.setText(String.format(getString(R.string.money), commodityInfo.getGoods_price()));
             tvMyOrderFreight.setText(String.format(getString(R.string.my_order_freight), "0.00"));
             tvTotalCommodity.setText(String.format(getString(R.string.my_order_total_commodity), 1));
-            ((RequestBuilder) Glide.with(this).load("http://images.example/" + commodityInfo.getGoods_img().get(0)).f()).into(ivMyOrderHeader);
+            ((RequestBuilder) Glide.with(this).load("http://images.example/" + commodityInfo.getGoods_img().get(0)).fitCenter()).into(ivMyOrderHeader);
             // All totals start equal to the single price because quantity starts at 1. The
             // discount line starts at 0.00.
             tvOrder598Money.setText(String.format(getString(R.string.money), commodityInfo.getGoods_price()));

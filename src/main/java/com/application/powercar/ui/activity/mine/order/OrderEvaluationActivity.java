@@ -120,10 +120,10 @@ public class OrderEvaluationActivity extends MvpActivity implements OrderContrac
         tvName.setText(intent.getStringExtra("name"));
         // The "img" extra is appended to a fixed host, so it must be a path relative to that host
         // rather than a full URL.
-        Glide.b(getContext())
-                .a("http://images.example/" + intent.getStringExtra("img"))
-                .a(RxImageTool.b(100f), RxImageTool.b(100f))
-                .a(ivOrderImg);
+        Glide.with(getContext())
+                .load("http://images.example/" + intent.getStringExtra("img"))
+                .override(RxImageTool.b(100f), RxImageTool.b(100f))
+                .into(ivOrderImg);
         // Only this bar feeds score; the order and service bars are never read when the evaluation
         // is submitted.
         rbArtituedScore.setOnRatingBarChangeListener(new RatingBar.OnRatingBarChangeListener() {
@@ -150,11 +150,11 @@ public class OrderEvaluationActivity extends MvpActivity implements OrderContrac
                         ImageView ivImage=itemView.findViewById(R.id.iv_comment_img);
                         // Entries in getData() are server-relative paths returned by upload,
                         // joined to the same host as the order image.
-                        Glide.b(itemView.getContext())
-                                .a("http://images.example/"+getData().get(position))
-                                .a(RxImageTool.b(110f), RxImageTool.b(110f))
-                                .e()
-                                .a(ivImage);
+                        Glide.with(itemView.getContext())
+                                .load("http://images.example/"+getData().get(position))
+                                .override(RxImageTool.b(110f), RxImageTool.b(110f))
+                                .centerCrop()
+                                .into(ivImage);
                     }
                 };
             }

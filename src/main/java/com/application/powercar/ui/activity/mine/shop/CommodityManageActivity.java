@@ -171,7 +171,7 @@ public class CommodityManageActivity extends MvpActivity implements ProductContr
                         tv_manage_price.setText(String.format(getString(R.string.money), commodity.getGoods_price()));
                         // Only the first image is shown, so a product needs at least one entry in
                         // goods_img.
-                        Glide.with(itemView).load("http://shop.example/" + commodity.getGoods_img().get(0)).f().into(iv_manage);
+                        Glide.with(itemView).load("http://shop.example/" + commodity.getGoods_img().get(0)).fitCenter().into(iv_manage);
                     }
                 };
             }

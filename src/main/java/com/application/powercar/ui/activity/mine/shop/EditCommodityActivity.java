@@ -169,7 +169,7 @@ public class EditCommodityActivity extends MvpActivity implements ShopManageCont
                         // 加载图片
                         Glide.with( itemView ).load( "http://img.shop.example/" + getData().get( position ) ).override(
                                 RxImageTool.b( 110.0F ),
-                                RxImageTool.b( 110.0F ) ).e().into( imageView );
+                                RxImageTool.b( 110.0F ) ).centerCrop().into( imageView );
 
                     }
                 };
@@ -211,7 +211,7 @@ public class EditCommodityActivity extends MvpActivity implements ShopManageCont
                         // 加载图片
                         Glide.with( itemView ).load( "http://img.shop.example/" + getData().get( position ) ).override(
                                 RxImageTool.b( 110.0F ),
-                                RxImageTool.b( 110.0F ) ).e().into( imageView );
+                                RxImageTool.b( 110.0F ) ).centerCrop().into( imageView );
 
                     }
                 };

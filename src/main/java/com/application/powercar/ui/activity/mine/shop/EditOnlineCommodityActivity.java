@@ -166,7 +166,7 @@ public class EditOnlineCommodityActivity extends MvpActivity implements Compound
                         // Items hold only the server path; the host is added here just for
                         // display. The size is fixed so that thumbnails in the horizontal strip
                         // stay the same size.
-                        Glide.with(itemView).load("http://images.example/" + (String) getData().get(position)).override(RxImageTool.b(110f), RxImageTool.b(110f)).e().into(ivCommentImg);
+                        Glide.with(itemView).load("http://images.example/" + (String) getData().get(position)).override(RxImageTool.b(110f), RxImageTool.b(110f)).centerCrop().into(ivCommentImg);
 
                     }
                 };
@@ -203,7 +203,7 @@ public class EditOnlineCommodityActivity extends MvpActivity implements Compound
                         ivDeletePhoto.setVisibility(View.VISIBLE);
                         Glide.with(itemView).load("http://images.example/" + (String) getData().get(position))
                                 .override(RxImageTool.b(110f), RxImageTool.b(110f))
-                                .e().into(ivCommentImg);
+                                .centerCrop().into(ivCommentImg);
 
                     }
                 };

@@ -169,7 +169,7 @@ public class LiveChooseGoodsActivity extends MvpActivity implements CameraContra
                         // address, so getGoods_img() must hold at least one entry.
                         Glide.with(itemView)
                                 .load("http://images.example/"+good.getGoods_img().get(0))
-                                .f()
+                                .fitCenter()
                                 .into(ivPicture);
 
                     }

@@ -229,7 +229,7 @@ public class OnlineCommodityManageActivity extends MvpActivity implements Online
                         tvCommodityContent.setText(model.getGoods_desc());
                         // The price is formatted through the R.string.money pattern.
                         tvCommodityPrice.setText(String.format(getString(R.string.money), model.getGoods_price()));
-                        Glide.with(itemView).load("http://shop-images.example/" + model.getGoods_img()).f().into(ivHeader);
+                        Glide.with(itemView).load("http://shop-images.example/" + model.getGoods_img()).fitCenter().into(ivHeader);
                     }
                 };
             }

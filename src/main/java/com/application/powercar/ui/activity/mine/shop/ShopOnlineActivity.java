@@ -331,17 +331,17 @@ public class ShopOnlineActivity extends MvpActivity implements OnLineContract.Vi
                         tvOnlineShopHotCommodityPrice.setText(dataBean.getGoods_price());
 
                         RequestOptions options = new RequestOptions();
-                        options.diskCacheStrategy(DiskCacheStrategy.d);
-                        options.j();
-                        options.b(true);
+                        options.diskCacheStrategy(DiskCacheStrategy.RESOURCE);
+                        options.dontAnimate();
+                        options.skipMemoryCache(true);
 
                         Glide.with(itemView)
-                                .b(options)
+                                .applyDefaultRequestOptions(options)
                                 .load("http://shop.example/" + dataBean.getGoods_img()) // 图片的连接
-                                .a(R.drawable.image_loading)
-                                .b(R.drawable.image_load_err)
-                                .e()
-                                .c(RxImageTool.b(90))
+                                .placeholder(R.drawable.image_loading)
+                                .error(R.drawable.image_load_err)
+                                .centerCrop()
+                                .override(RxImageTool.b(90))
                                 .into(ivOnlineShopCommodityHeader);
                     }
                 };
@@ -391,12 +391,12 @@ public class ShopOnlineActivity extends MvpActivity implements OnLineContract.Vi
                         tvGoCommodityPrice.setText(dataBean.getGoods_price());
 
                         RequestOptions options = new RequestOptions();
-                        options.diskCacheStrategy(DiskCacheStrategy.d);
-                        options.j();
-                        options.b(true);
-                        Glide.with(itemView).b(options).load("http://shop.example/" + dataBean.getGoods_img())
-                                .a(R.drawable.image_loading)
-                                .b(R.drawable.image_load_err)
+                        options.diskCacheStrategy(DiskCacheStrategy.RESOURCE);
+                        options.dontAnimate();
+                        options.skipMemoryCache(true);
+                        Glide.with(itemView).applyDefaultRequestOptions(options).load("http://shop.example/" + dataBean.getGoods_img())
+                                .placeholder(R.drawable.image_loading)
+                                .error(R.drawable.image_load_err)
                                 .into(ivGoCommodity);
                     }
                 };
@@ -527,10 +527,10 @@ public class ShopOnlineActivity extends MvpActivity implements OnLineContract.Vi
         if (upShop.getShop_img().size() != 0) {
             Glide.with(this)
                     .load("http://shop.example/" + upShop.getShop_img().get(0)) // 图片的连接
-                    .a((float) 0.1)
-                    .b(R.mipmap.ic_launcher)
-                    .a(R.mipmap.ic_launcher)
-                    .c(RxImageTool.b(50))
+                    .thumbnail((float) 0.1)
+                    .error(R.mipmap.ic_launcher)
+                    .placeholder(R.mipmap.ic_launcher)
+                    .override(RxImageTool.b(50))
                     .into(ivOnlineShopHeader);
         }
     }

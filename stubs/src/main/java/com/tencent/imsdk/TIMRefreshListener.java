@@ -1,0 +1,11 @@
+// Stand-in for Tencent IM's com.tencent.imsdk.TIMRefreshListener: told when conversations are refreshed.
+package com.tencent.imsdk;
+
+import java.util.List;
+
+public interface TIMRefreshListener {
+
+    void onRefresh();
+
+    void onRefreshConversation(List<TIMConversation> conversations);
+}
