@@ -41,6 +41,10 @@ public class RetrofitUtil {
         return INSTANCE;
     }
 
+    public OkHttpClient getClient() {
+        return client;
+    }
+
     public synchronized Service createService(String baseUrl) {
         Service service = services.get(baseUrl);
         if (service == null) {

@@ -1,0 +1,111 @@
+package com.pelbelia.im.utils;
+
+import android.text.TextUtils;
+
+import com.briravan.network.bean.BaseResult;
+import com.briravan.network.bean.UserSign;
+import com.briravan.network.utlis.RetrofitUtil;
+import com.pelbelia.common.utils.L;
+import com.tencent.imsdk.TIMCallBack;
+import com.tencent.imsdk.TIMManager;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
+
+/**
+ * The module's IM client: signs the user in to the IM service with a signature from the app's
+ * server, and out again.
+ */
+public class ImMessageUtil {
+
+    private static final String TAG = "ImMessageUtil";
+    private static final String HOST = "http://api.example/";
+
+    private static ImMessageUtil sInstance;
+
+    /**
+     * The uid the IM service has signed in; null while signed out.
+     */
+    private String mImUid;
+
+    private ImMessageUtil() {
+    }
+
+    public static ImMessageUtil getInstance() {
+        if (sInstance == null) {
+            synchronized (ImMessageUtil.class) {
+                if (sInstance == null) {
+                    sInstance = new ImMessageUtil();
+                }
+            }
+        }
+        return sInstance;
+    }
+
+    /**
+     * Starts the client signed out; the IM manager's user settings are set by the application.
+     */
+    public void init() {
+        mImUid = null;
+    }
+
+    /**
+     * Fetches the user's IM signature and signs in as uid. An empty uid signs in nobody.
+     */
+    public void loginImClient(final String uid) {
+        if (TextUtils.isEmpty(uid)) {
+            L.e(TAG, "loginImClient: no uid");
+            return;
+        }
+        RetrofitUtil.getInstance().createService(HOST)
+                .getUserSign()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<BaseResult<UserSign>>() {
+                    @Override
+                    public void accept(BaseResult<UserSign> result) {
+                        if (result.getCode() != 0 || result.getData() == null) {
+                            L.e(TAG, "getUserSign: " + result.getMsg());
+                            return;
+                        }
+                        TIMManager.getInstance().login(uid, result.getData().getUserSig(), new TIMCallBack() {
+                            @Override
+                            public void onError(int code, String desc) {
+                                L.e(TAG, "IM login failed: " + code + " " + desc);
+                            }
+
+                            @Override
+                            public void onSuccess() {
+                                mImUid = uid;
+                            }
+                        });
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable e) {
+                        L.e(TAG, "getUserSign: " + e);
+                    }
+                });
+    }
+
+    /**
+     * Signs the current user out of the IM service; nothing happens while signed out.
+     */
+    public void logoutImClient() {
+        if (mImUid == null) {
+            return;
+        }
+        mImUid = null;
+        TIMManager.getInstance().logout(new TIMCallBack() {
+            @Override
+            public void onError(int code, String desc) {
+                L.e(TAG, "IM logout failed: " + code + " " + desc);
+            }
+
+            @Override
+            public void onSuccess() {
+            }
+        });
+    }
+}
