@@ -107,9 +107,15 @@ public class BaseDialog extends AppCompatDialog {
         private int mAnimStyle;
         private boolean mBackgroundDimEnabled = true;
         private boolean mCancelable = true;
+        private boolean mCanceledOnTouchOutside = true;
+        private BaseDialog mDialog;
 
         public Builder(Context context) {
             mContext = context;
+        }
+
+        public Context getContext() {
+            return mContext;
         }
 
         public B setContentView(@LayoutRes int id) {
@@ -133,6 +139,12 @@ public class BaseDialog extends AppCompatDialog {
             return (B) this;
         }
 
+        /** Whether a tap outside closes the dialog (only while it is cancelable). */
+        public B setCanceledOnTouchOutside(boolean cancel) {
+            mCanceledOnTouchOutside = cancel;
+            return (B) this;
+        }
+
         public <V extends View> V findViewById(@IdRes int id) {
             return mContentView.findViewById(id);
         }
@@ -144,12 +156,31 @@ public class BaseDialog extends AppCompatDialog {
             BaseDialog dialog = new BaseDialog(mContext);
             dialog.setContentView(mContentView);
             dialog.setCancelable(mCancelable);
+            dialog.setCanceledOnTouchOutside(mCancelable && mCanceledOnTouchOutside);
             dialog.setGravity(Gravity.CENTER);
             dialog.setBackgroundDimEnabled(mBackgroundDimEnabled);
             if (mAnimStyle != 0) {
                 dialog.setWindowAnimations(mAnimStyle);
             }
             return dialog;
+        }
+
+        /** Creates the dialog and shows it; the builder keeps it for getDialog and dismiss. */
+        public BaseDialog show() {
+            mDialog = create();
+            mDialog.show();
+            return mDialog;
+        }
+
+        /** The dialog shown by show(), null before. */
+        public BaseDialog getDialog() {
+            return mDialog;
+        }
+
+        public void dismiss() {
+            if (mDialog != null) {
+                mDialog.dismiss();
+            }
         }
     }
 }

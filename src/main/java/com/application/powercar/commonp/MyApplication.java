@@ -100,7 +100,7 @@ public final class MyApplication extends CommonAppContext {
 
         IM();
 
-        InitHelper.init(this, AppConfig.getAppId());
+        InitHelper.init(this, AppConfig.isDebug());
 
         QbSdk.setDownloadWithoutWifi(true);
         QbSdk.PreInitCallback cb = new QbSdk.PreInitCallback() {
@@ -141,7 +141,7 @@ public final class MyApplication extends CommonAppContext {
         });
         ToastUtils.init(application);
         ImageLoader.init(application);
-        EventBusManager.init();
+        EventBusManager.clearStickyEvents();
         //bugly sdk
         CrashReport.initCrashReport(application, "YOUR_BUGLY_APP_ID", false);
 

@@ -6,10 +6,10 @@ import com.briravan.network.bean.BargainInfo;
 import com.briravan.network.bean.BargainUserList;
 
 import java.util.List;
+import java.util.Map;
 
 /**
- * Groups the bargain screen's view callbacks; the presenter side declares nothing, so presenters
- * depend only on the view interface.
+ * Groups the bargain screens' view callbacks and the requests their presenter makes.
  */
 public class BargainContract {
     public interface View extends IMvpView {
@@ -34,5 +34,16 @@ public class BargainContract {
 
     public interface Presenter{
 
+        void getBargainUserList2(Map<String, String> param, boolean isRefresh);
+
+        void getBargainInfo2(int id);
+
+        void getBargainListForShop2(Map<String, String> map, boolean isRefresh);
+
+        void joinBargain2(int id);
+
+        void getBargainGoods(Map<String, String> map, boolean isRefresh);
+
+        void addBargain(Map<String, String> map);
     }
 }

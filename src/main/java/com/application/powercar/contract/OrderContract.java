@@ -32,7 +32,12 @@ public class OrderContract {
         void reFund(String onlineOrderDetails);
         void deliveryUpOrder(String onlineOrderDetails);
         void cancelUpOrder(String onlineOrderDetails);
-        void confirmUpOrder(String s);
+        /**
+         * A screen that never confirms an online order, such as the service order list, keeps
+         * this no-op.
+         */
+        default void confirmUpOrder(String s) {
+        }
         void bargainOrderList(BaseResult<OnlineOrder.DataBeanX> onlineOrders,boolean isLoad);
         void deliveryBargainOrder(String onlineOrderDetails);
         void cancelBargainOrder(String onlineOrderDetails);

@@ -9,6 +9,8 @@ import com.briravan.network.bean.SpecialCommodity;
 import com.briravan.network.bean.VipGoodsDetail;
 import com.briravan.network.bean.VipList;
 
+import java.util.Map;
+
 /**
  * Contract for product and vip goods screens.
  */
@@ -36,5 +38,22 @@ public class ProductContract {
 
     public interface Presenter{
 
+        void loadProductList(Map<String, String> params);
+
+        void loadProductDetails(Map<String, String> params);
+
+        void submitServiceOrder(int id, int send_way, String username, String mobile, String address);
+
+        void changeGoodsStatus2(String goods_id, int status);
+
+        void loadSpecialGoods();
+
+        void loadOnlineGoods(Map<String, String> params);
+
+        void loadVipGoodsDetail(int id);
+
+        void loadVipGoodsList(Map<String, String> params);
+
+        void deleteService2(int id);
     }
 }

@@ -13,5 +13,6 @@ public final class ReplayContract {
 
     public interface Presenter{
 
+        void loadReplayList(boolean refresh);
     }
 }

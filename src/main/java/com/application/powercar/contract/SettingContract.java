@@ -11,7 +11,9 @@ import com.briravan.network.bean.RealName;
 import com.briravan.network.bean.UploadImage;
 import com.briravan.network.bean.UserInfo;
 
+import java.io.File;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Contract for the settings and account screens.
@@ -41,5 +43,32 @@ public final class SettingContract {
 
     public interface Presenter{
 
+        void loadUserInfo();
+
+        void uploadImage6(File file);
+
+        void updateInfo2(Map<String, String> params);
+
+        void saveIdCard(String id_card_front, String id_card_back, String company_name, String company_number);
+
+        void loadAddressList();
+
+        void updateAddress2(Map<String, String> params);
+
+        void makeUpShop2(Map<String, String> params);
+
+        void getLogin2(String mobile);
+
+        void checkCode2(String mobile, String code);
+
+        void deleteAddress2(int id);
+
+        void loadAppVersion();
+
+        void loadBankList();
+
+        void bindBank(Map<String, String> params);
+
+        void bindWxMobile(String openId, String mobile, String code, String refreeNumber);
     }
 }

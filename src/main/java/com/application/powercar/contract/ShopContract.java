@@ -12,6 +12,7 @@ import com.briravan.network.bean.ShopList;
 import com.briravan.network.bean.TradeTwoArr;
 
 import java.util.List;
+import java.util.Map;
 
 /**
  * Contract for shop browsing screens.
@@ -36,5 +37,20 @@ public class ShopContract {
 
     public interface Presenter{
 
+        void loadShopList(Map<String, String> map, boolean refresh);
+
+        void loadShopDetails(Map<String, String> map, boolean refresh);
+
+        void loadEvaluationDetails(int page);
+
+        void loadProductList(Map<String, String> map);
+
+        void loadMessages();
+
+        void loadShopCategories();
+
+        void loadAds();
+
+        void loadTradeTwoArr(int pid);
     }
 }

@@ -158,7 +158,7 @@ public final class BargainPresenter extends MvpPresenter<BargainContract.View> i
     }
 
     @Override
-    public void getBargainShopList2(Map<String, String> map, boolean isRefresh) {
+    public void getBargainGoods(Map<String, String> map, boolean isRefresh) {
 
 
         if(isRefresh){

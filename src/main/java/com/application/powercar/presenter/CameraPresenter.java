@@ -4,12 +4,19 @@ import com.application.powercar.commonp.BaseObserver;
 import com.application.powercar.contract.CameraContract;
 import com.application.powercar.mvp.MvpPresenter;
 import com.application.powercar.mvp.proxy.IMvpModelProxy;
+import com.briravan.network.bean.AddRoomMember;
 import com.briravan.network.bean.AliveGood;
 import com.briravan.network.bean.AliveInfo;
 import com.briravan.network.bean.AliveList;
 import com.briravan.network.bean.BaseResult;
+import com.briravan.network.bean.CreateRoom;
+import com.briravan.network.bean.Gift;
+import com.briravan.network.bean.IMLogin;
 import com.briravan.network.bean.Index;
+import com.briravan.network.bean.OrderBeans;
+import com.briravan.network.bean.Recharge;
 import com.briravan.network.bean.UploadImage;
+import com.briravan.network.bean.UserGifts;
 import com.briravan.network.bean.UserSign;
 import com.briravan.network.utlis.RetrofitUtil;
 import com.vondear.rxtool.RxSPTool;
@@ -215,6 +222,34 @@ public final class CameraPresenter extends MvpPresenter<CameraContract.View> imp
     }
 
 
+    /**
+     * Room creation. A code of 0 gives the data to the view; any other code is shown as a toast.
+     */
+    public void createChatRoom() {
+        RetrofitUtil.getInstance().createService("http://api.example/")
+                .createChatRoom(RxSPTool.b(getContext(), "myToken"))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BaseObserver<CreateRoom>(getContext()) {
+                    @Override
+                    protected void onSuccees(BaseResult<CreateRoom> result) throws Exception {
+                        if (result.getCode() == 0) {
+                            getView().createRoom(result.getData());
+                        } else {
+                            showToast(result.getMsg());
+                        }
+                    }
+
+                    /**
+                     * A failure calls onError on the view instead of showing a toast.
+                     */
+                    @Override
+                    protected void onFailure(Throwable e, boolean isNetWorkError) throws Exception {
+                        getView().onError();
+                    }
+                });
+    }
+
     public void loadUserSign() {
         RetrofitUtil.getInstance().createService("http://api.example/")
                 .getUserSign()
@@ -225,6 +260,89 @@ public final class CameraPresenter extends MvpPresenter<CameraContract.View> imp
                     protected void onSuccees(BaseResult<UserSign> result) throws Exception {
                         if (result.getCode() == 0) {
                             getView().getUserSign(result.getData());
+                        } else {
+                            showToast(result.getMsg());
+                        }
+                    }
+
+                    @Override
+                    protected void onFailure(Throwable e, boolean isNetWorkError) throws Exception {
+                        getView().onError();
+                    }
+                });
+    }
+
+    /**
+     * A code of 0 only calls login on the view; the IMLogin data is not passed on.
+     */
+    public void imLogin() {
+        RetrofitUtil.getInstance().createService("http://api.example/")
+                .ImLogin(RxSPTool.b(getContext(), "myToken"))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BaseObserver<IMLogin>(getContext()) {
+                    @Override
+                    protected void onSuccees(BaseResult<IMLogin> result) throws Exception {
+                        if (result.getCode() == 0) {
+                            getView().login();
+                        } else {
+                            showToast(result.getMsg());
+                        }
+                    }
+
+                    /**
+                     * A failure calls onError on the view.
+                     */
+                    @Override
+                    protected void onFailure(Throwable e, boolean isNetWorkError) throws Exception {
+                        getView().onError();
+                    }
+                });
+    }
+
+    /**
+     * Shares the IMLogin type with the login observer, but on a code of 0 it calls disRoom and does
+     * not pass the data on.
+     */
+    public void disbandRoom(String groupId) {
+        RetrofitUtil.getInstance().createService("http://api.example/")
+                .disRomm(groupId)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BaseObserver<IMLogin>(getContext()) {
+                    @Override
+                    protected void onSuccees(BaseResult<IMLogin> result) throws Exception {
+                        if (result.getCode() == 0) {
+                            getView().disRoom();
+                        } else {
+                            showToast(result.getMsg());
+                        }
+                    }
+
+                    /**
+                     * A failure calls onError on the view.
+                     */
+                    @Override
+                    protected void onFailure(Throwable e, boolean isNetWorkError) throws Exception {
+                        getView().onError();
+                    }
+                });
+    }
+
+    /**
+     * Adding a room member. A code of 0 gives the data to the view; any other code is shown as a
+     * toast.
+     */
+    public void addRoomMember(String groupId) {
+        RetrofitUtil.getInstance().createService("http://api.example/")
+                .addRoomMember(RxSPTool.b(getContext(), "myToken"), groupId)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BaseObserver<AddRoomMember>(getContext()) {
+                    @Override
+                    protected void onSuccees(BaseResult<AddRoomMember> result) throws Exception {
+                        if (result.getCode() == 0) {
+                            getView().addRoomMember(result.getData());
                         } else {
                             showToast(result.getMsg());
                         }
@@ -254,6 +372,221 @@ public final class CameraPresenter extends MvpPresenter<CameraContract.View> imp
                     @Override
                     protected void onFailure(Throwable e, boolean isNetWorkError) throws Exception {
                         getView().onError();
+                    }
+                });
+    }
+
+    /**
+     * Reports the room's online number. The observer ignores both success and failure, so the
+     * request's result is dropped.
+     */
+    public void updatePeopleNum(int onlineNumber) {
+        RetrofitUtil.getInstance().createService("http://api.example/")
+                .updatePeopleNum(RxSPTool.b(getContext(), "myToken"), onlineNumber)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BaseObserver<Object>(getContext()) {
+                    @Override
+                    protected void onSuccees(BaseResult<Object> result) throws Exception {
+                    }
+
+                    @Override
+                    protected void onFailure(Throwable e, boolean isNetWorkError) throws Exception {
+                    }
+                });
+    }
+
+    /**
+     * Gift list. A null data field shows a fixed message instead of calling getGift.
+     */
+    public void loadGifts(int pageNum) {
+        RetrofitUtil.getInstance().createService("http://api.example/")
+                .getGiftInfo(RxSPTool.b(getContext(), "myToken"), pageNum)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BaseObserver<Gift>(getContext()) {
+                    @Override
+                    protected void onSuccees(BaseResult<Gift> result) throws Exception {
+                        getView().onComplete();
+                        if (result.getData() != null) {
+                            getView().getGift(result.getData());
+                        } else {
+                            showToast("暂无礼物信息");
+                        }
+                    }
+
+                    /**
+                     * Failures are ignored here, so the view gets neither onError nor onComplete.
+                     */
+                    @Override
+                    protected void onFailure(Throwable e, boolean isNetWorkError) throws Exception {
+                    }
+                });
+    }
+
+    /**
+     * Giving gifts. On code 0 it notifies the view before showing the fixed success toast, then
+     * returns early.
+     */
+    public void giveGifts(int giftId, int giveNumber, int liveId) {
+        RetrofitUtil.getInstance().createService("http://api.example/")
+                .giveGifts(RxSPTool.b(getContext(), "myToken"), giftId, giveNumber, liveId)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BaseObserver<Object>(getContext()) {
+                    @Override
+                    protected void onSuccees(BaseResult<Object> result) throws Exception {
+                        if (result.getCode() == 0) {
+                            getView().giveGifts();
+                            showToast("赠送成功！");
+                            return;
+                        }
+                        showToast(result.getMsg());
+                    }
+
+                    /**
+                     * Every failure shows the same fixed network message, whatever the value of
+                     * isNetWorkError.
+                     */
+                    @Override
+                    protected void onFailure(Throwable e, boolean isNetWorkError) throws Exception {
+                        showToast("网络错误");
+                    }
+                });
+    }
+
+    /**
+     * Same handling as giveGifts, but the success toast is shown before the view is notified.
+     */
+    public void buyGifts(int giftId, int number, int liveId) {
+        RetrofitUtil.getInstance().createService("http://api.example/")
+                .buyGifts(RxSPTool.b(getContext(), "myToken"), giftId, number, liveId)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BaseObserver<Object>(getContext()) {
+                    @Override
+                    protected void onSuccees(BaseResult<Object> result) throws Exception {
+                        if (result.getCode() == 0) {
+                            showToast("赠送成功！");
+                            getView().giveGifts();
+                            return;
+                        }
+                        showToast(result.getMsg());
+                    }
+
+                    /**
+                     * Every failure shows the same fixed message, whether or not it came from the
+                     * network.
+                     */
+                    @Override
+                    protected void onFailure(Throwable e, boolean isNetWorkError) throws Exception {
+                        showToast("网络错误");
+                    }
+                });
+    }
+
+    /**
+     * Passes the user's gifts on without checking the code, so userGift may receive null.
+     */
+    public void loadUserGifts() {
+        RetrofitUtil.getInstance().createService("http://api.example/")
+                .userGift(RxSPTool.b(getContext(), "myToken"))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BaseObserver<UserGifts>(getContext()) {
+                    @Override
+                    protected void onSuccees(BaseResult<UserGifts> result) throws Exception {
+                        getView().onComplete();
+                        getView().userGift(result.getData());
+                    }
+
+                    /**
+                     * A failure only shows a toast and never calls onComplete.
+                     */
+                    @Override
+                    protected void onFailure(Throwable e, boolean isNetWorkError) throws Exception {
+                        showToast("网络错误");
+                    }
+                });
+    }
+
+    /**
+     * Recharge packages. It calls the view only when the data is non-null and ignores the result
+     * code.
+     */
+    public void loadRecharge() {
+        RetrofitUtil.getInstance().createService("http://api.example/")
+                .getRecharge(RxSPTool.b(getContext(), "myToken"))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BaseObserver<Recharge>(getContext()) {
+                    @Override
+                    protected void onSuccees(BaseResult<Recharge> result) throws Exception {
+                        if (result.getData() != null) {
+                            getView().getRecharge(result.getData());
+                        }
+                    }
+
+                    /**
+                     * A failure only shows the fixed message and does not notify the view.
+                     */
+                    @Override
+                    protected void onFailure(Throwable e, boolean isNetWorkError) throws Exception {
+                        showToast("网络错误");
+                    }
+                });
+    }
+
+    /**
+     * Creates the recharge order for package packageId. onComplete runs before the code is
+     * checked, so the view leaves its loading state on every success.
+     */
+    public void rechargeBeans(int packageId) {
+        RetrofitUtil.getInstance().createService("http://api.example/")
+                .getRechargeBeans(RxSPTool.b(getContext(), "myToken"), packageId)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BaseObserver<OrderBeans>(getContext()) {
+                    @Override
+                    protected void onSuccees(BaseResult<OrderBeans> result) throws Exception {
+                        getView().onComplete();
+                        if (result.getCode() == 0) {
+                            getView().getRechargeBeans(result.getData());
+                        } else {
+                            showToast(result.getMsg());
+                        }
+                    }
+
+                    /**
+                     * A failure shows the fixed message without calling onComplete or onError.
+                     */
+                    @Override
+                    protected void onFailure(Throwable e, boolean isNetWorkError) throws Exception {
+                        showToast("网络错误");
+                    }
+                });
+    }
+
+    /**
+     * Passes the string data to getpayBeans without checking the code, so it may be null.
+     */
+    public void payBeans(String orderSn, String payMethod, String payPort) {
+        RetrofitUtil.getInstance().createService("http://api.example/")
+                .getpayBeans(RxSPTool.b(getContext(), "myToken"), orderSn, payMethod, payPort)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BaseObserver<String>(getContext()) {
+                    @Override
+                    protected void onSuccees(BaseResult<String> result) throws Exception {
+                        getView().getpayBeans(result.getData());
+                    }
+
+                    /**
+                     * A failure only shows the fixed message.
+                     */
+                    @Override
+                    protected void onFailure(Throwable e, boolean isNetWorkError) throws Exception {
+                        showToast("网络错误");
                     }
                 });
     }

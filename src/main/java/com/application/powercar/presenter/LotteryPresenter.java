@@ -270,7 +270,7 @@ public final class LotteryPresenter extends MvpPresenter<LotteryContract.View> i
 
     }
 
-    public void getShopDrawLog2(int drawId) {
+    public void getShopDrawLog(int drawId) {
 
         Map<String,Integer> map = new HashMap<>();
         map.put("draw_id",drawId);
@@ -300,7 +300,7 @@ public final class LotteryPresenter extends MvpPresenter<LotteryContract.View> i
 
     }
 
-    public void getShopDoDraw2(int drawId) {
+    public void confirmShipment(int drawId) {
 
         RetrofitUtil.getInstance().createService("http://api.example/").getShopDoDraw(RxSPTool.b(getContext(), "myToken"),drawId)
                 .subscribeOn(Schedulers.io())

@@ -10,17 +10,28 @@ import com.briravan.network.bean.BaseResult;
 import com.briravan.network.bean.CategoryAcquisition;
 import com.briravan.network.bean.Classification;
 import com.briravan.network.bean.Index;
+import com.briravan.network.bean.InviteCode;
+import com.briravan.network.bean.MeiZi;
 import com.briravan.network.bean.ShopList;
+import com.briravan.network.bean.TestResult;
+import com.briravan.network.bean.UploadImage;
 import com.briravan.network.bean.UserInfo;
 import com.briravan.network.bean.WithdrawBean;
 import com.briravan.network.utlis.RetrofitUtil;
 import com.vondear.rxtool.RxSPTool;
 
+import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
+import java.io.File;
 import java.util.List;
 import java.util.Map;
+
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 public final class MinePresenter extends MvpPresenter<MineContract.View> implements MineContract.Presenter,MineOnListener {
 
@@ -30,6 +41,58 @@ public final class MinePresenter extends MvpPresenter<MineContract.View> impleme
     @Override
     protected IMvpModelProxy getModelProxy() {
         return super.getModelProxy();
+    }
+
+    public void getMezi2(boolean refresh) {
+
+        if (refresh){
+            upTypePage = 1;
+        }
+
+        RetrofitUtil.getInstance().createService("http://api.example/").getMezi(10, upTypePage)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer() {
+                    @Override
+                    public void onNext(Object value) {
+                        //交给自己处理
+                        TestResult<List<MeiZi>> result =  (TestResult<List<MeiZi>>) value;
+                        handleResult(result);
+
+                    }
+
+                    public void handleResult(TestResult<List<MeiZi>> data){
+                        upTypePage++;
+
+                        if (refresh){
+                            getView().test(data.getResults());
+                        }else {
+                            if (data.getResults().size() < 10){
+                                getView().onNoMore();
+                            }
+
+                            getView().onLoadMore(data.getResults());
+                        }
+
+
+                    }
+
+                    @Override
+                    public void onComplete() {
+
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+
+                    }
+
+                    @Override
+                    public void onSubscribe(Disposable d) {
+
+                    }
+                });
+
     }
 
     public void getUpTypeGoods2(Map<String,String> map, boolean refresh) {
@@ -130,6 +193,27 @@ public final class MinePresenter extends MvpPresenter<MineContract.View> impleme
 
     }
 
+    public void getInviteCode2() {
+
+        RetrofitUtil.getInstance().createService("http://api.example/").getInviteCode(RxSPTool.b(getContext(),"myToken"))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BaseObserver<InviteCode>(getContext()) {
+                    @Override
+                    protected void onSuccees(BaseResult<InviteCode> result) throws Exception {
+                        if (result.getCode() == 0){
+                            getView().getInviteCode(result.getData());
+                        }
+                    }
+
+                    @Override
+                    protected void onFailure(Throwable e, boolean isNetWorkError) throws Exception {
+
+                    }
+                });
+
+    }
+
     public void getUserInfo2() {
 
         RetrofitUtil.getInstance().createService("http://api.example/").getUserInfo(RxSPTool.b(getContext(), "myToken"))
@@ -154,6 +238,33 @@ public final class MinePresenter extends MvpPresenter<MineContract.View> impleme
                         getView().onError();
                     }
                 });
+    }
+
+    public void uploadImage8(File file) {
+
+        MultipartBody.Part body =
+                MultipartBody.Part.createFormData("image", file.getName(), RequestBody.create(MediaType.parse("image/*"), file));
+
+        RetrofitUtil.getInstance().createService("http://api.example/").uploadImage(body)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BaseObserver<UploadImage>(getContext()) {
+                    @Override
+                    protected void onSuccees(BaseResult<UploadImage> result) throws Exception {
+                        if (result.getCode() == 0) {
+                            getView().onComplete();
+                            getView().getUploadImg(result.getData());
+                        }else {
+                            showToast(result.getMsg());
+                        }
+                    }
+
+                    @Override
+                    protected void onFailure(Throwable e, boolean isNetWorkError) throws Exception {
+                        getView().onError();
+                    }
+                });
+
     }
 
     public void withDraw2(int type, int moeny) {

@@ -181,7 +181,7 @@ public final class OrderPresenter extends MvpPresenter<OrderContract.View> imple
 
     }
 
-    public void confirmProductReceipt(String id) {
+    public void confirmProductOrder(String id) {
         RetrofitUtil.getInstance()
                 .createService("http://shop.example/")
                 .ProductConfirmation(RxSPTool.b(getContext(), "myToken"), id)
@@ -231,7 +231,7 @@ public final class OrderPresenter extends MvpPresenter<OrderContract.View> imple
                 });
     }
 
-    public void loadOrderValuation(Map map) {
+    public void submitEvaluation(Map map) {
         RetrofitUtil.getInstance()
                 .createService("http://shop.example/")
                 .getOrdereValuation(RxSPTool.b(getContext(), "myToken"), map)
@@ -287,7 +287,7 @@ public final class OrderPresenter extends MvpPresenter<OrderContract.View> imple
                 });
     }
 
-    public void loadTotalOrders(Map<String, String> map, boolean isRefreash) {
+    public void getTotalOrder(Map<String, String> map, boolean isRefreash) {
         if (isRefreash) {
             totalOrderPage = 1;
         }
@@ -320,7 +320,7 @@ public final class OrderPresenter extends MvpPresenter<OrderContract.View> imple
                 });
     }
 
-    public void requestRefund(String id) {
+    public void getRefundProgress(String id) {
         RetrofitUtil.getInstance()
                 .createService("http://shop.example/")
                 .reFund(RxSPTool.b(getContext(), "myToken"), id)
@@ -395,7 +395,7 @@ public final class OrderPresenter extends MvpPresenter<OrderContract.View> imple
     /**
      * 取消订单
      */
-    public void cancelUpOrder2(String id, int reason) {
+    public void cancelUpOrder(String id, int reason) {
         RetrofitUtil.getInstance()
                 .createService("http://shop.example/")
                 .cancelUpOrder(RxSPTool.b(getContext(), "myToken"), id, reason)
@@ -418,7 +418,7 @@ public final class OrderPresenter extends MvpPresenter<OrderContract.View> imple
     /**
      * 确认订单
      */
-    public void confirmUpOrder2(String id) {
+    public void confirmUpOrder(String id) {
         RetrofitUtil.getInstance()
                 .createService("http://shop.example/")
                 .confirmUpOrder(RxSPTool.b(getContext(), "myToken"), id)
@@ -442,7 +442,7 @@ public final class OrderPresenter extends MvpPresenter<OrderContract.View> imple
     /**
      * 订单配送
      */
-    public void deliveryUpOrder2(Map<String, String> map) {
+    public void deliveryUpOrder(Map<String, String> map) {
         RetrofitUtil.getInstance()
                 .createService("http://shop.example/")
                 .deliveryUpOrder(RxSPTool.b(getContext(), "myToken"), map)
@@ -467,7 +467,7 @@ public final class OrderPresenter extends MvpPresenter<OrderContract.View> imple
     /**
      * 取消砍价订单
      */
-    public void cancelBargainOrder2(String id, int reason) {
+    public void cancelBargainOrder(String id, int reason) {
         RetrofitUtil.getInstance()
                 .createService("http://shop.example/")
                 .cancelBargainOrder(RxSPTool.b(getContext(), "myToken"), id, reason)
@@ -535,7 +535,7 @@ public final class OrderPresenter extends MvpPresenter<OrderContract.View> imple
     /**
      * 确认砍价订单
      */
-    public void confirmBargainOrder2(String id) {
+    public void confirmBargainOrder(String id) {
         RetrofitUtil.getInstance()
                 .createService("http://shop.example/")
                 .confirmBargainOrder(RxSPTool.b(getContext(), "myToken"), id)

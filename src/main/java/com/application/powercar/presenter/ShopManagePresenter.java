@@ -1,6 +1,7 @@
 package com.application.powercar.presenter;
 
 import com.application.powercar.commonp.BaseObserver;
+import com.application.powercar.commonp.MyApplication;
 import com.application.powercar.contract.ShopManageContract;
 import com.application.powercar.mvp.MvpPresenter;
 import com.application.powercar.mvp.proxy.IMvpModelProxy;
@@ -10,6 +11,7 @@ import com.briravan.network.bean.ShopCategory;
 import com.briravan.network.bean.ShopManage;
 import com.briravan.network.bean.ShopUpdate;
 import com.briravan.network.bean.UploadImage;
+import com.briravan.network.bean.UserInfo;
 import com.briravan.network.utlis.RetrofitUtil;
 import com.vondear.rxtool.RxSPTool;
 
@@ -36,6 +38,36 @@ public final class ShopManagePresenter extends MvpPresenter<ShopManageContract.V
     @Override
     protected IMvpModelProxy getModelProxy() {
         return super.getModelProxy();
+    }
+
+    /**
+     * Non-null user info goes to the view, and null data goes to onEmpty.
+     */
+    @Override
+    public void loadUserInfo() {
+        RetrofitUtil.getInstance().createService("http://api.example/")
+                .getUserInfo(RxSPTool.b(getContext(), "myToken"))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BaseObserver<UserInfo>(getContext()) {
+                    @Override
+                    protected void onSuccees(BaseResult<UserInfo> t) throws Exception {
+                        if (t.getData() != null) {
+                            getView().onComplete();
+                            getView().getUserInfo(t.getData());
+                            // The user info is also stored application-wide in MyApplication, after
+                            // the view has been updated.
+                            MyApplication.setUserInfo(t.getData());
+                            return;
+                        }
+                        getView().onEmpty();
+                    }
+
+                    @Override
+                    protected void onFailure(Throwable e, boolean isNetWorkError) throws Exception {
+                        getView().onError();
+                    }
+                });
     }
 
     @Override

@@ -115,7 +115,7 @@ public final class LiveListFragment extends MvpLazyFragment<HomeActivity> implem
                                 .into(ivAliveHeader);
                         tvAliveName.setText(dataBean.getAlive_name());
                         //随機数
-                        int num = RandomUntil.a(300, 400);
+                        int num = RandomUntil.randomInt(300, 400);
                         tvAliveUserNum.setText(String.valueOf(dataBean.getOnline_number() * num));
                     }
                 };

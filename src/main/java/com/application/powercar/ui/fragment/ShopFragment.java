@@ -43,6 +43,7 @@ import com.application.powercar.ui.popu.PopupSort;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.example.rxbus.RxBus;
+import com.google.gson.Gson;
 import com.hjq.base.BaseRecyclerViewAdapter;
 import com.briravan.network.bean.AreaSort;
 import com.briravan.network.bean.BaseResult;
@@ -460,6 +461,14 @@ public final class ShopFragment extends MvpLazyFragment implements ShopContract.
             case R.id.iv_back:
                 finish();
                 break;
+            case R.id.ly_area:
+                if (areaMenuOpen) {
+                    ivMore1.setImageDrawable(getResources().getDrawable(R.drawable.more_off));
+                    tvColse1.setTextColor(getResources().getColor(R.color.color75C6FE));
+                    areaMenuOpen = false;
+                }
+                showAreaPopup();
+                break;
             case R.id.ly_shop:
                 if (shopMenuOpen) {
                     ivMore2.setImageDrawable(getResources().getDrawable(R.drawable.more_off));
@@ -538,6 +547,103 @@ public final class ShopFragment extends MvpLazyFragment implements ShopContract.
         queryParams.put("orderBy",orderBy);
         presenter.loadShopList(queryParams,true);
     }
+    private void showAreaPopup() {
+        areaPopup.c(true);
+        areaPopup.b(true);
+        areaPopup.a(SimpleAnimationUtils.a(-1f, 0f, 300));//入场动画
+        areaPopup.b(SimpleAnimationUtils.a(0f, -1f, 300));//出场动画
+        areaPopup.d(Gravity.TOP);//显示位置
+        // Dismiss listener for the area popup. It restores the header icon and colour and marks
+        // the area menu as closed again.
+        areaPopup.a(new BasePopupWindow.OnDismissListener() {
+            @Override
+            public void onDismiss() {
+                ivMore1.setImageDrawable(getResources().getDrawable(R.drawable.more_on));
+                tvColse1.setTextColor(getResources().getColor(R.color.black));
+                areaMenuOpen = true;
+            }
+        });
+        // The area list and the whole-city row live inside the popup's content view.
+        View view = areaPopup.j();
+        TextView allArea = view.findViewById(R.id.rb_area_all);
+        RecyclerView ry = view.findViewById(R.id.ry_area);
+        final Gson gson = new Gson();
+
+        // Adapter for the area popup list. It inflates the area item layout and has no context
+        // passed to it.
+        final MyRecyclerViewAdapter<AreaSort> adapter = new MyRecyclerViewAdapter<AreaSort>(null) {
+
+            @Override
+            @NonNull
+            public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+                return createItemHolder(parent,viewType);
+            }
+
+            @NonNull
+            public ViewHolder createItemHolder(@NonNull ViewGroup parent, int viewType) {
+                // Area row holder. It turns the name blue when the flag is 1 or when the row is
+                // the selected area.
+                return new MyRecyclerViewAdapter<AreaSort>.ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.popup_area_item, parent, false)) {
+
+                    @Override
+                    public void onBindView(int position) {
+                        AreaSort model = (AreaSort) getData().get(position);
+                        TextView rb_area = (TextView) this.itemView.findViewById(R.id.rb_area);
+                        rb_area.setText(model.getName());
+                        if (model.getFlag() == 1) {
+                            rb_area.setTextColor(getColor(R.color.blueFF75C6FE));
+                        }
+                        // The selected index is read from the fragment, and -1 means no area is selected.
+                        if (selectedAreaIndex == position) {
+                            rb_area.setTextColor(getColor(R.color.blueFF75C6FE));
+                        }
+                    }
+                };
+            }
+        };
+        adapter.setOnItemClickListener(new BaseRecyclerViewAdapter.OnItemClickListener() {
+            @Override
+            public void onItemClick(RecyclerView recyclerView, View itemView, int position) {
+                // Builds a one-element list from the chosen area's value, sends it as JSON under "area",
+                // then clears the list. Only the current choice is ever sent, for example ["x"].
+                selectedAreaValue = ((AreaSort) areaSorts.get(position)).getValue();
+                selectedAreaIds.add(selectedAreaValue);
+                tvColse1.setText(((AreaSort) areaSorts.get(position)).getName());
+                selectedAreaIndex = position;
+                queryParams.put("area", gson.toJson(selectedAreaIds));
+                presenter.loadShopList(queryParams, true);
+                // Clearing must happen after toJson, because the serialized string has already been put
+                // into queryParams.
+                selectedAreaIds.clear();
+                areaPopup.m();
+            }
+        });
+
+        adapter.setData(areaSorts);
+
+        ry.setAdapter(adapter);
+
+        allArea.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // Clears the area selection and shows the city again. selectedAreaIds is normally empty
+                // here, so "area" is sent as "[]".
+                selectedAreaValue = "";
+                selectedAreaIndex = -1;
+                tvColse1.setText(city);
+                // Redraws the list so that no row stays highlighted after the selection index is reset to
+                // -1.
+                adapter.notifyDataSetChanged();
+                queryParams.put("area", gson.toJson(selectedAreaIds));
+                presenter.loadShopList(queryParams, true);
+                selectedAreaIds.clear();
+                areaPopup.m();
+            }
+        });
+
+        areaPopup.b(R.id.ly_area);
+    }
+
     private void showStorePopup(boolean showNow) {
         shopPopup.c(true);
         shopPopup.b(true);

@@ -25,6 +25,7 @@ import butterknife.OnClick;
 
 import com.amap.api.location.AMapLocation;
 import com.application.powercar.R;
+import com.application.powercar.commonp.MyApplication;
 import com.application.powercar.contract.LoginContract;
 import com.application.powercar.helper.LocateHelper;
 import com.application.powercar.mvp.MvpActivity;
@@ -91,6 +92,12 @@ public class NewLoginActivity extends MvpActivity implements LoginContract.View 
 
     @Override
     protected void initView() {
+        // The start: with a stored token the app opens on the home screen (isLogin() is true
+        // when no token is stored).
+        if (!((MyApplication) getApplication()).isLogin()) {
+            startActivityFinish(HomeActivity.class);
+            return;
+        }
         // The agreement dialog shows until it is confirmed once. Confirming stores a non-empty
         // "dl_pd" value, which skips the dialog on later launches.
         if (TextUtils.isEmpty(RxSPTool.b(getContext(), "dl_pd"))) {
@@ -137,7 +144,7 @@ public class NewLoginActivity extends MvpActivity implements LoginContract.View 
     protected void initData() {
         // The location callbacks are empty. Only the side effects of starting the locator apply
         // here.
-        LocateHelper.with(this).useDefaultOption().setGetLocation(new LocateHelper.Builder.GetLocation() {
+        LocateHelper.newBuilder(this).configure().setListener(new LocateHelper.Builder.GetLocation() {
             @Override
             public void onLocationSuccess(AMapLocation aMapLocation) {
 
@@ -147,7 +154,7 @@ public class NewLoginActivity extends MvpActivity implements LoginContract.View 
             public void onLocationError(String s) {
 
             }
-        }).start();
+        }).startLocation();
     }
 
     @OnClick({R.id.tv_forget_password, R.id.btn_login, R.id.tv_registered, R.id.iv_wx, R.id.iv_pass, R.id.cv_register_countdown, R.id.tv_num_dl})

@@ -125,20 +125,20 @@ public class NewLoginPasswordActivity extends MvpActivity implements LoginContra
     protected void initData() {
         // Starts a location request whose two callbacks are empty, so nothing on this screen uses
         // the result.
-        LocateHelper.a(this)
-                .a()
-                .a(new LocateHelper.Builder.GetLocation() {
+        LocateHelper.newBuilder(this)
+                .configure()
+                .setListener(new LocateHelper.Builder.GetLocation() {
                     @Override
-                    public void a(AMapLocation aMapLocation) {
+                    public void onLocationSuccess(AMapLocation aMapLocation) {
 
                     }
 
                     @Override
-                    public void a(String s) {
+                    public void onLocationError(String s) {
 
                     }
                 })
-                .b();
+                .startLocation();
     }
 
     @OnClick({R.id.btn_login, R.id.iv_eyes, R.id.tv_num_dl, R.id.iv_wx, R.id.tv_registered, R.id.tv_forget_password, R.id.iv_pass})

@@ -153,11 +153,11 @@ public class SelectCityActivity extends MvpActivity implements CarContract.View 
         });
         mHeaderAdapter = new HeaderRecyclerAndFooterWrapperAdapter(mCityAdapter) {
             @Override
-            protected void onBindHeaderHolder(com.application.powercar.test.utils.ViewHolder holder, int position, int viewType, Object o) {
+            protected void bindHeader(com.application.powercar.test.utils.ViewHolder holder, int position, int viewType, Object o) {
                 switch (viewType) {
                     case R.layout.meituan_item_header_top:
                         MeituanTopHeaderBean meituanTopHeaderBean = (MeituanTopHeaderBean) o;
-                        holder.setText(R.id.tvCurrent, meituanTopHeaderBean.getText());
+                        holder.setText2(R.id.tvCurrent, meituanTopHeaderBean.getText());
                         break;
                     case R.layout.meituan_item_header:
                         final MeituanHeaderBean headerBean = (MeituanHeaderBean) o;
@@ -167,8 +167,8 @@ public class SelectCityActivity extends MvpActivity implements CarContract.View 
                         CommonAdapter<MeituanHeaderBean.HotBean> adapter = new CommonAdapter<MeituanHeaderBean.HotBean>(getActivity(), R.layout.city_select_header_item, headerBean.getCityList()) {
                             @Override
                             public void convert(com.application.powercar.test.utils.ViewHolder holder, final MeituanHeaderBean.HotBean bean) {
-                                holder.setText(R.id.tv_city_name, bean.getName());
-                                holder.getItemView().setOnClickListener(new View.OnClickListener() {
+                                holder.setText2(R.id.tv_city_name, bean.getName());
+                                holder.getConvertView().setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
                                         // A tapped hot city is matched to hotCityList by name.
@@ -194,10 +194,10 @@ public class SelectCityActivity extends MvpActivity implements CarContract.View 
         //添加支持添加HeaderView的item
 
 
-        mHeaderAdapter.setHeaderView(0, R.layout.meituan_item_header_top, new MeituanTopHeaderBean(city_info.trim().length() == 0 ? city_info : "当前：" + city_info));
+        mHeaderAdapter.updateHeader(0, R.layout.meituan_item_header_top, new MeituanTopHeaderBean(city_info.trim().length() == 0 ? city_info : "当前：" + city_info));
         // Header 1 shows mHeaderDatas.get(0), the "定位城市" bean, whose list is the one later filled
         // with the hot city names.
-        mHeaderAdapter.setHeaderView(1, R.layout.meituan_item_header, mHeaderDatas.get(0));
+        mHeaderAdapter.updateHeader(1, R.layout.meituan_item_header, mHeaderDatas.get(0));
 
         mRv.setAdapter(mHeaderAdapter);
 
@@ -208,7 +208,7 @@ public class SelectCityActivity extends MvpActivity implements CarContract.View 
                 .b(0xffefefef)//分割线颜色
                 .d(((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 12, getResources().getDisplayMetrics())))
                 .c(context.getResources().getColor(android.R.color.black))
-                .e(mHeaderAdapter.getHeaderViewCount() - mHeaderDatas.size());
+                .e(mHeaderAdapter.getHeaderCount() - mHeaderDatas.size());
 
 
         //如果add两个，那么按照先后顺序，依次渲染。
@@ -225,7 +225,7 @@ public class SelectCityActivity extends MvpActivity implements CarContract.View 
         mIndexBar.setmPressedShowTextView(mTvSideBarHint)//设置HintTextView
                 .setNeedRealIndex(true)//设置需要真实的索引
                 .setmLayoutManager(mManager)//设置RecyclerView的LayoutManager
-                .setHeaderViewCount(mHeaderAdapter.getHeaderViewCount() - mHeaderDatas.size());
+                .setHeaderViewCount(mHeaderAdapter.getHeaderCount() - mHeaderDatas.size());
     }
 
     @Override
@@ -322,7 +322,7 @@ public class SelectCityActivity extends MvpActivity implements CarContract.View 
      */
     public void setCity(AddressBean address) {
         toast(address.getName());
-        LocateHelper.setCity(address.getName(), this);
+        LocateHelper.geocodeAddress(address.getName(), this);
         AddressTestDialog.Builder builder = new AddressTestDialog.Builder(getActivity());
         List<AddressTestDialog.AddressBean> provinceList = builder.getProvinceList();
         for (AddressTestDialog.AddressBean addressBean : provinceList) {

@@ -413,9 +413,9 @@ public final class PersonalDataActivity extends MvpActivity implements SettingCo
      */
     public void upload(File file) {
         // The helper processes the file first, and only its result is uploaded.
-        UploadImageHelper.process(this, file, new UploadImageHelper.uploadImageListener() {
+        UploadImageHelper.upload(this, file, new UploadImageHelper.uploadImageListener() {
             @Override
-            public void onResult(File file) {
+            public void onImageReady(File file) {
                 settingPresenter.uploadImage6(file);
             }
         });

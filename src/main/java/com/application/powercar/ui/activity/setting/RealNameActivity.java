@@ -225,7 +225,7 @@ public class RealNameActivity extends MvpActivity implements SettingContract.Vie
                                     case 1://图库
                                         PhotoActivity.start(getActivity(), new PhotoActivity.OnPhotoSelectListener() {
                                             @Override
-                                            public void onPhotoSelected(List<String> data) {
+                                            public void onSelected(List<String> data) {
                                                 // Only the first selected image is used. Clearing
                                                 // first leaves frontFiles holding just this file,
                                                 // and that non-empty list is what makes getUploadImg
@@ -284,7 +284,7 @@ public class RealNameActivity extends MvpActivity implements SettingContract.Vie
                                     case 1://图库
                                         PhotoActivity.start(getActivity(), new PhotoActivity.OnPhotoSelectListener() {
                                             @Override
-                                            public void onPhotoSelected(List<String> data) {
+                                            public void onSelected(List<String> data) {
                                                 // getUploadImg assigns this result to the back side
                                                 // because it finds frontFiles empty. backFiles
                                                 // itself is never consulted for that choice.

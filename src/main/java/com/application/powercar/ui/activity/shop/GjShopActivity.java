@@ -32,6 +32,7 @@ import com.application.powercar.ui.popu.PopupShop;
 import com.application.powercar.ui.popu.PopupSort;
 import com.bumptech.glide.Glide;
 import com.example.rxbus.RxBus;
+import com.google.gson.Gson;
 import com.hjq.bar.TitleBar;
 import com.hjq.base.BaseRecyclerViewAdapter;
 import com.hjq.image.ImageLoader;
@@ -369,6 +370,14 @@ public class GjShopActivity extends MvpActivity implements ShopContract.View{
                 finish();
                 break;
 
+            case R.id.ly_area:
+                if (areaDefault) {
+                    tvColse1.setTextColor(getResources().getColor(R.color.color75C6FE));
+                    areaDefault = false;
+                }
+                showAreaPopup();
+                break;
+
             case R.id.ly_shop:
                 // The highlighted tab style is applied once per opening. The dismiss listener
                 // restores the default and sets the flag back to true.
@@ -475,6 +484,86 @@ public class GjShopActivity extends MvpActivity implements ShopContract.View{
     LinearLayout linearLayout4;
 
 
+
+    private void showAreaPopup() {
+        areaPopup.c(true);
+        areaPopup.b(true);
+        areaPopup.a(SimpleAnimationUtils.a(-1f, 0, 300));
+        areaPopup.b(SimpleAnimationUtils.a(0, -1f, 300));
+        areaPopup.d(Gravity.TOP);
+        // Restores the default look of the area tab when its popup closes.
+        areaPopup.a(new BasePopupWindow.OnDismissListener() {
+            @Override
+            public void onDismiss() {
+                tvColse1.setTextColor(getResources().getColor(R.color.black));
+                areaDefault = true;
+            }
+        });
+        View view = areaPopup.j();
+        TextView rbAreaAll = view.findViewById(R.id.rb_area_all);
+        RecyclerView areaRecyclerView = view.findViewById(R.id.ry_area);
+        final Gson gson = new Gson();
+        final MyRecyclerViewAdapter<AreaSort> areaAdapter = new MyRecyclerViewAdapter<AreaSort>(null) {
+            @NonNull
+            @Override
+            public MyRecyclerViewAdapter<AreaSort>.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+                // Binds one area row and highlights it when its flag is 1 or when it matches the
+                // activity's selectedAreaIndex.
+                return new ViewHolder(LayoutInflater.from(viewGroup.getContext())
+                        .inflate(R.layout.popup_area_item, viewGroup, false)) {
+
+                    @Override
+                    public void onBindView(int position) {
+                        AreaSort areaSort = (AreaSort) getData().get(position);
+                        TextView rbArea = itemView.findViewById(R.id.rb_area);
+                        rbArea.setText(areaSort.getName());
+                        if (areaSort.getFlag() == 1) {
+                            rbArea.setTextColor(getColor(R.color.blueFF75C6FE));
+                        }
+                        if (selectedAreaIndex == position) {
+                            rbArea.setTextColor(getColor(R.color.blueFF75C6FE));
+                        }
+                    }
+                };
+            }
+        };
+        areaAdapter.setOnItemClickListener(new BaseRecyclerViewAdapter.OnItemClickListener() {
+            /**
+             * Sends a one-element JSON array holding the tapped area value, then clears the list so the
+             * next tap starts again from empty.
+             */
+            @Override
+            public void onItemClick(RecyclerView recyclerView, View itemView, int position) {
+                areaValue = areaSorts.get(position).getValue();
+                selectedAreas.add(areaValue);
+                tvColse1.setText(areaSorts.get(position).getName());
+                selectedAreaIndex = position;
+                requestParams.put("area", gson.toJson(selectedAreas));
+                shopPresenter.loadShopList( requestParams, true);
+                // The list is cleared only after gson.toJson has already serialised it into the request.
+                selectedAreas.clear();
+                areaPopup.m();
+            }
+        });
+        areaAdapter.setData(areaSorts);
+        areaRecyclerView.setAdapter(areaAdapter);
+        // Resets the area filter to the whole city. selectedAreas is normally empty at this point, so
+        // "area" is sent as "[]".
+        rbAreaAll.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                areaValue = "";
+                selectedAreaIndex = -1;
+                tvColse1.setText(cityName);
+                areaAdapter.notifyDataSetChanged();
+                requestParams.put("area", gson.toJson(selectedAreas));
+                shopPresenter.loadShopList( requestParams, true);
+                selectedAreas.clear();
+                areaPopup.m();
+            }
+        });
+        areaPopup.b(R.id.ly_area);
+    }
 
     /**
      * Called once with false during initData and then with true on each tap of ly_shop. Each call

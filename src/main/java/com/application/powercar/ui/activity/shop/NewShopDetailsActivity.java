@@ -171,6 +171,7 @@ public class NewShopDetailsActivity extends MvpActivity implements ShopContract.
     XCollapsingToolbarLayout ctlTestBar;
     @BindView(R.id.scrollView)
     CustomScrollView scrollView;
+    TextView textView27;
     @BindView(R.id.abl_test_bar)
     AppBarLayout ablTestBar;
     @MvpInject

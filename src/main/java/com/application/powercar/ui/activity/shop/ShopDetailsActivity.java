@@ -335,12 +335,12 @@ public class ShopDetailsActivity extends MvpActivity implements BGABanner.Adapte
         searchParams.put("id", intent.getStringExtra("id"));
         searchParams.put("page", "1");
         // The true flag is passed straight back as isRefresh in getShopDetails.
-        shopPresenter.getShopDetails(searchParams, true);
+        shopPresenter.loadShopDetails(searchParams, true);
 
         // Uses the same Intent id as the details request, so both responses describe the same
         // shop.
         shopQueryParams.put("shop_id", intent.getStringExtra("id"));
-        shopPresenter.getProductList(shopQueryParams);
+        shopPresenter.loadProductList(shopQueryParams);
     }
 
     MyRecyclerViewAdapter<ShopDetails.DataBean.InfoBean.TagsBean> tagsAdapter;

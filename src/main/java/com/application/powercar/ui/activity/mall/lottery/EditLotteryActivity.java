@@ -671,7 +671,7 @@ public class EditLotteryActivity extends MvpActivity
         // The file first goes through UploadImageHelper.prepareImage, and the presenter upload
         // starts only when that helper reports that the image is ready. The result then comes back
         // in getUploadImg.
-        UploadImageHelper.prepareImage(this, file, new UploadImageHelper.uploadImageListener() {
+        UploadImageHelper.upload(this, file, new UploadImageHelper.uploadImageListener() {
             @Override
             public void onImageReady(File file) {
                 presenter.uploadImage3(file);

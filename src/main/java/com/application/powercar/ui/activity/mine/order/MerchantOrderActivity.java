@@ -114,17 +114,17 @@ public class MerchantOrderActivity extends MvpActivity implements OrderContract.
                         params.put("status", status);
                         // The token is read from shared preferences on each request, so a token
                         // changed after login is picked up.
-                        presenter.getServiceOrder(RxSPTool.b(getContext(), "myToken"), params, true);
+                        presenter.loadServiceOrder(RxSPTool.b(getContext(), "myToken"), params, true);
                         break;
                     case 1:
                         status = "2";
                         params.put("status", status);
-                        presenter.getServiceOrder(RxSPTool.b(getContext(), "myToken"), params, true);
+                        presenter.loadServiceOrder(RxSPTool.b(getContext(), "myToken"), params, true);
                         break;
                     case 2:
                         status = "3";
                         params.put("status", status);
-                        presenter.getServiceOrder(RxSPTool.b(getContext(), "myToken"), params, true);
+                        presenter.loadServiceOrder(RxSPTool.b(getContext(), "myToken"), params, true);
                         break;
                 }
             }
@@ -214,7 +214,7 @@ public class MerchantOrderActivity extends MvpActivity implements OrderContract.
         slOrder.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-                presenter.getServiceOrder(RxSPTool.b(getContext(), "myToken"), params, true);
+                presenter.loadServiceOrder(RxSPTool.b(getContext(), "myToken"), params, true);
             }
         });
         // Load-more passes false for isRefresh with the same params, but getService0rder below
@@ -222,7 +222,7 @@ public class MerchantOrderActivity extends MvpActivity implements OrderContract.
         slOrder.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                presenter.getServiceOrder(RxSPTool.b(getContext(), "myToken"), params, false);
+                presenter.loadServiceOrder(RxSPTool.b(getContext(), "myToken"), params, false);
             }
         });
     }
@@ -232,7 +232,7 @@ public class MerchantOrderActivity extends MvpActivity implements OrderContract.
         // order_type is set once here and kept in params for every later request.
         params.put("order_type", "2");
         params.put("status", status);
-        presenter.getServiceOrder(RxSPTool.b(getActivity(), "myToken"), params, true);
+        presenter.loadServiceOrder(RxSPTool.b(getActivity(), "myToken"), params, true);
     }
 
     /**

@@ -83,13 +83,13 @@ public class MyOrderDetailActivity extends MvpActivity implements OrderContract.
             case 1:
                 // Service and general order requests pass the stored "myToken" value with the
                 // order number; the online order request at case 3 takes the order number alone.
-                presenter.serviceOrderDetails(RxSPTool.b(getContext(), "myToken"),intent.getStringExtra("order_sn"));
+                presenter.loadServiceOrderDetails(RxSPTool.b(getContext(), "myToken"),intent.getStringExtra("order_sn"));
                 break;
             case 2:
-                presenter.generalOrderDetails(RxSPTool.b(getContext(), "myToken"),intent.getStringExtra("order_sn"));
+                presenter.loadGeneralOrderDetails(RxSPTool.b(getContext(), "myToken"),intent.getStringExtra("order_sn"));
                 break;
             case 3:
-                presenter.onlineOrderDetails(intent.getStringExtra("order_sn"));
+                presenter.loadOnlineOrderDetails(intent.getStringExtra("order_sn"));
                 break;
         }
     }

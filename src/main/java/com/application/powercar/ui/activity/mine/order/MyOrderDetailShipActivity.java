@@ -102,7 +102,7 @@ public class MyOrderDetailShipActivity extends MvpActivity implements OrderContr
         Intent intent = getIntent();
         // Requests the same online order details used by type 3 of the general detail screen. The
         // order number is also kept for the later delivery request.
-        presenter.onlineOrderDetails(intent.getStringExtra("order_sn"));
+        presenter.loadOnlineOrderDetails(intent.getStringExtra("order_sn"));
         params.put("order_sn", intent.getStringExtra("order_sn"));
     }
 

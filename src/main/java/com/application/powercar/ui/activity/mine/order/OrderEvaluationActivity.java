@@ -345,7 +345,7 @@ public class OrderEvaluationActivity extends MvpActivity implements OrderContrac
      * server path arrives later in getUploadImg.
      */
     public void upload(File file) {
-        UploadImageHelper.handleImage(this, file, new UploadImageHelper.uploadImageListener() {
+        UploadImageHelper.upload(this, file, new UploadImageHelper.uploadImageListener() {
             @Override
             public void onImageReady(File file) {
                 orderPresenter.uploadImage5(file);

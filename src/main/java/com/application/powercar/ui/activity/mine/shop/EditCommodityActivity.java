@@ -315,7 +315,7 @@ public class EditCommodityActivity extends MvpActivity implements ShopManageCont
                                         PhotoActivity.start( getActivity(), new PhotoActivity.OnPhotoSelectListener() {
 
                                             @Override
-                                            public void a( List<String> data ) {
+                                            public void onSelected(List<String> data ) {
                                                 // Only the first selected photo is used. Any other
                                                 // selections are ignored.
                                                 commodityImgPath = data.get( 0 );
@@ -324,7 +324,7 @@ public class EditCommodityActivity extends MvpActivity implements ShopManageCont
                                             }
 
                                             @Override
-                                            public void a() {
+                                            public void onCancel() {
 
                                             }
                                         } );
@@ -374,14 +374,14 @@ public class EditCommodityActivity extends MvpActivity implements ShopManageCont
                                         PhotoActivity.start( getActivity(), new PhotoActivity.OnPhotoSelectListener() {
 
                                             @Override
-                                            public void a( List<String> data ) {
+                                            public void onSelected(List<String> data ) {
                                                 shopImgPath = data.get( 0 );
                                                 File imageFile = new File( shopImgPath );
                                                 upload( imageFile );
                                             }
 
                                             @Override
-                                            public void a() {
+                                            public void onCancel() {
 
                                             }
                                         } );
@@ -507,7 +507,7 @@ public class EditCommodityActivity extends MvpActivity implements ShopManageCont
         if (photoFile != null && photoFile.exists()) {
             Uri imageUri;
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                imageUri = FileProvider.getUriForFile( EditCommodityActivity.this, AppConfig.b() +
+                imageUri = FileProvider.getUriForFile( EditCommodityActivity.this, AppConfig.getPackageName() +
                         ".provider", photoFile );
             } else {
                 imageUri = Uri.fromFile( photoFile );
@@ -634,9 +634,9 @@ public class EditCommodityActivity extends MvpActivity implements ShopManageCont
     public void upload( File imageFile ) {
         // UploadImageHelper first processes the file, and the listener then hands the result to
         // the presenter's upload. The outcome comes back through getUploadImg.
-        UploadImageHelper.a( this, imageFile, new UploadImageHelper.uploadImageListener() {
+        UploadImageHelper.upload( this, imageFile, new UploadImageHelper.uploadImageListener() {
             @Override
-            public void a( File file ) {
+            public void onImageReady(File file) {
                 presenter.uploadImage7( file );
             }
         } );

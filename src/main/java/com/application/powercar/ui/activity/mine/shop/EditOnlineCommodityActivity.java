@@ -771,7 +771,7 @@ public class EditOnlineCommodityActivity extends MvpActivity implements Compound
         // sent to the presenter.
         UploadImageHelper.upload(this, file, new UploadImageHelper.uploadImageListener() {
             @Override
-            public void onUpload(File file) {
+            public void onImageReady(File file) {
 
                 presenter.uploadImage4(file);
 

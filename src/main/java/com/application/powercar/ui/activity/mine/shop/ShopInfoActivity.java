@@ -121,7 +121,7 @@ public class ShopInfoActivity extends MvpActivity implements ShopManageContract.
         UploadImageHelper.upload(this, file, new UploadImageHelper.uploadImageListener() {
             @Override
             public void onImageReady(File file) {
-                presenter.uploadImage(file);
+                presenter.uploadImage7(file);
             }
         });
     }
@@ -238,7 +238,7 @@ public class ShopInfoActivity extends MvpActivity implements ShopManageContract.
                                         PhotoActivity.start(getActivity(), new PhotoActivity.OnPhotoSelectListener() {
 
                                             @Override
-                                            public void onPhotoSelected(List<String> data) {
+                                            public void onSelected(List<String> data) {
                                                 // Only the first selected photo is used. The list is
                                                 // assumed to be non-empty.
                                                 upload(new File(data.get(0)));

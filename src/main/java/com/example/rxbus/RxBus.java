@@ -1,0 +1,94 @@
+package com.example.rxbus;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
+
+import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.subjects.PublishSubject;
+import io.reactivex.subjects.Subject;
+
+/**
+ * One event bus for the whole app, on RxJava2: post hands an event, on the posting thread, to every
+ * live subscription made through toObservable for the event's type. The subscriptions are kept
+ * together, so dispose, unregisterAll or b ends all of them at once.
+ */
+public class RxBus {
+
+    private static volatile RxBus instance;
+
+    private final Subject<Object> bus = PublishSubject.create().toSerialized();
+    private final CompositeDisposable subscriptions = new CompositeDisposable();
+
+    private RxBus() {
+    }
+
+    public static RxBus getInstance() {
+        if (instance == null) {
+            synchronized (RxBus.class) {
+                if (instance == null) {
+                    instance = new RxBus();
+                }
+            }
+        }
+        return instance;
+    }
+
+    /** The same as getInstance(). */
+    public static RxBus a() {
+        return getInstance();
+    }
+
+    public void post(Object event) {
+        bus.onNext(event);
+    }
+
+    /**
+     * The events of the given type posted from now on. The stream ends when the owner's lifecycle
+     * reaches untilEvent; ON_ANY names no single event and ends it when the owner is destroyed.
+     */
+    public <T> Observable<T> toObservable(LifecycleOwner owner, Class<T> eventType, Lifecycle.Event untilEvent) {
+        Lifecycle.Event end = untilEvent == Lifecycle.Event.ON_ANY ? Lifecycle.Event.ON_DESTROY : untilEvent;
+        return bus.ofType(eventType)
+                .takeUntil(lifecycleEvent(owner, end))
+                .doOnSubscribe(subscriptions::add);
+    }
+
+    private static Observable<Lifecycle.Event> lifecycleEvent(LifecycleOwner owner, Lifecycle.Event end) {
+        return Observable.create(emitter -> {
+            LifecycleEventObserver observer = (source, event) -> {
+                if (event == end) {
+                    emitter.onNext(event);
+                }
+            };
+            owner.getLifecycle().addObserver(observer);
+            emitter.setCancellable(() -> owner.getLifecycle().removeObserver(observer));
+        });
+    }
+
+    /** Ends every subscription made through toObservable; the bus stays usable. */
+    public void unregisterAll() {
+        subscriptions.clear();
+    }
+
+    /** The same as unregisterAll(). */
+    public void dispose() {
+        unregisterAll();
+    }
+
+    /** The same as unregisterAll(). */
+    public void b() {
+        unregisterAll();
+    }
+
+    /** Ends every subscription and drops this bus; the next getInstance() makes a new one. */
+    public void release() {
+        unregisterAll();
+        synchronized (RxBus.class) {
+            if (instance == this) {
+                instance = null;
+            }
+        }
+    }
+}
