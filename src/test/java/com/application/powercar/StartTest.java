@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 public class StartTest extends AppTest {
 
     /** The activity a user's tap on the app icon starts. */
-    static Activity launch() throws Exception {
+    public static Activity launch() throws Exception {
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName());
         String name = RuntimeEnvironment.getApplication().getPackageManager()

@@ -118,6 +118,11 @@ public class StubServer {
         return codes.get(mobile);
     }
 
+    /** The stored user with this phone, or null. */
+    public synchronized JsonObject user(String mobile) {
+        return userByMobile(mobile);
+    }
+
     public static void main(String[] args) throws IOException {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 8080;
         StubServer s = start(port, args.length > 1 ? args[1] : DEFAULT_DATA);
