@@ -21,6 +21,8 @@ import com.application.powercar.AppTest;
 import com.application.powercar.R;
 import com.application.powercar.StartTest;
 import com.application.powercar.ui.activity.HomeActivity;
+import com.application.powercar.ui.activity.PasswordForgetActivity;
+import com.application.powercar.ui.activity.RegisterActivity;
 import com.application.powercar.ui.activity.WebActivity;
 import com.application.powercar.ui.activity.setting.SettingActivity;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -317,5 +319,35 @@ public class LoginJobsTest extends AppTest {
         assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
         assertNull(nextStarted());
         assertNull(token());
+    }
+
+    /** Two screens no other screen opens, so they are started directly. */
+    @Test
+    public void theUnlinkedSignUpAndForgottenPasswordScreensSendCodesAndGoOn() {
+        RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class).setup().get();
+        type(register, R.id.et_register_phone, "1390000000");
+        click(register.findViewById(R.id.cv_register_countdown));
+        assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast());
+        type(register, R.id.et_register_phone, "13900000008");
+        click(register.findViewById(R.id.cv_register_countdown));
+        type(register, R.id.et_register_code, server.server.sentCode("13900000008"));
+        type(register, R.id.et_register_password1, "abc123");
+        type(register, R.id.et_register_password2, "abc12");
+        click(register.findViewById(R.id.btn_register_commit));
+        assertEquals("两次输入的密码不一致", ShadowToast.getTextOfLatestToast());
+        type(register, R.id.et_register_password2, "abc123");
+        click(register.findViewById(R.id.btn_register_commit));
+        assertEquals(HomeActivity.class.getName(), nextStarted());
+        assertEquals("abc123", server.server.user("13900000008").get("password").getAsString());
+
+        PasswordForgetActivity forget = Robolectric.buildActivity(PasswordForgetActivity.class).setup().get();
+        type(forget, R.id.et_password_forget_phone, "13800000001");
+        assertFalse(forget.findViewById(R.id.btn_password_forget_commit).isEnabled());
+        click(forget.findViewById(R.id.cv_password_forget_countdown));
+        assertEquals("验证码已发送", ShadowToast.getTextOfLatestToast());
+        String code = server.server.sentCode("13800000001");
+        type(forget, R.id.et_password_forget_code, code);
+        ChangePasswordActivity change = open(forget, R.id.btn_password_forget_commit, ChangePasswordActivity.class);
+        assertEquals(code, change.getIntent().getStringExtra("code"));
     }
 }
