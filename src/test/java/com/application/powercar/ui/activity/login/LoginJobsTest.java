@@ -25,6 +25,7 @@ import com.application.powercar.ui.activity.PasswordForgetActivity;
 import com.application.powercar.ui.activity.RegisterActivity;
 import com.application.powercar.ui.activity.WebActivity;
 import com.application.powercar.ui.activity.setting.SettingActivity;
+import com.application.powercar.ui.activity.mine.NewVipActivity;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.vondear.rxtool.RxSPTool;
 
@@ -99,6 +100,10 @@ public class LoginJobsTest extends AppTest {
         ShadowDialog.reset();
         StartTest.launch();
         assertNull(ShadowDialog.getLatestDialog());
+
+        assertEquals("http://app.example//agreement", open(login, R.id.tv_xy, WebActivity.class).getIntent().getStringExtra("url"));
+        Activity password = open(login, R.id.iv_pass, NewLoginPasswordActivity.class);
+        assertEquals("http://server.example//agreement", open(password, R.id.tv_xy, WebActivity.class).getIntent().getStringExtra("url"));
     }
 
     @Test
@@ -168,16 +173,26 @@ public class LoginJobsTest extends AppTest {
     }
 
     @Test
-    public void signUpWithPhoneCodeAndPasswordOpensHome() throws Exception {
+    public void signUpWithPhoneCodeAndPasswordThenTheInvitationCode() throws Exception {
         RegisteredActivity screen = open(loginScreen(), R.id.tv_registered, RegisteredActivity.class);
         type(screen, R.id.et_login_phone, "13900000009");
         code(screen, "13900000009", R.id.et_registered_verification);
         type(screen, R.id.et_register_password1, "abc123");
         type(screen, R.id.et_register_password2, "abc123");
         click(screen.findViewById(R.id.btn_registered));
-        assertEquals(HomeActivity.class.getName(), nextStarted());
         assertNotNull(token());
         assertEquals("abc123", server.server.user("13900000009").get("password").getAsString());
+
+        // the invitation code is given on the home screen's "me" tab, to open membership
+        HomeActivity home = next(HomeActivity.class);
+        ((BottomNavigationView) home.findViewById(R.id.bv_home_navigation)).setSelectedItemId(R.id.home_me);
+        idle();
+        click(home.findViewById(R.id.tv_open_right_now));
+        Dialog invite = ShadowDialog.getLatestDialog();
+        ((EditText) invite.findViewById(R.id.et_invite_num)).setText(server.server.user("13800000001").get("invitation_code").getAsString());
+        click(invite.findViewById(R.id.btn_binding_sure));
+        assertEquals(server.server.user("13800000001").get("ID"), server.server.user("13900000009").get("parent_id"));
+        assertEquals(NewVipActivity.class.getName(), nextStarted());
     }
 
     @Test
