@@ -39,7 +39,7 @@ for dir in "$target"/unpacked/main/*/; do
 done
 rm -rf "$target/generated-sources/r"
 mkdir -p "$target/generated-sources/r"
-aapt package -f -m --auto-add-overlay -M "$manifest" "${args[@]}" -I "$framework" \
+aapt package -f -m --auto-add-overlay -M "$manifest" "${args[@]}" -A src/main/assets -I "$framework" \
   --extra-packages "$packages" -J "$target/generated-sources/r" -F "$target/resources.ap_"
 
 # Robolectric reads this to find the app's resources and manifest

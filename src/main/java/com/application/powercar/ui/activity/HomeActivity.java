@@ -169,9 +169,6 @@ public final class HomeActivity extends MyActivity
                 break;
                 default: break;
         }
-        if (mViewPager.getCurrentItem() == 0){
-            newCarFragment.onActivityResult(requestCode,resultCode,data);
-        }
     }
 
     /**
