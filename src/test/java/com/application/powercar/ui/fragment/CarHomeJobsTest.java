@@ -295,4 +295,30 @@ public class CarHomeJobsTest extends AppTest {
         home("13800000001");
         assertNull(updateDialog());
     }
+
+    @Test
+    public void withoutAStoredCityTheCityListKeepsItsBackClosed() {
+        RxSPTool.b(RuntimeEnvironment.getApplication(), "myToken", token("13800000001"));
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        idle();
+        click(home.findViewById(R.id.tv_test_address));
+        SelectCityActivity select = follow(home, SelectCityActivity.class);
+        RecyclerView cities = select.findViewById(R.id.rv);
+        assertEquals("当前：定位失败", text(row(cities, 0), R.id.tvCurrent));
+        select.onBackPressed();
+        click(select.findViewById(R.id.iv_back));
+        assertFalse(select.isFinishing());
+    }
+
+    @Test
+    public void goodsOfAUserWithoutACarAskToBindOneAndLoanAndInsuranceAreNotOpen() {
+        HomeActivity home = home("13800000002");
+        click(row(home.findViewById(R.id.ry_service), 0));
+        assertEquals("请先绑定车型！", ShadowToast.getTextOfLatestToast());
+        for (int id : new int[]{R.id.iv_loan, R.id.iv_insurance}) {
+            click(home.findViewById(id));
+            assertEquals("暂未开放", text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.tv_message_message));
+        }
+        assertNull(shadowOf(home).getNextStartedActivity());
+    }
 }
