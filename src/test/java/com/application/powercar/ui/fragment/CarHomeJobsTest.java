@@ -11,12 +11,15 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.application.powercar.AppTest;
 import com.application.powercar.R;
@@ -41,7 +44,8 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.List;
+import java.time.Duration;
+
 
 /** Jobs 9-15 of the car home tab: home, city, inviter, scan, search, messages, update check. */
 public class CarHomeJobsTest extends AppTest {
@@ -110,7 +114,7 @@ public class CarHomeJobsTest extends AppTest {
         assertTrue(shops.getAdapter().getItemCount() > 0);
         assertFalse(text(row(shops, 0), R.id.tv_text).isEmpty());
         ViewGroup banner = home.findViewById(R.id.banner);
-        assertTrue(((androidx.viewpager.widget.ViewPager) banner.getChildAt(0)).getAdapter().getCount() > 0);
+        assertTrue(((ViewPager) banner.getChildAt(0)).getAdapter().getCount() > 0);
         // level 0: the VIP prompt is shown
         boolean vip = false;
         for (Dialog d : ShadowDialog.getShownDialogs()) {
@@ -145,7 +149,7 @@ public class CarHomeJobsTest extends AppTest {
         ShadowActivity.IntentForResult started = shadowOf(home).getNextStartedActivityForResult();
         assertEquals(1003, started.requestCode);
         SelectCityActivity select = Robolectric.buildActivity(SelectCityActivity.class, started.intent).setup().get();
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         RecyclerView cities = select.findViewById(R.id.rv);
         View guangzhou = null;
         for (int i = 2; i < cities.getAdapter().getItemCount() && guangzhou == null; i++) {
@@ -290,7 +294,7 @@ public class CarHomeJobsTest extends AppTest {
 
     @Test
     public void theSameVersionShowsNoUpdateDialog() throws Exception {
-        android.content.pm.PackageManager pm = RuntimeEnvironment.getApplication().getPackageManager();
+        PackageManager pm = RuntimeEnvironment.getApplication().getPackageManager();
         shadowOf(pm).getInternalMutablePackageInfo(RuntimeEnvironment.getApplication().getPackageName()).versionName = "1.1";
         home("13800000001");
         assertNull(updateDialog());
