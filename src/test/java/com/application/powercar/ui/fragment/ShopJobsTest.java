@@ -1,0 +1,156 @@
+package com.application.powercar.ui.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.application.powercar.AppTest;
+import com.application.powercar.R;
+import com.application.powercar.helper.LocateHelper;
+import com.application.powercar.ui.activity.HomeActivity;
+import com.application.powercar.ui.activity.mall.commodity.JgCommodityListActivity;
+import com.application.powercar.ui.activity.search.SearchActivity;
+import com.briravan.network.service.Service;
+import com.briravan.network.utlis.RetrofitUtil;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.vondear.rxtool.RxSPTool;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/** Jobs 16-17: browsing the shops of the shop tab, and looking at one shop. */
+public class ShopJobsTest extends AppTest {
+
+    private HomeActivity home;
+
+    /** The shop tab (tab 3) of HomeActivity after a log-in, in Shenzhen. */
+    private View shopTab(String mobile) {
+        RxSPTool.b(RuntimeEnvironment.getApplication(), "myToken", token(mobile));
+        LocateHelper.saveCityInfo(RuntimeEnvironment.getApplication(), "深圳市", "广东省", 22.54, 114.05);
+        home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        idle();
+        ((BottomNavigationView) home.findViewById(R.id.bv_home_navigation)).setSelectedItemId(R.id.home_message);
+        idle();
+        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
+            if (f instanceof ShopFragment) {
+                return f.getView();
+            }
+        }
+        throw new AssertionError("no shop tab");
+    }
+
+    static <T extends Activity> T follow(Activity from, Class<T> cls) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertEquals(cls.getName(), next.getComponent().getClassName());
+        T activity = Robolectric.buildActivity(cls, next).setup().get();
+        idle();
+        return activity;
+    }
+
+    static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    static String[] titles(RecyclerView list) {
+        String[] out = new String[list.getAdapter().getItemCount()];
+        for (int i = 0; i < out.length; i++) {
+            out[i] = text(row(list, i), R.id.tv_title);
+        }
+        return out;
+    }
+
+    /** A finger pulling the list down (dy > 0, refresh) or up (dy < 0, load more). */
+    static void pull(SmartRefreshLayout layout, float dy) {
+        long t = SystemClock.uptimeMillis();
+        float from = dy > 0 ? 100 : 900;
+        layout.onTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 500, from, 0));
+        layout.onTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 500, from + dy, 0));
+        layout.onTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 500, from + dy, 0));
+        idle();
+    }
+
+    /** The content view of the popup shown last. */
+    static View popup() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+    }
+
+    /** The service shops the server lists for the query. */
+    private int serverShops(String key, String value) {
+        Map<String, String> q = new HashMap<>();
+        q.put(key, value);
+        Service api = RetrofitUtil.getInstance().createService("http://api.example/");
+        return api.getShopList(q).blockingFirst().getData().size();
+    }
+
+    @Test
+    public void browseShopsRefreshedPagedFilteredByCategorySortAndAreaThenSearch() {
+        View tab = shopTab("13800000002");
+        RecyclerView list = tab.findViewById(R.id.rl_shop);
+        SmartRefreshLayout layout = tab.findViewById(R.id.sl_shop);
+        // nearest first from the stored city position
+        assertEquals(serverShops("type_id", ""), list.getAdapter().getItemCount());
+        assertEquals("洁亮洗车店", titles(list)[0]);
+        pull(layout, 600);
+        assertEquals(3, list.getAdapter().getItemCount());
+        pull(layout, -600);
+        assertEquals(3, list.getAdapter().getItemCount());
+
+        click(tab.findViewById(R.id.ly_shop));
+        RecyclerView categories = popup().findViewById(R.id.ry_store);
+        assertEquals(4, categories.getAdapter().getItemCount());
+        click(row(categories, 2));
+        assertEquals("轮胎服务", text(tab, R.id.tv_colse2));
+        assertEquals(serverShops("type_id", "3"), list.getAdapter().getItemCount());
+        assertEquals("驰轮轮胎专营", titles(list)[0]);
+        click(tab.findViewById(R.id.ly_shop));
+        click(popup().findViewById(R.id.rb_store));
+        assertEquals("全部门店", text(tab, R.id.tv_colse2));
+        assertEquals(3, list.getAdapter().getItemCount());
+
+        click(tab.findViewById(R.id.ly_sort));
+        ((RadioGroup) popup().findViewById(R.id.rg_sort)).check(R.id.rb_sort_item3);
+        idle();
+        assertEquals("评分最高", text(tab, R.id.tv_colse3));
+        assertEquals("快修汽车服务中心", titles(list)[0]);
+
+        // the area popup: nothing in the code fills its area rows, so it shows the whole-city row
+        click(tab.findViewById(R.id.ly_area));
+        View areas = popup();
+        assertEquals(0, ((RecyclerView) areas.findViewById(R.id.ry_area)).getAdapter().getItemCount());
+        click(areas.findViewById(R.id.rb_area_all));
+        assertEquals("深圳市", text(tab, R.id.tv_colse1));
+        assertEquals(serverShops("area", "[]"), list.getAdapter().getItemCount());
+
+        click(tab.findViewById(R.id.tv_test_search));
+        SearchActivity search = follow(home, SearchActivity.class);
+        assertEquals(1, search.getIntent().getIntExtra("search_type", 0));
+        ((EditText) search.findViewById(R.id.et_search1)).setText("脚垫");
+        click(search.findViewById(R.id.tv_search));
+        JgCommodityListActivity goods = follow(search, JgCommodityListActivity.class);
+        assertEquals(1, ((RecyclerView) goods.findViewById(R.id.rl_commodity)).getAdapter().getItemCount());
+    }
+}
