@@ -1,6 +1,7 @@
 package com.application.powercar.ui.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,8 +21,13 @@ import com.application.powercar.AppTest;
 import com.application.powercar.R;
 import com.application.powercar.helper.LocateHelper;
 import com.application.powercar.ui.activity.HomeActivity;
+import com.application.powercar.ui.activity.TestActivity;
 import com.application.powercar.ui.activity.mall.commodity.JgCommodityListActivity;
 import com.application.powercar.ui.activity.search.SearchActivity;
+import com.application.powercar.ui.activity.shop.NewShopProductDetailsActivity;
+import com.application.powercar.ui.activity.shop.ShopDetailsActivity;
+import com.application.powercar.ui.activity.shop.ShopEvaluationDetailsActivity;
+import com.application.powercar.ui.activity.shop.ShopIntroductionActivity;
 import com.briravan.network.service.Service;
 import com.briravan.network.utlis.RetrofitUtil;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -32,6 +38,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -152,5 +159,56 @@ public class ShopJobsTest extends AppTest {
         click(search.findViewById(R.id.tv_search));
         JgCommodityListActivity goods = follow(search, JgCommodityListActivity.class);
         assertEquals(1, ((RecyclerView) goods.findViewById(R.id.rl_commodity)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void lookAtAShopItsServicesEvaluationsIntroductionAndMap() {
+        View tab = shopTab("13800000001");
+        RecyclerView list = tab.findViewById(R.id.rl_shop);
+        click(row(list, Arrays.asList(titles(list)).indexOf("快修汽车服务中心")));
+        ShopDetailsActivity shop = follow(home, ShopDetailsActivity.class);
+        View page = shop.getWindow().getDecorView();
+        assertEquals("快修汽车服务中心", text(page, R.id.shop_name));
+        assertEquals("0755-10000001", text(page, R.id.tv_phone_new));
+        Map<String, String> q = new HashMap<>();
+        q.put("shop_id", "1");
+        Service api = RetrofitUtil.getInstance().createService("http://api.example/");
+        RecyclerView goods = shop.findViewById(R.id.rl_shop_neiron);
+        assertEquals(api.getProductList(q).blockingFirst().getData().getData().size(), goods.getAdapter().getItemCount());
+        click(row(goods, 0));
+        Intent product = shadowOf(shop).getNextStartedActivity();
+        assertEquals(NewShopProductDetailsActivity.class.getName(), product.getComponent().getClassName());
+
+        RecyclerView comments = shop.findViewById(R.id.rl_comment);
+        assertEquals(3, comments.getAdapter().getItemCount());
+        click(row(comments, 2));
+        ShopEvaluationDetailsActivity evaluation = follow(shop, ShopEvaluationDetailsActivity.class);
+        assertEquals("师傅很专业，保养很快。", text(evaluation.getWindow().getDecorView(), R.id.tv_comment));
+
+        click(shop.findViewById(R.id.tv_distance));
+        TestActivity map = follow(shop, TestActivity.class);
+        assertEquals("快修汽车服务中心", map.getIntent().getStringExtra("df"));
+        assertEquals("113.9400", map.getIntent().getStringExtra("lng"));
+        click(map.findViewById(R.id.btn_start));
+        assertNull(org.robolectric.shadows.ShadowToast.getLatestToast());
+
+        click(shop.findViewById(R.id.tv_more));
+        ShopIntroductionActivity more = follow(shop, ShopIntroductionActivity.class);
+        View intro = null;
+        View evaluations = null;
+        for (Fragment f : more.getSupportFragmentManager().getFragments()) {
+            if (f instanceof IntroductionFragment) {
+                intro = f.getView();
+            } else if (f instanceof EvaluationFragment) {
+                evaluations = f.getView();
+            }
+        }
+        assertEquals("快修汽车服务中心", text(intro, R.id.shop_name));
+        RecyclerView rated = evaluations.findViewById(R.id.rl_comment);
+        assertEquals(3, rated.getAdapter().getItemCount());
+        ((RadioGroup) evaluations.findViewById(R.id.rg)).check(R.id.rb_select2);
+        idle();
+        assertEquals(1, rated.getAdapter().getItemCount());
+        assertEquals("师傅很专业，保养很快。", text(row(rated, 0), R.id.tv_comment));
     }
 }

@@ -227,7 +227,7 @@ class ShopApi {
         JsonObject u = db.find("users", i(c, "user_id"));
         JsonObject shop = db.find("shops", i(c, "shop_id"));
         return with(c, "pusher", o("user_name", u == null ? "" : s(u, "user_name"), "avatar", u == null ? "" : s(u, "avatar")),
-                "children", s(c, "reply").isEmpty() || shop == null ? null : o("pusher", o("user_name", s(shop, "shop_name")), "content", s(c, "reply")));
+                "children", o("pusher", o("user_name", s(c, "reply").isEmpty() || shop == null ? "" : s(shop, "shop_name")), "content", s(c, "reply")));
     }
 
     /** The table's rows as {value, label, children} of the top level and the level below. */
