@@ -55,7 +55,7 @@ public final class ShopPresenter extends MvpPresenter<ShopContract.View> impleme
                         // empty.
                         shopListPage++;
                         getView().onComplete();
-                        if (t.getData() != null && t.getData().size() != 0) {
+                        if (t.getData() != null && (t.getData().size() != 0 || refresh)) {
                             getView().getShopList(t, refresh);
                             // A page with fewer than 10 shops is taken as the last one. For
                             // example, 7 rows trigger onNoMore, while exactly 10 rows leave paging

@@ -211,4 +211,58 @@ public class ShopJobsTest extends AppTest {
         assertEquals(1, rated.getAdapter().getItemCount());
         assertEquals("师傅很专业，保养很快。", text(row(rated, 0), R.id.tv_comment));
     }
+
+    @Test
+    public void aCategoryWithoutShopsEmptiesTheList() {
+        View tab = shopTab("13800000002");
+        RecyclerView list = tab.findViewById(R.id.rl_shop);
+        click(tab.findViewById(R.id.ly_shop));
+        click(row((RecyclerView) popup().findViewById(R.id.ry_store), 3));
+        assertEquals("汽车改装", text(tab, R.id.tv_colse2));
+        assertEquals(0, serverShops("type_id", "4"));
+        assertEquals(0, list.getAdapter().getItemCount());
+    }
+
+    /** Opens the shop of the given name from the shop tab. */
+    private ShopDetailsActivity open(View tab, String name) {
+        RecyclerView list = tab.findViewById(R.id.rl_shop);
+        click(row(list, Arrays.asList(titles(list)).indexOf(name)));
+        return follow(home, ShopDetailsActivity.class);
+    }
+
+    @Test
+    public void withoutABoundCarAShopShowsNoServicesAndWithoutEvaluationsNoMoreLink() {
+        View tab = shopTab("13800000002");
+        ShopDetailsActivity shop = open(tab, "快修汽车服务中心");
+        assertEquals(View.GONE, shop.findViewById(R.id.cardView2).getVisibility());
+        assertEquals(0, ((RecyclerView) shop.findViewById(R.id.rl_shop_neiron)).getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, shop.findViewById(R.id.tv_more).getVisibility());
+
+        ShopDetailsActivity tyres = open(tab, "驰轮轮胎专营");
+        assertEquals(0, ((RecyclerView) tyres.findViewById(R.id.rl_comment)).getAdapter().getItemCount());
+        assertEquals(View.GONE, tyres.findViewById(R.id.tv_more).getVisibility());
+    }
+
+    @Test
+    public void anEvaluationFilterWithoutMatchesShowsNoRowsAndAReplyLessEvaluationHidesTheReply() {
+        View tab = shopTab("13800000002");
+        ShopDetailsActivity shop = open(tab, "洁亮洗车店");
+        RecyclerView comments = shop.findViewById(R.id.rl_comment);
+        click(row(comments, 0));
+        ShopEvaluationDetailsActivity evaluation = follow(shop, ShopEvaluationDetailsActivity.class);
+        assertEquals("洗得很干净。", text(evaluation.getWindow().getDecorView(), R.id.tv_comment));
+        assertEquals(View.GONE, evaluation.findViewById(R.id.ll_reply).getVisibility());
+
+        click(shop.findViewById(R.id.tv_more));
+        ShopIntroductionActivity more = follow(shop, ShopIntroductionActivity.class);
+        for (Fragment f : more.getSupportFragmentManager().getFragments()) {
+            if (f instanceof EvaluationFragment) {
+                RecyclerView rated = f.getView().findViewById(R.id.rl_comment);
+                assertEquals(1, rated.getAdapter().getItemCount());
+                ((RadioGroup) f.getView().findViewById(R.id.rg)).check(R.id.rb_select4);
+                idle();
+                assertEquals(0, rated.getAdapter().getItemCount());
+            }
+        }
+    }
 }
