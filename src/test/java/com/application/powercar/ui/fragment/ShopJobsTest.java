@@ -24,6 +24,8 @@ import com.application.powercar.ui.activity.HomeActivity;
 import com.application.powercar.ui.activity.TestActivity;
 import com.application.powercar.ui.activity.mall.commodity.JgCommodityListActivity;
 import com.application.powercar.ui.activity.search.SearchActivity;
+import com.application.powercar.ui.activity.shop.GjShopActivity;
+import com.application.powercar.ui.activity.shop.GoItemShopListActivity;
 import com.application.powercar.ui.activity.shop.NewShopProductDetailsActivity;
 import com.application.powercar.ui.activity.shop.ShopDetailsActivity;
 import com.application.powercar.ui.activity.shop.ShopEvaluationDetailsActivity;
@@ -264,5 +266,32 @@ public class ShopJobsTest extends AppTest {
                 assertEquals(0, rated.getAdapter().getItemCount());
             }
         }
+    }
+
+    @Test
+    public void browseTheShopsOfATradeFromTheGoHomeTabThenOfASubTrade() {
+        shopTab("13800000002");
+        ((BottomNavigationView) home.findViewById(R.id.bv_home_navigation)).setSelectedItemId(R.id.menu_home);
+        idle();
+        RecyclerView trades = home.findViewById(R.id.ry_go_home);
+        assertEquals("汽车配件", text(row(trades, 1), R.id.text));
+        click(row(trades, 1));
+        GjShopActivity trade = follow(home, GjShopActivity.class);
+        RecyclerView shops = trade.findViewById(R.id.rl_shop);
+        assertEquals(serverShops("trade_id", "3"), shops.getAdapter().getItemCount());
+        assertEquals("驰轮轮胎专营", titles(shops)[0]);
+        click(trade.findViewById(R.id.ly_area));
+        View areas = popup();
+        assertEquals(0, ((RecyclerView) areas.findViewById(R.id.ry_area)).getAdapter().getItemCount());
+        click(areas.findViewById(R.id.rb_area_all));
+        assertEquals("深圳市", text(trade.getWindow().getDecorView(), R.id.tv_colse1));
+        assertEquals(1, shops.getAdapter().getItemCount());
+
+        RecyclerView subTrades = trade.findViewById(R.id.ry_go_home);
+        assertEquals(2, subTrades.getAdapter().getItemCount());
+        click(row(subTrades, 1));
+        GoItemShopListActivity sub = follow(trade, GoItemShopListActivity.class);
+        assertEquals("9", sub.getIntent().getStringExtra("id"));
+        assertEquals(serverShops("trade_id", "9"), ((RecyclerView) sub.findViewById(R.id.ry_go_item_commodity_list)).getAdapter().getItemCount());
     }
 }
