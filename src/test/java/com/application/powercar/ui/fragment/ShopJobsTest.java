@@ -123,8 +123,11 @@ public class ShopJobsTest extends AppTest {
         // nearest first from the stored city position
         assertEquals(serverShops("type_id", ""), list.getAdapter().getItemCount());
         assertEquals("洁亮洗车店", titles(list)[0]);
+        // a refresh reads the stored position again: from Guangzhou the Nanshan shop is nearest
+        LocateHelper.saveCityInfo(RuntimeEnvironment.getApplication(), "深圳市", "广东省", 23.13, 113.26);
         pull(layout, 600);
-        assertEquals(3, list.getAdapter().getItemCount());
+        assertEquals("快修汽车服务中心", titles(list)[0]);
+        // one page holds them all: pulling up appends nothing
         pull(layout, -600);
         assertEquals(3, list.getAdapter().getItemCount());
 
