@@ -1,0 +1,131 @@
+package com.application.powercar.ui.activity.mycar;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.application.powercar.AppTest;
+import com.application.powercar.R;
+import com.application.powercar.helper.LocateHelper;
+import com.application.powercar.ui.activity.HomeActivity;
+import com.briravan.network.utlis.RetrofitUtil;
+import com.vondear.rxtool.RxSPTool;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.List;
+
+/** Jobs 15, 52: the garage (add, list, default, delete) and the car-service page. */
+public class CarJobsTest extends AppTest {
+
+    static HomeActivity home(String mobile) {
+        RxSPTool.b(RuntimeEnvironment.getApplication(), "myToken", token0(mobile));
+        LocateHelper.saveCityInfo(RuntimeEnvironment.getApplication(), "深圳市", "广东省", 22.54, 114.05);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        idle();
+        return home;
+    }
+
+    static String token0(String mobile) {
+        return RetrofitUtil.getInstance().createService("http://api.example/")
+                .getLoginD(mobile, "123456").blockingFirst().getData().getToken();
+    }
+
+    static <T extends Activity> T follow(Activity from, Class<T> cls) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertEquals(cls.getName(), next.getComponent().getClassName());
+        T activity = Robolectric.buildActivity(cls, next).setup().get();
+        idle();
+        return activity;
+    }
+
+    static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    private List<String> cars(String mobile) {
+        List<com.briravan.network.bean.UserCar.DataBean> rows = RetrofitUtil.getInstance()
+                .createService("http://api.example/").getCarList(token0(mobile), new java.util.HashMap<>())
+                .blockingFirst().getData().getData();
+        List<String> out = new java.util.ArrayList<>();
+        for (com.briravan.network.bean.UserCar.DataBean c : rows) {
+            out.add(c.getSeries_name() + "/" + c.getMode_name() + "/" + c.getIs_default());
+        }
+        return out;
+    }
+
+    @Test
+    public void addACarByBrandSeriesAndModelThenTheCarHomeOpensIt() {
+        HomeActivity home = home("13800000002");
+        click(home.findViewById(R.id.iv_service));
+        MyCarActivity mine = follow(home, MyCarActivity.class);
+        click(mine.findViewById(R.id.btn_tj));
+        CarSelectCityActivity brands = follow(mine, CarSelectCityActivity.class);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        RecyclerView rows = brands.findViewById(R.id.rv);
+        View audi = row(rows, 1);
+        assertEquals("奥迪", text(audi, R.id.tvCity));
+        click(audi);
+        CarSelect2Activity series = follow(brands, CarSelect2Activity.class);
+        RecyclerView seriesRows = series.findViewById(R.id.ry_car_select);
+        assertEquals(2, seriesRows.getAdapter().getItemCount());
+        assertEquals("奥迪A4L", text(row(seriesRows, 0), R.id.tv_car_industry));
+        click(row(seriesRows, 0));
+        CarSelect3Activity modes = follow(series, CarSelect3Activity.class);
+        RecyclerView modeRows = modes.findViewById(R.id.ry_car_mode);
+        assertEquals("2020款 45 TFSI 豪华型", text(row(modeRows, 1), R.id.tv_car_industry));
+        click(row(modeRows, 1));
+        assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        HomeActivity back = follow(modes, HomeActivity.class);
+        assertEquals(List.of("奥迪A4L/2020款 45 TFSI 豪华型/1"), cars("13800000002"));
+        click(back.findViewById(R.id.iv_service));
+        CarSelectActivity car = follow(back, CarSelectActivity.class);
+        assertEquals("奥迪A4L", text(car.findViewById(android.R.id.content), R.id.tv_car_name));
+    }
+
+    @Test
+    public void theGarageListsTheCarsSetsTheDefaultAndDeletesOne() {
+        HomeActivity home = home("13800000001");
+        click(home.findViewById(R.id.iv_service));
+        CarSelectActivity car = follow(home, CarSelectActivity.class);
+        assertEquals("奥迪A4L", text(car.findViewById(android.R.id.content), R.id.tv_car_name));
+        click(car.findViewById(R.id.tv_car_management));
+        GarageActivity garage = follow(car, GarageActivity.class);
+        RecyclerView rows = garage.findViewById(R.id.rl_garage);
+        assertEquals(2, rows.getAdapter().getItemCount());
+        assertEquals("已设为默认", text(row(rows, 0), R.id.tv_default));
+        assertEquals("宝马3系", text(row(rows, 1), R.id.tv_car_name));
+        assertEquals("设为默认", text(row(rows, 1), R.id.tv_default));
+        click(row(rows, 1).findViewById(R.id.tv_default));
+        assertEquals("设置成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(List.of("奥迪A4L/2020款 40 TFSI 时尚型/0", "宝马3系/2020款 325Li M运动套装/1"), cars("13800000001"));
+        click(row(rows, 0).findViewById(R.id.tv_delete));
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        click(confirm.findViewById(R.id.tv_message_confirm));
+        assertEquals(1, rows.getAdapter().getItemCount());
+        assertEquals("宝马3系", text(row(rows, 0), R.id.tv_car_name));
+        assertEquals(List.of("宝马3系/2020款 325Li M运动套装/1"), cars("13800000001"));
+    }
+}
