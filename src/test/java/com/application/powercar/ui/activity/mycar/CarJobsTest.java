@@ -32,7 +32,7 @@ import java.util.List;
 /** Jobs 15, 52: the garage (add, list, default, delete) and the car-service page. */
 public class CarJobsTest extends AppTest {
 
-    static HomeActivity home(String mobile) {
+    public static HomeActivity home(String mobile) {
         RxSPTool.b(RuntimeEnvironment.getApplication(), "myToken", token0(mobile));
         LocateHelper.saveCityInfo(RuntimeEnvironment.getApplication(), "深圳市", "广东省", 22.54, 114.05);
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
@@ -40,12 +40,12 @@ public class CarJobsTest extends AppTest {
         return home;
     }
 
-    static String token0(String mobile) {
+    public static String token0(String mobile) {
         return RetrofitUtil.getInstance().createService("http://api.example/")
                 .getLoginD(mobile, "123456").blockingFirst().getData().getToken();
     }
 
-    static <T extends Activity> T follow(Activity from, Class<T> cls) {
+    public static <T extends Activity> T follow(Activity from, Class<T> cls) {
         Intent next = shadowOf(from).getNextStartedActivity();
         assertEquals(cls.getName(), next.getComponent().getClassName());
         T activity = Robolectric.buildActivity(cls, next).setup().get();
@@ -53,14 +53,14 @@ public class CarJobsTest extends AppTest {
         return activity;
     }
 
-    static View row(RecyclerView list, int position) {
+    public static View row(RecyclerView list, int position) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
         list.layout(0, 0, 1080, list.getMeasuredHeight());
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    static String text(View root, int id) {
+    public static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
@@ -127,5 +127,51 @@ public class CarJobsTest extends AppTest {
         assertEquals(1, rows.getAdapter().getItemCount());
         assertEquals("宝马3系", text(row(rows, 0), R.id.tv_car_name));
         assertEquals(List.of("宝马3系/2020款 325Li M运动套装/1"), cars("13800000001"));
+    }
+
+    @Test
+    public void theCarServicePageShowsTheDefaultCarAndItsTilesAnswerWithTheirNumbers() {
+        HomeActivity home = home("13800000001");
+        click(home.findViewById(R.id.iv_service));
+        CarSelectActivity car = follow(home, CarSelectActivity.class);
+        assertEquals("渝", ((android.widget.Spinner) car.findViewById(R.id.sp_area)).getSelectedItem());
+        int[] tiles = {R.id.ly_rz, R.id.iv_examine, R.id.iv_maintenance, R.id.iv_maintenance_card, R.id.iv_violation,
+                R.id.iv_refuel, R.id.iv_car_value, R.id.iv_maintenance_year, R.id.iv_fuel_consumption};
+        for (int i = 0; i < tiles.length; i++) {
+            click(car.findViewById(tiles[i]));
+            assertEquals(String.valueOf(i + 1), ShadowToast.getTextOfLatestToast());
+        }
+        click(car.findViewById(R.id.iv_scan));
+        assertEquals("扫码", ShadowToast.getTextOfLatestToast());
+        click(car.findViewById(R.id.iv_back));
+        assertTrue(car.isFinishing());
+    }
+
+    @Test
+    public void aBrandWithoutSeriesShowsNoDataAndACancelledDeleteKeepsTheCar() {
+        HomeActivity home = home("13800000002");
+        click(home.findViewById(R.id.iv_service));
+        MyCarActivity mine = follow(home, MyCarActivity.class);
+        click(mine.findViewById(R.id.btn_tj));
+        CarSelectCityActivity brands = follow(mine, CarSelectCityActivity.class);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        View benz = row(brands.findViewById(R.id.rv), 3);
+        assertEquals("奔驰", text(benz, R.id.tvCity));
+        click(benz);
+        CarSelect2Activity series = follow(brands, CarSelect2Activity.class);
+        assertEquals(View.VISIBLE, series.findViewById(R.id.tv_no_date).getVisibility());
+        assertEquals(0, ((RecyclerView) series.findViewById(R.id.ry_car_select)).getAdapter().getItemCount());
+        assertEquals(List.of(), cars("13800000002"));
+
+        HomeActivity owner = home("13800000001");
+        click(owner.findViewById(R.id.iv_service));
+        CarSelectActivity car = follow(owner, CarSelectActivity.class);
+        click(car.findViewById(R.id.tv_car_management));
+        GarageActivity garage = follow(car, GarageActivity.class);
+        RecyclerView rows = garage.findViewById(R.id.rl_garage);
+        click(row(rows, 1).findViewById(R.id.tv_delete));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_message_cancel));
+        assertEquals(2, rows.getAdapter().getItemCount());
+        assertEquals(2, cars("13800000001").size());
     }
 }
