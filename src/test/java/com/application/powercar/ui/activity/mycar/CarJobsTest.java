@@ -1,6 +1,7 @@
 package com.application.powercar.ui.activity.mycar;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -173,5 +174,26 @@ public class CarJobsTest extends AppTest {
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_message_cancel));
         assertEquals(2, rows.getAdapter().getItemCount());
         assertEquals(2, cars("13800000001").size());
+    }
+
+    /** Nothing in the app opens these screens; started as declared, they show their fixed content. */
+    @Test
+    public void pagesNothingOpensStartAsDeclaredAndShowTheirContent() {
+        ChangeCarActivity change = Robolectric.buildActivity(ChangeCarActivity.class).setup().get();
+        assertEquals("更换车型", text(change.findViewById(android.R.id.content), R.id.tv_title));
+        click(change.findViewById(R.id.btn_tj));
+        assertEquals("111", ShadowToast.getTextOfLatestToast());
+        CarMasterActivity master = Robolectric.buildActivity(CarMasterActivity.class).setup().get();
+        assertEquals(8, ((RecyclerView) master.findViewById(R.id.shop_recycler)).getAdapter().getItemCount());
+        com.application.powercar.ui.activity.InsuranceActivity insurance =
+                Robolectric.buildActivity(com.application.powercar.ui.activity.InsuranceActivity.class).setup().get();
+        RecyclerView cards = insurance.findViewById(R.id.recyclerView);
+        assertEquals(6, cards.getAdapter().getItemCount());
+        assertFalse(text(row(cards, 0), R.id.discount).isEmpty());
+        com.application.powercar.ui.activity.articles.CarArticlesActivity articles =
+                Robolectric.buildActivity(com.application.powercar.ui.activity.articles.CarArticlesActivity.class).setup().get();
+        assertEquals("汽车用品", text(articles.findViewById(android.R.id.content), R.id.tv_title));
+        Robolectric.buildActivity(com.application.powercar.ui.activity.oldcar.FilterActivity.class).setup();
+        idle();
     }
 }
