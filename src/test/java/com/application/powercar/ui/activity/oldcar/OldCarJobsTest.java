@@ -8,11 +8,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 
@@ -21,17 +23,21 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.application.powercar.AppTest;
 import com.application.powercar.R;
 import com.application.powercar.ui.activity.HomeActivity;
+import com.application.powercar.ui.activity.mall.commodity.JgCommodityDetailsActivity;
+import com.application.powercar.ui.activity.mall.commodity.JgCommodityListActivity;
+import com.application.powercar.ui.activity.mall.order.ECommerceOrderActivity;
 import com.application.powercar.ui.activity.mycar.CarSelectCityActivity;
+import com.application.powercar.ui.activity.search.SearchActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 
-/** Job 51: the used-car market, its price, age and brand filters, and a car's details. */
+/** Job 51: the used-car market, its price, age and brand filters, a car's details; the remark screen. */
 public class OldCarJobsTest extends AppTest {
 
     private static String names(RecyclerView list) {
@@ -142,5 +148,49 @@ public class OldCarJobsTest extends AppTest {
         click(age.findViewById(R.id.btn_sure));
         assertEquals(0, labels.getAdapter().getItemCount());
         assertEquals(3, cars.getAdapter().getItemCount());
+    }
+
+    /** The remark screen opens from a goods order, reached by searching the car home for goods. */
+    private ECommerceOrderActivity goodsOrder() {
+        HomeActivity home = home("13800000001");
+        click(home.findViewById(R.id.tv_test_search));
+        SearchActivity search = follow(home, SearchActivity.class);
+        ((EditText) search.findViewById(R.id.et_search1)).setText("脚垫");
+        click(search.findViewById(R.id.tv_search));
+        JgCommodityListActivity list = follow(search, JgCommodityListActivity.class);
+        click(row(list.findViewById(R.id.rl_commodity), 0));
+        JgCommodityDetailsActivity details = follow(list, JgCommodityDetailsActivity.class);
+        click(details.findViewById(R.id.tv_jg_pay));
+        return follow(details, ECommerceOrderActivity.class);
+    }
+
+    private static RemarkDetailsActivity remark(Activity order, ShadowActivity.IntentForResult[] started) {
+        click(order.findViewById(R.id.ll_remark));
+        started[0] = shadowOf(order).getNextStartedActivityForResult();
+        assertEquals(888, started[0].requestCode);
+        RemarkDetailsActivity remark = Robolectric.buildActivity(RemarkDetailsActivity.class, started[0].intent).setup().get();
+        idle();
+        return remark;
+    }
+
+    @Test
+    public void typeARemarkForAGoodsOrderThenLeaveOneWithBack() {
+        ECommerceOrderActivity order = goodsOrder();
+        ShadowActivity.IntentForResult[] started = new ShadowActivity.IntentForResult[1];
+        RemarkDetailsActivity remark = remark(order, started);
+        ((EditText) remark.findViewById(R.id.et_text)).setText("下午三点到店");
+        click(remark.findViewById(R.id.tv_confirm));
+        assertTrue(remark.isFinishing());
+        shadowOf(order).receiveResult(started[0].intent, shadowOf(remark).getResultCode(), shadowOf(remark).getResultIntent());
+        idle();
+        assertEquals("下午三点到店", ((EditText) order.findViewById(R.id.et_remark)).getText().toString());
+
+        remark = remark(order, started);
+        ((EditText) remark.findViewById(R.id.et_text)).setText("不要了");
+        click(remark.findViewById(R.id.iv_back));
+        assertTrue(remark.isFinishing());
+        shadowOf(order).receiveResult(started[0].intent, shadowOf(remark).getResultCode(), shadowOf(remark).getResultIntent());
+        idle();
+        assertEquals("下午三点到店", ((EditText) order.findViewById(R.id.et_remark)).getText().toString());
     }
 }
