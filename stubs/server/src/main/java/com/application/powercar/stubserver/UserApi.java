@@ -289,7 +289,8 @@ class UserApi {
         JsonObject shop = db.find("shops", i(u, "shop_id"));
         return with(u, "shop_type", shop == null ? 0 : i(shop, "shop_type"), "store_id", shop == null ? "" : s(shop, "id"),
                 "relation_status", o("invitation_code", parent == null ? null : s(parent, "invitation_code"), "is_ok", parent == null ? 0 : 1),
-                "userCarBean", car);
+                // the car home opens goods only for a user whose info carries a cityBean ("bind a car first")
+                "userCarBean", car, "cityBean", car);
     }
 
     JsonObject address(JsonObject a) {
