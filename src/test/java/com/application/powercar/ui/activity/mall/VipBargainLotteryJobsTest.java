@@ -1,0 +1,132 @@
+package com.application.powercar.ui.activity.mall;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.application.powercar.AppTest;
+import com.application.powercar.R;
+import com.application.powercar.helper.LocateHelper;
+import com.application.powercar.ui.activity.HomeActivity;
+import com.application.powercar.ui.activity.mine.NewVipActivity;
+import com.application.powercar.ui.activity.mine.order.Order598Activity;
+import com.application.powercar.ui.activity.mine.order.OrderPayActivity;
+import com.application.powercar.ui.activity.shop.ShopVipDetailsActivity;
+import com.application.powercar.ui.fragment.MineFragment;
+import com.briravan.network.bean.TotalOrder;
+import com.briravan.network.service.Service;
+import com.briravan.network.utlis.RetrofitUtil;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.vondear.rxtool.RxSPTool;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.HashMap;
+import java.util.List;
+
+/** Jobs 21-23: becoming a VIP, bargains and lotteries, from the buyer's side. */
+public class VipBargainLotteryJobsTest extends AppTest {
+
+    private HomeActivity home;
+    private String token;
+
+    private HomeActivity home(String mobile) {
+        token = token(mobile);
+        RxSPTool.b(RuntimeEnvironment.getApplication(), "myToken", token);
+        LocateHelper.saveCityInfo(RuntimeEnvironment.getApplication(), "深圳市", "广东省", 22.54, 114.05);
+        home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        idle();
+        return home;
+    }
+
+    private View tab(int item, Class<? extends Fragment> cls) {
+        ((BottomNavigationView) home.findViewById(R.id.bv_home_navigation)).setSelectedItemId(item);
+        idle();
+        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
+            if (cls.isInstance(f)) {
+                return f.getView();
+            }
+        }
+        throw new AssertionError("no tab " + cls);
+    }
+
+    private static <T extends Activity> T follow(Activity from, Class<T> cls) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertEquals(cls.getName(), next.getComponent().getClassName());
+        T activity = Robolectric.buildActivity(cls, next).setup().get();
+        idle();
+        return activity;
+    }
+
+    private static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    private List<TotalOrder.DataBeanX.DataBean> orders() {
+        Service api = RetrofitUtil.getInstance().createService("http://api.example/");
+        return api.totalOrder(token, new HashMap<>()).blockingFirst().getData().getData();
+    }
+
+    private static TotalOrder.DataBeanX.DataBean newest(List<TotalOrder.DataBeanX.DataBean> orders) {
+        TotalOrder.DataBeanX.DataBean last = orders.get(0);
+        for (TotalOrder.DataBeanX.DataBean o : orders) {
+            if (o.getId() > last.getId()) {
+                last = o;
+            }
+        }
+        return last;
+    }
+
+    @Test
+    public void becomeAVipFromTheMineTabOrderTheGiftPackAndReachThePayScreen() {
+        home("13800000002");
+        View mine = tab(R.id.home_me, MineFragment.class);
+        click(mine.findViewById(R.id.tv_open_right_now));
+        NewVipActivity vip = follow(home, NewVipActivity.class);
+        RecyclerView goods = vip.findViewById(R.id.rl_vip_commodity);
+        assertEquals(2, goods.getAdapter().getItemCount());
+        assertEquals("598会员礼包", text(row(goods, 0), R.id.tv_vip_commodity_detail));
+        assertEquals("¥598.00", text(row(goods, 0), R.id.tv_vip_now_price));
+
+        click(row(goods, 0));
+        ShopVipDetailsActivity details = follow(vip, ShopVipDetailsActivity.class);
+        View page = details.getWindow().getDecorView();
+        assertEquals("598会员礼包", text(page, R.id.tv_commodity_name));
+        click(details.findViewById(R.id.tv_btn));
+        Order598Activity order = follow(details, Order598Activity.class);
+        View form = order.getWindow().getDecorView();
+        assertEquals("598会员礼包", text(form, R.id.tv_my_order_content));
+        assertEquals("深南大道200号", text(form, R.id.tv_order_598_address));
+        click(order.findViewById(R.id.tv_plus));
+        assertTrue(text(form, R.id.tv_order_all_money), text(form, R.id.tv_order_all_money).contains("1196"));
+
+        int before = orders().size();
+        click(order.findViewById(R.id.btn_hand_up_order));
+        OrderPayActivity pay = follow(order, OrderPayActivity.class);
+        assertEquals("1196.0", pay.getIntent().getStringExtra("price"));
+        List<TotalOrder.DataBeanX.DataBean> after = orders();
+        assertEquals(before + 1, after.size());
+        TotalOrder.DataBeanX.DataBean made = newest(after);
+        assertEquals("1196.00", made.getOrder_total());
+        assertEquals(1, made.getOrder_status()); // unpaid
+        assertTrue(text(pay.getWindow().getDecorView(), R.id.tv_pay).contains("1196.0"));
+        assertTrue(order.isFinishing());
+    }
+}
