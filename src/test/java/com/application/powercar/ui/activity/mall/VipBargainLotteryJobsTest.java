@@ -20,7 +20,11 @@ import com.application.powercar.ui.activity.mine.NewVipActivity;
 import com.application.powercar.ui.activity.mine.order.Order598Activity;
 import com.application.powercar.ui.activity.mine.order.OrderPayActivity;
 import com.application.powercar.ui.activity.shop.ShopVipDetailsActivity;
+import com.application.powercar.ui.fragment.GoHomeFragment;
 import com.application.powercar.ui.fragment.MineFragment;
+import com.application.powercar.ui.activity.mall.bargain.BargainDetailsActivity;
+import com.application.powercar.ui.activity.mall.bargain.BargainListActivity;
+import com.application.powercar.ui.activity.mall.order.EBargainOrderActivity;
 import com.briravan.network.bean.TotalOrder;
 import com.briravan.network.service.Service;
 import com.briravan.network.utlis.RetrofitUtil;
@@ -79,6 +83,26 @@ public class VipBargainLotteryJobsTest extends AppTest {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
+    private static Fragment find(androidx.fragment.app.FragmentManager fm, Class<? extends Fragment> cls) {
+        for (Fragment f : fm.getFragments()) {
+            if (cls.isInstance(f)) {
+                return f;
+            }
+            Fragment inner = find(f.getChildFragmentManager(), cls);
+            if (inner != null) {
+                return inner;
+            }
+        }
+        return null;
+    }
+
+    /** The mall tab's first page, GoHomeFragment. */
+    private View mallHome() {
+        ((BottomNavigationView) home.findViewById(R.id.bv_home_navigation)).setSelectedItemId(R.id.menu_home);
+        idle();
+        return find(home.getSupportFragmentManager(), GoHomeFragment.class).getView();
+    }
+
     private List<TotalOrder.DataBeanX.DataBean> orders() {
         Service api = RetrofitUtil.getInstance().createService("http://api.example/");
         return api.totalOrder(token, new HashMap<>()).blockingFirst().getData().getData();
@@ -128,5 +152,40 @@ public class VipBargainLotteryJobsTest extends AppTest {
         assertEquals(1, made.getOrder_status()); // unpaid
         assertTrue(text(pay.getWindow().getDecorView(), R.id.tv_pay).contains("1196.0"));
         assertTrue(order.isFinishing());
+    }
+
+    @Test
+    public void bargainFromTheMallTabCutThePriceAndOrderAtTheBargainedPrice() {
+        home("13800000002");
+        click(mallHome().findViewById(R.id.tv_go_price_more));
+        BargainListActivity list = follow(home, BargainListActivity.class);
+        RecyclerView bargains = list.findViewById(R.id.rl_bargain);
+        assertEquals(2, bargains.getAdapter().getItemCount());
+        assertEquals("行车记录仪", text(row(bargains, 1), R.id.tv_bargain_name));
+
+        click(row(bargains, 1));
+        BargainDetailsActivity details = follow(list, BargainDetailsActivity.class);
+        View page = details.getWindow().getDecorView();
+        assertEquals("行车记录仪", text(page, R.id.tv_name));
+        assertEquals("¥399.00", text(page, R.id.tv_price));
+        assertEquals("砍价", text(page, R.id.tv_bargain));
+        click(details.findViewById(R.id.tv_bargain));
+        Service api = RetrofitUtil.getInstance().createService("http://api.example/");
+        String now = api.getBargainInfo(token, 2).blockingFirst().getData().getNow_price();
+        assertTrue(now, Double.parseDouble(now) < 399 && Double.parseDouble(now) >= 299);
+        assertEquals("¥" + now, text(page, R.id.tv_price));
+        assertEquals("已砍", text(page, R.id.tv_bargain));
+
+        click(details.findViewById(R.id.tv_pay));
+        EBargainOrderActivity order = follow(details, EBargainOrderActivity.class);
+        View form = order.getWindow().getDecorView();
+        assertEquals("¥" + now, text(form, R.id.tv_order_all_money));
+        assertEquals("深南大道200号", text(form, R.id.tv_order_598_address));
+        click(order.findViewById(R.id.btn_hand_up_order));
+        OrderPayActivity pay = follow(order, OrderPayActivity.class);
+        assertEquals(String.valueOf(Double.parseDouble(now)), pay.getIntent().getStringExtra("price"));
+        TotalOrder.DataBeanX.DataBean made = newest(orders());
+        assertEquals(now, made.getOrder_total());
+        assertEquals(1, made.getOrder_status());
     }
 }
