@@ -5,35 +5,43 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.application.powercar.AppTest;
 import com.application.powercar.R;
 import com.application.powercar.helper.LocateHelper;
 import com.application.powercar.ui.activity.HomeActivity;
+import com.application.powercar.ui.activity.mall.bargain.BargainDetailsActivity;
+import com.application.powercar.ui.activity.mall.bargain.BargainListActivity;
+import com.application.powercar.ui.activity.mall.lottery.LotteryDetailsActivity;
+import com.application.powercar.ui.activity.mall.lottery.LotteryListActivity;
+import com.application.powercar.ui.activity.mall.lottery.MyLotteryActivity;
+import com.application.powercar.ui.activity.mall.order.EBargainOrderActivity;
 import com.application.powercar.ui.activity.mine.NewVipActivity;
 import com.application.powercar.ui.activity.mine.order.Order598Activity;
 import com.application.powercar.ui.activity.mine.order.OrderPayActivity;
 import com.application.powercar.ui.activity.shop.ShopVipDetailsActivity;
 import com.application.powercar.ui.fragment.GoHomeFragment;
 import com.application.powercar.ui.fragment.MineFragment;
-import com.application.powercar.ui.activity.mall.bargain.BargainDetailsActivity;
-import com.application.powercar.ui.activity.mall.bargain.BargainListActivity;
-import com.application.powercar.ui.activity.mall.order.EBargainOrderActivity;
 import com.briravan.network.bean.TotalOrder;
+import com.briravan.network.bean.UserDraw;
 import com.briravan.network.service.Service;
 import com.briravan.network.utlis.RetrofitUtil;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.hjq.bar.TitleBar;
 import com.vondear.rxtool.RxSPTool;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.HashMap;
 import java.util.List;
@@ -83,7 +91,7 @@ public class VipBargainLotteryJobsTest extends AppTest {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
-    private static Fragment find(androidx.fragment.app.FragmentManager fm, Class<? extends Fragment> cls) {
+    private static Fragment find(FragmentManager fm, Class<? extends Fragment> cls) {
         for (Fragment f : fm.getFragments()) {
             if (cls.isInstance(f)) {
                 return f;
@@ -187,5 +195,44 @@ public class VipBargainLotteryJobsTest extends AppTest {
         TotalOrder.DataBeanX.DataBean made = newest(orders());
         assertEquals(now, made.getOrder_total());
         assertEquals(1, made.getOrder_status());
+    }
+
+    @Test
+    public void joinALotteryFromTheMallTabWithAnAddressAndSeeItInMyLotteries() {
+        home("13800000002");
+        click(mallHome().findViewById(R.id.tv_go_lottery_more));
+        LotteryListActivity list = follow(home, LotteryListActivity.class);
+        RecyclerView lotteries = list.findViewById(R.id.rl_lottery);
+        assertEquals(2, lotteries.getAdapter().getItemCount());
+        assertEquals("奖品：年末抽记录仪", text(row(lotteries, 1), R.id.tv_name));
+
+        click(row(lotteries, 1));
+        LotteryDetailsActivity details = follow(list, LotteryDetailsActivity.class);
+        View page = details.getWindow().getDecorView();
+        assertEquals("奖品：年末抽记录仪", text(page, R.id.tv_name));
+        assertEquals("已有0人参与", text(page, R.id.tv_man_num));
+        assertEquals("参与抽奖", text(page, R.id.bt_lottery));
+        click(details.findViewById(R.id.bt_lottery));
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        RecyclerView addresses = sheet.findViewById(R.id.ry_address_lottery);
+        assertEquals("深南大道200号", text(row(addresses, 0), R.id.tv_address));
+        click(row(addresses, 0));
+        click(sheet.findViewById(R.id.btn_lottery));
+        assertEquals("已参与", text(page, R.id.bt_lottery));
+        assertEquals("已有1人参与", text(page, R.id.tv_man_num));
+        Service api = RetrofitUtil.getInstance().createService("http://api.example/");
+        assertEquals(1, api.getDrawInfo(token, 2).blockingFirst().getData().getIs_join());
+
+        click(((TitleBar) list.findViewById(R.id.tb_lottery1)).getRightView());
+        MyLotteryActivity mine = follow(list, MyLotteryActivity.class);
+        RecyclerView records = mine.findViewById(R.id.rl_my_lottery);
+        List<UserDraw> held = api.getUsersDrawLog(token, new HashMap<>()).blockingFirst().getData();
+        assertEquals(held.size(), records.getAdapter().getItemCount());
+        assertEquals(3, held.size());
+        boolean shown = false;
+        for (int i = 0; i < held.size(); i++) {
+            shown |= "年末抽记录仪".equals(text(row(records, i), R.id.tv_name));
+        }
+        assertTrue(shown);
     }
 }
