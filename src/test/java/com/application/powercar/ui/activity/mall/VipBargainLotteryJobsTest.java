@@ -27,6 +27,7 @@ import com.application.powercar.ui.activity.mall.order.EBargainOrderActivity;
 import com.application.powercar.ui.activity.mine.NewVipActivity;
 import com.application.powercar.ui.activity.mine.order.Order598Activity;
 import com.application.powercar.ui.activity.mine.order.OrderPayActivity;
+import com.application.powercar.ui.activity.setting.AddressActivity;
 import com.application.powercar.ui.activity.shop.ShopVipDetailsActivity;
 import com.application.powercar.ui.fragment.GoHomeFragment;
 import com.application.powercar.ui.fragment.MineFragment;
@@ -42,6 +43,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.HashMap;
 import java.util.List;
@@ -234,5 +236,47 @@ public class VipBargainLotteryJobsTest extends AppTest {
             shown |= "年末抽记录仪".equals(text(row(records, i), R.id.tv_name));
         }
         assertTrue(shown);
+    }
+
+    @Test
+    public void aVipOrderWithoutAnAddressAsksForOneAndSendsNothing() {
+        home("13800000003");
+        click(tab(R.id.home_me, MineFragment.class).findViewById(R.id.tv_open_right_now));
+        NewVipActivity vip = follow(home, NewVipActivity.class);
+        click(row(vip.findViewById(R.id.rl_vip_commodity), 0).findViewById(R.id.tv_vip_buy));
+        Order598Activity order = follow(vip, Order598Activity.class);
+        assertEquals(View.VISIBLE, order.findViewById(R.id.btn_order_598).getVisibility());
+        int before = orders().size();
+        click(order.findViewById(R.id.btn_hand_up_order));
+        assertEquals("请先选择地址！", ShadowToast.getTextOfLatestToast());
+        assertEquals(AddressActivity.class.getName(), shadowOf(order).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(before, orders().size());
+    }
+
+    @Test
+    public void aSecondCutIsRefusedAndALotteryIsJoinedOnlyWithAChosenAddress() {
+        home("13800000002");
+        View mall = mallHome();
+        click(mall.findViewById(R.id.tv_go_price_more));
+        BargainListActivity bargains = follow(home, BargainListActivity.class);
+        click(row(bargains.findViewById(R.id.rl_bargain), 0).findViewById(R.id.ll_qr));
+        assertEquals("您已经砍过了", ShadowToast.getTextOfLatestToast());
+        Service api = RetrofitUtil.getInstance().createService("http://api.example/");
+        assertEquals("268.00", api.getBargainInfo(token, 1).blockingFirst().getData().getNow_price());
+
+        click(mall.findViewById(R.id.tv_go_lottery_more));
+        LotteryListActivity list = follow(home, LotteryListActivity.class);
+        RecyclerView lotteries = list.findViewById(R.id.rl_lottery);
+        click(row(lotteries, 0));
+        LotteryDetailsActivity joined = follow(list, LotteryDetailsActivity.class);
+        assertEquals("已参与", text(joined.getWindow().getDecorView(), R.id.bt_lottery));
+        assertTrue(!joined.findViewById(R.id.bt_lottery).isClickable());
+
+        click(row(lotteries, 1));
+        LotteryDetailsActivity details = follow(list, LotteryDetailsActivity.class);
+        click(details.findViewById(R.id.bt_lottery));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_lottery));
+        assertEquals("请先选择收获地址！", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, api.getDrawInfo(token, 2).blockingFirst().getData().getIs_join());
     }
 }
