@@ -279,4 +279,15 @@ public class VipBargainLotteryJobsTest extends AppTest {
         assertEquals("请先选择收获地址！", ShadowToast.getTextOfLatestToast());
         assertEquals(0, api.getDrawInfo(token, 2).blockingFirst().getData().getIs_join());
     }
+
+    @Test
+    public void aShopOwnerIsOfferedNoJoinButtonOnHisOwnShopsLottery() {
+        home("13800000003");
+        click(mallHome().findViewById(R.id.tv_go_lottery_more));
+        LotteryListActivity list = follow(home, LotteryListActivity.class);
+        click(row(list.findViewById(R.id.rl_lottery), 1));
+        LotteryDetailsActivity details = follow(list, LotteryDetailsActivity.class);
+        assertEquals("车品优选商城", text(details.getWindow().getDecorView(), R.id.tv_shop_name));
+        assertEquals(View.GONE, details.findViewById(R.id.bt_lottery).getVisibility());
+    }
 }
