@@ -1,0 +1,148 @@
+package com.application.powercar.ui.activity.mall;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.application.powercar.AppTest;
+import com.application.powercar.R;
+import com.application.powercar.helper.LocateHelper;
+import com.application.powercar.ui.activity.HomeActivity;
+import com.application.powercar.ui.activity.mall.commodity.JgCommodityDetailsActivity;
+import com.application.powercar.ui.activity.mall.commodity.JgCommodityListActivity;
+import com.application.powercar.ui.activity.mall.order.ECommerceOrderActivity;
+import com.application.powercar.ui.activity.mine.order.OrderPayActivity;
+import com.application.powercar.ui.activity.oldcar.RemarkDetailsActivity;
+import com.application.powercar.ui.activity.search.SearchActivity;
+import com.application.powercar.ui.activity.setting.AddressActivity;
+import com.application.powercar.ui.fragment.ShopFragment;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.briravan.network.utlis.RetrofitUtil;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.vondear.rxtool.RxSPTool;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+/** Jobs 18-20, 50: buying a mall product and paying for it, booking a service, browsing the mall. */
+public class MallJobsTest extends AppTest {
+
+    private HomeActivity home;
+
+    private HomeActivity home(String mobile) {
+        RxSPTool.b(RuntimeEnvironment.getApplication(), "myToken", token(mobile));
+        LocateHelper.saveCityInfo(RuntimeEnvironment.getApplication(), "深圳市", "广东省", 22.54, 114.05);
+        home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        idle();
+        return home;
+    }
+
+    static <T extends Activity> T follow(Activity from, Class<T> cls) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertEquals(cls.getName(), next.getComponent().getClassName());
+        T activity = Robolectric.buildActivity(cls, next).setup().get();
+        idle();
+        return activity;
+    }
+
+    /** Hands the result of a screen started for a result back to the screen that started it. */
+    static void answer(Activity from, Activity to) {
+        shadowOf(from).receiveResult(to.getIntent(), shadowOf(to).getResultCode(), shadowOf(to).getResultIntent());
+        idle();
+    }
+
+    static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** The mat from the shop tab's search: its details, then its order screen. */
+    private ECommerceOrderActivity orderTheMat(String mobile) {
+        home(mobile);
+        ((BottomNavigationView) home.findViewById(R.id.bv_home_navigation)).setSelectedItemId(R.id.home_message);
+        idle();
+        View tab = null;
+        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
+            if (f instanceof ShopFragment) {
+                tab = f.getView();
+            }
+        }
+        click(tab.findViewById(R.id.tv_test_search));
+        SearchActivity search = follow(home, SearchActivity.class);
+        ((EditText) search.findViewById(R.id.et_search1)).setText("脚垫");
+        click(search.findViewById(R.id.tv_search));
+        JgCommodityListActivity goods = follow(search, JgCommodityListActivity.class);
+        click(row((RecyclerView) goods.findViewById(R.id.rl_commodity), 0));
+        JgCommodityDetailsActivity details = follow(goods, JgCommodityDetailsActivity.class);
+        assertEquals("全包围脚垫", text(details, R.id.tv_jg_introduction));
+        assertEquals("298.00", text(details, R.id.tv_jg_price));
+        click(details.findViewById(R.id.tv_jg_pay));
+        return follow(details, ECommerceOrderActivity.class);
+    }
+
+    /** The server's answer to a request of the user's. */
+    private JsonObject ask(String mobile, String pathAndQuery) throws Exception {
+        okhttp3.Request r = new okhttp3.Request.Builder().url(System.getProperty(RetrofitUtil.SERVER_PROPERTY) + "/api/" + pathAndQuery)
+                .header("token", token(mobile)).post(okhttp3.RequestBody.create(null, new byte[0])).build();
+        String body = new okhttp3.OkHttpClient().newCall(r).execute().body().string();
+        return JsonParser.parseString(body).getAsJsonObject();
+    }
+
+    /** The user's newest order of a list endpoint, in full from its info endpoint. */
+    private JsonObject newest(String list, String info, String mobile) throws Exception {
+        String sn = ask(mobile, list).getAsJsonObject("data").getAsJsonArray("data").get(0).getAsJsonObject().get("order_sn").getAsString();
+        return ask(mobile, info + "?order_sn=" + sn).getAsJsonObject("data");
+    }
+
+    @Test
+    public void buyAProductWithAChosenAddressAndARemarkThenThePayScreen() throws Exception {
+        ECommerceOrderActivity order = orderTheMat("13800000001");
+        assertEquals("科技园路1号", text(order, R.id.tv_order_598_address));
+        click(order.findViewById(R.id.tv_plus));
+        click(order.findViewById(R.id.tv_plus));
+        click(order.findViewById(R.id.tv_less));
+        assertEquals("2", text(order, R.id.tv_num));
+        // another address, chosen from the address list
+        click(order.findViewById(R.id.constraintLayout5));
+        AddressActivity addresses = follow(order, AddressActivity.class);
+        RecyclerView list = addresses.findViewById(R.id.ry_address);
+        assertEquals(2, list.getAdapter().getItemCount());
+        click(row(list, 1));
+        answer(order, addresses);
+        assertEquals("天河路8号", text(order, R.id.tv_order_598_address));
+        // the remark, typed on its own screen
+        click(order.findViewById(R.id.ll_remark));
+        RemarkDetailsActivity remark = follow(order, RemarkDetailsActivity.class);
+        ((EditText) remark.findViewById(R.id.et_text)).setText("请周末送");
+        click(remark.findViewById(R.id.tv_confirm));
+        answer(order, remark);
+        assertEquals("请周末送", text(order, R.id.et_remark));
+
+        click(order.findViewById(R.id.btn_hand_up_order));
+        OrderPayActivity pay = follow(order, OrderPayActivity.class);
+        assertEquals("596.0", pay.getIntent().getStringExtra("price"));
+        assertEquals(String.format(pay.getString(R.string.oreder_pay), "596.0"), text(pay, R.id.tv_pay));
+        JsonObject made = newest("upOrderList", "upOrderInfo", "13800000001");
+        assertEquals("596.00", made.get("order_total").getAsString());
+        assertEquals(2, made.get("goods_number").getAsInt());
+        assertEquals("天河路8号", made.get("address_info").getAsString());
+        assertEquals("请周末送", made.get("order_remake").getAsString());
+        assertEquals("待支付", made.get("status_name").getAsString());
+    }
+}
