@@ -19,6 +19,7 @@ import com.application.powercar.ui.activity.HomeActivity;
 import com.application.powercar.ui.activity.mall.commodity.JgCommodityDetailsActivity;
 import com.application.powercar.ui.activity.mall.commodity.JgCommodityListActivity;
 import com.application.powercar.ui.activity.mall.order.ECommerceOrderActivity;
+import com.application.powercar.ui.activity.mine.order.MyOrderActivity;
 import com.application.powercar.ui.activity.mine.order.OrderPayActivity;
 import com.application.powercar.ui.activity.oldcar.RemarkDetailsActivity;
 import com.application.powercar.ui.activity.search.SearchActivity;
@@ -33,6 +34,7 @@ import com.vondear.rxtool.RxSPTool;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 18-20, 50: buying a mall product and paying for it, booking a service, browsing the mall. */
 public class MallJobsTest extends AppTest {
@@ -143,6 +145,34 @@ public class MallJobsTest extends AppTest {
         assertEquals(2, made.get("goods_number").getAsInt());
         assertEquals("天河路8号", made.get("address_info").getAsString());
         assertEquals("请周末送", made.get("order_remake").getAsString());
+        assertEquals("待支付", made.get("status_name").getAsString());
+    }
+
+    @Test
+    public void payByWeChatOrAlipayShowsUnpaidAndTheOrderStaysUnpaid() throws Exception {
+        ECommerceOrderActivity order = orderTheMat("13800000002");
+        assertEquals("深南大道200号", text(order, R.id.tv_order_598_address));
+        click(order.findViewById(R.id.btn_hand_up_order));
+        OrderPayActivity pay = follow(order, OrderPayActivity.class);
+        RecyclerView ways = pay.findViewById(R.id.rl_pay);
+        assertEquals("支付宝", ((TextView) row(ways, 0).findViewById(R.id.tv_pay_name)).getText().toString());
+
+        click(pay.findViewById(R.id.btn_pay));
+        assertEquals("请选择支付方式！", ShadowToast.getTextOfLatestToast());
+        click(row(ways, 1));
+        click(pay.findViewById(R.id.btn_pay));
+        assertEquals("未检测到微信！", ShadowToast.getTextOfLatestToast());
+
+        click(row(ways, 0));
+        click(pay.findViewById(R.id.btn_pay));
+        for (int n = 0; n < 100 && !pay.isFinishing(); n++) {
+            Thread.sleep(50);
+            idle();
+        }
+        assertEquals("支付失败", ShadowToast.getTextOfLatestToast());
+        assertEquals(MyOrderActivity.class.getName(), shadowOf(pay).getNextStartedActivity().getComponent().getClassName());
+        JsonObject made = newest("upOrderList", "upOrderInfo", "13800000002");
+        assertEquals("298.00", made.get("order_total").getAsString());
         assertEquals("待支付", made.get("status_name").getAsString());
     }
 }
