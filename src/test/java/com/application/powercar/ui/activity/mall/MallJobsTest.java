@@ -21,6 +21,9 @@ import com.application.powercar.ui.activity.mall.commodity.JgCommodityListActivi
 import com.application.powercar.ui.activity.mall.order.ECommerceOrderActivity;
 import com.application.powercar.ui.activity.mine.order.MyOrderActivity;
 import com.application.powercar.ui.activity.mine.order.OrderPayActivity;
+import com.application.powercar.ui.activity.mine.order.ServiceOrderComfirmActivity;
+import com.application.powercar.ui.activity.shop.NewShopProductDetailsActivity;
+import com.application.powercar.ui.activity.shop.ShopDetailsActivity;
 import com.application.powercar.ui.activity.oldcar.RemarkDetailsActivity;
 import com.application.powercar.ui.activity.search.SearchActivity;
 import com.application.powercar.ui.activity.setting.AddressActivity;
@@ -173,6 +176,44 @@ public class MallJobsTest extends AppTest {
         assertEquals(MyOrderActivity.class.getName(), shadowOf(pay).getNextStartedActivity().getComponent().getClassName());
         JsonObject made = newest("upOrderList", "upOrderInfo", "13800000002");
         assertEquals("298.00", made.get("order_total").getAsString());
+        assertEquals("待支付", made.get("status_name").getAsString());
+    }
+
+    @Test
+    public void bookAShopsServiceWithNameAndPhoneThenThePayScreen() throws Exception {
+        home("13800000001");
+        ((BottomNavigationView) home.findViewById(R.id.bv_home_navigation)).setSelectedItemId(R.id.home_message);
+        idle();
+        RecyclerView shops = null;
+        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
+            if (f instanceof ShopFragment) {
+                shops = f.getView().findViewById(R.id.rl_shop);
+            }
+        }
+        for (int n = 0; n < shops.getAdapter().getItemCount(); n++) {
+            if ("快修汽车服务中心".equals(((TextView) row(shops, n).findViewById(R.id.tv_title)).getText().toString())) {
+                click(row(shops, n));
+            }
+        }
+        ShopDetailsActivity shop = follow(home, ShopDetailsActivity.class);
+        click(row((RecyclerView) shop.findViewById(R.id.rl_shop_neiron), 0));
+        NewShopProductDetailsActivity details = follow(shop, NewShopProductDetailsActivity.class);
+        click(details.findViewById(R.id.tv_btn));
+        ServiceOrderComfirmActivity confirm = follow(details, ServiceOrderComfirmActivity.class);
+        String price = text(confirm, R.id.tv_order_price);
+
+        click(confirm.findViewById(R.id.btn_settlement));
+        assertEquals("请输入姓名或电话", ShadowToast.getTextOfLatestToast());
+        ((EditText) confirm.findViewById(R.id.et_order_name)).setText("张三");
+        ((EditText) confirm.findViewById(R.id.et_order_phone)).setText("13800000001");
+        ((EditText) confirm.findViewById(R.id.et_remark)).setText("上午到店");
+        click(confirm.findViewById(R.id.btn_settlement));
+        OrderPayActivity pay = follow(confirm, OrderPayActivity.class);
+        JsonObject made = newest("serviceOrderList", "serviceOrderInfo", "13800000001");
+        assertEquals(String.format(pay.getString(R.string.money), made.get("order_total").getAsString()), price);
+        assertEquals(String.format(pay.getString(R.string.oreder_pay), made.get("order_total").getAsString()), text(pay, R.id.tv_pay));
+        assertEquals("13800000001", made.get("contact_phone").getAsString());
+        assertEquals("上午到店", made.get("order_remake").getAsString());
         assertEquals("待支付", made.get("status_name").getAsString());
     }
 }
