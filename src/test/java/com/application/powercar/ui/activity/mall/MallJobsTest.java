@@ -27,7 +27,12 @@ import com.application.powercar.ui.activity.shop.ShopDetailsActivity;
 import com.application.powercar.ui.activity.oldcar.RemarkDetailsActivity;
 import com.application.powercar.ui.activity.search.SearchActivity;
 import com.application.powercar.ui.activity.setting.AddressActivity;
+import com.application.powercar.ui.fragment.GoItemFragment;
 import com.application.powercar.ui.fragment.ShopFragment;
+import com.application.powercar.ui.activity.mall.commodity.GoItemListActivity;
+import com.application.powercar.ui.activity.mine.shop.ShopOnlineActivity;
+import com.flyco.tablayout.SlidingTabLayout;
+import androidx.viewpager.widget.ViewPager;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.briravan.network.utlis.RetrofitUtil;
@@ -215,5 +220,41 @@ public class MallJobsTest extends AppTest {
         assertEquals("13800000001", made.get("contact_phone").getAsString());
         assertEquals("上午到店", made.get("order_remake").getAsString());
         assertEquals("待支付", made.get("status_name").getAsString());
+    }
+
+    @Test
+    public void browseTheMallHomeItsCategoryTabsACategoryListAndAShopsOnlineGoods() {
+        home("13800000002");
+        ((BottomNavigationView) home.findViewById(R.id.bv_home_navigation)).setSelectedItemId(R.id.menu_home);
+        idle();
+        SlidingTabLayout tabs = home.findViewById(R.id.stl_mt_home);
+        assertEquals(2, tabs.getTabCount());
+        assertEquals("汽车配件", tabs.getTitleView(1).getText().toString());
+
+        RecyclerView shops = home.findViewById(R.id.ry_go_shop);
+        assertEquals("车品优选商城", ((TextView) row(shops, 0).findViewById(R.id.tv_text)).getText().toString());
+        click(row(shops, 0));
+        ShopOnlineActivity shop = follow(home, ShopOnlineActivity.class);
+        assertEquals("车品优选商城", text(shop, R.id.tv_online_shop_name));
+        // the off-sale charger is not listed
+        assertEquals(2, ((RecyclerView) shop.findViewById(R.id.rv_online_shop_commodity)).getAdapter().getItemCount());
+
+        ((ViewPager) home.findViewById(R.id.vp_go_home)).setCurrentItem(1);
+        idle();
+        RecyclerView subTypes = null;
+        // the category pages are in the activity's fragment manager (GoFragment hands its pager that one)
+        for (Fragment page : home.getSupportFragmentManager().getFragments()) {
+            if (page instanceof GoItemFragment) {
+                subTypes = page.getView().findViewById(R.id.ry_go_item);
+            }
+        }
+        assertEquals(2, subTypes.getAdapter().getItemCount());
+        click(row(subTypes, 0));
+        GoItemListActivity list = follow(home, GoItemListActivity.class);
+        RecyclerView goods = list.findViewById(R.id.ry_go_item_commodity_list);
+        assertEquals(1, goods.getAdapter().getItemCount());
+        click(row(goods, 0));
+        JgCommodityDetailsActivity details = follow(list, JgCommodityDetailsActivity.class);
+        assertEquals("全合成机油4L", text(details, R.id.tv_jg_introduction));
     }
 }
