@@ -257,4 +257,14 @@ public class MallJobsTest extends AppTest {
         JgCommodityDetailsActivity details = follow(list, JgCommodityDetailsActivity.class);
         assertEquals("全合成机油4L", text(details, R.id.tv_jg_introduction));
     }
+
+    @Test
+    public void withoutAnAddressTheOrderIsRefusedAndTheAddressesOpen() throws Exception {
+        ECommerceOrderActivity order = orderTheMat("13800000003");
+        assertEquals(View.VISIBLE, order.findViewById(R.id.btn_order_598).getVisibility());
+        click(order.findViewById(R.id.btn_hand_up_order));
+        assertEquals("请先选择地址！", ShadowToast.getTextOfLatestToast());
+        assertEquals(AddressActivity.class.getName(), shadowOf(order).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(0, ask("13800000003", "upOrderList").getAsJsonObject("data").getAsJsonArray("data").size());
+    }
 }
