@@ -234,6 +234,7 @@ public class VipBargainLotteryJobsTest extends AppTest {
         boolean shown = false;
         for (int i = 0; i < held.size(); i++) {
             shown |= "年末抽记录仪".equals(text(row(records, i), R.id.tv_name));
+            assertEquals(held.get(i).getStatus() == 1 ? "已处理" : "未处理", text(row(records, i), R.id.tv_status));
         }
         assertTrue(shown);
     }
