@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.EditText;
 import android.widget.RadioGroup;
 import android.widget.TextView;
@@ -26,6 +27,7 @@ import com.application.powercar.ui.activity.mall.commodity.JgCommodityListActivi
 import com.application.powercar.ui.activity.search.SearchActivity;
 import com.application.powercar.ui.activity.shop.GjShopActivity;
 import com.application.powercar.ui.activity.shop.GoItemShopListActivity;
+import com.application.powercar.ui.activity.shop.NewShopDetailsActivity;
 import com.application.powercar.ui.activity.shop.NewShopProductDetailsActivity;
 import com.application.powercar.ui.activity.shop.ShopDetailsActivity;
 import com.application.powercar.ui.activity.shop.ShopEvaluationDetailsActivity;
@@ -39,6 +41,7 @@ import com.vondear.rxtool.RxSPTool;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -296,5 +299,22 @@ public class ShopJobsTest extends AppTest {
         GoItemShopListActivity sub = follow(trade, GoItemShopListActivity.class);
         assertEquals("9", sub.getIntent().getStringExtra("id"));
         assertEquals(serverShops("trade_id", "9"), ((RecyclerView) sub.findViewById(R.id.ry_go_item_commodity_list)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void theNewShopPageCallsTheShopThroughTheDialer() {
+        // nothing in the app opens this page; it is started as a shop row would start it
+        shopTab("13800000001");
+        NewShopDetailsActivity shop = Robolectric.buildActivity(NewShopDetailsActivity.class,
+                new Intent(home, NewShopDetailsActivity.class).putExtra("id", "1")).setup().get();
+        idle();
+        click(shop.findViewById(R.id.iv_phone));
+        ListView phones = ShadowDialog.getLatestDialog().findViewById(R.id.lv_menu_list);
+        assertEquals("0755-10000001", phones.getAdapter().getItem(0));
+        shadowOf(phones).performItemClick(0);
+        idle();
+        Intent dial = shadowOf(shop).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:0755-10000001", dial.getDataString());
     }
 }

@@ -267,4 +267,28 @@ public class MallJobsTest extends AppTest {
         assertEquals(AddressActivity.class.getName(), shadowOf(order).getNextStartedActivity().getComponent().getClassName());
         assertEquals(0, ask("13800000003", "upOrderList").getAsJsonObject("data").getAsJsonArray("data").size());
     }
+
+    @Test
+    public void rechargeBeansThroughThePayScreenWithItsTypeStaysUnpaid() throws Exception {
+        // nothing in the app creates a recharge order; it is made as the live module's rechargeBeans asks
+        home("13800000002");
+        ask("13800000002", "rechargeBeans?package_id=2");
+        JsonObject recharge = ask("13800000002", "commonOrderList").getAsJsonObject("data").getAsJsonArray("data").get(0).getAsJsonObject();
+        Intent intent = new Intent(home, OrderPayActivity.class).putExtra("type", "1")
+                .putExtra("order_sn", recharge.get("order_sn").getAsString()).putExtra("price", "50.00");
+        OrderPayActivity pay = Robolectric.buildActivity(OrderPayActivity.class, intent).setup().get();
+        idle();
+        assertEquals(String.format(pay.getString(R.string.oreder_pay), "50.00"), text(pay, R.id.tv_pay));
+        click(row((RecyclerView) pay.findViewById(R.id.rl_pay), 0));
+        click(pay.findViewById(R.id.btn_pay));
+        for (int n = 0; n < 100 && !pay.isFinishing(); n++) {
+            Thread.sleep(50);
+            idle();
+        }
+        assertEquals("支付失败", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, shadowOf(pay).getNextStartedActivity());
+        JsonObject after = ask("13800000002", "commonOrderList").getAsJsonObject("data").getAsJsonArray("data").get(0).getAsJsonObject();
+        assertEquals("50.00", after.get("order_total").getAsString());
+        assertEquals("待支付", after.get("status_name").getAsString());
+    }
 }
