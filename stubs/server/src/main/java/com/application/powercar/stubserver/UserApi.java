@@ -212,7 +212,7 @@ class UserApi {
             long begin = time(q.p("begin_time"), 0), end = time(q.p("end_time"), Long.MAX_VALUE / 2000);
             List<JsonObject> list = db.where("wallet", w -> i(w, "user_id") == uid && time(s(w, "created_at"), 0) >= begin && time(s(w, "created_at"), 0) <= end + 86399);
             double total = list.stream().mapToDouble(w -> ("-".equals(s(w, "sign")) ? -1 : 1) * d(w, "money")).sum();
-            return o("total_money", money(total), "init_time", o("begin_time", begin, "end_time", Math.min(end, System.currentTimeMillis() / 1000)), "list", list);
+            return o("total_money", money(total), "init_time", o("begin_time", begin, "end_time", Math.min(end, System.currentTimeMillis() / 1000)), "list", StubServer.page(list, q));
         });
         db.on("api/user/withdrawal/list", q -> o("list", StubServer.page(db.where("withdrawals", w -> i(w, "user_id") == q.uid() && !w.has("beans_num")), q)));
         db.on("api/user/apply/for_withdrawal", q -> {
@@ -227,7 +227,8 @@ class UserApi {
             wallet(u, "提现", "-", amount);
             return new Ok("提现申请已提交", null);
         });
-        db.on("api/getWithdrawBeans", q -> o("beans_num", i(q.user(), "beans"), "scale", s(db.t("settings").get(0), "beans_scale")));
+        // the app reads the scale as beans to one yuan; the settings hold yuan to one bean
+        db.on("api/getWithdrawBeans", q -> o("beans_num", i(q.user(), "beans"), "scale", String.valueOf(Math.round(1 / d(db.t("settings").get(0), "beans_scale")))));
         db.on("api/beansWithdraw", q -> {
             JsonObject u = q.user();
             int beans = q.i("beans_num", 0);
@@ -243,17 +244,18 @@ class UserApi {
         db.on("api/beansWithdrawLogs", q -> o("data", StubServer.page(db.where("withdrawals", w -> i(w, "user_id") == q.uid() && w.has("beans_num")), q)));
         db.on("api/user/reward/new/init", q -> {
             JsonObject u = q.user(), r = db.t("settings").get(0);
-            return o("moeny", s(u, "money"), "store", i(u, "reward_store"), "level", i(u, "level"), "box", o("max", i(r, "reward_max"), "min", i(r, "reward_min")));
+            long stores = children(i(u, "ID")).stream().filter(c -> i(c, "shop_id") != 0).count();
+            return o("moeny", reward(u), "store", stores, "level", i(u, "level"), "box", o("max", i(r, "reward_max"), "min", i(r, "reward_min")));
         });
         db.on("api/user/reward/receive", q -> {
-            JsonObject u = q.user(), r = db.t("settings").get(0);
+            JsonObject u = q.user();
             if (i(u, "level") == 0) {
                 throw new Fail(103, "开通会员后才能领取奖励");
             }
-            if (StubServer.now().substring(0, 10).equals(s(u, "reward_day"))) {
+            int amount = reward(u);
+            if (amount == 0) {
                 throw new Fail(1, "今天已经领取过了");
             }
-            int amount = i(r, "reward_min") + db.random.nextInt(i(r, "reward_max") - i(r, "reward_min") + 1);
             u.addProperty("reward_day", StubServer.now().substring(0, 10));
             u.addProperty("money", money(d(u, "money") + amount));
             wallet(u, "奖励", "+", amount);
@@ -344,6 +346,20 @@ class UserApi {
         if (applyType != 1 && applyType != 3) {
             throw new Fail(1, "请选择提现方式");
         }
+    }
+
+    /** Today's reward, drawn once a day between the settings' bounds; 0 once it has been received. */
+    private int reward(JsonObject u) {
+        JsonObject r = db.t("settings").get(0);
+        String today = StubServer.now().substring(0, 10);
+        if (today.equals(s(u, "reward_day"))) {
+            return 0;
+        }
+        if (!today.equals(s(u, "reward_drawn"))) {
+            u.addProperty("reward_drawn", today);
+            u.addProperty("reward", i(r, "reward_min") + db.random.nextInt(i(r, "reward_max") - i(r, "reward_min") + 1));
+        }
+        return i(u, "reward");
     }
 
     void wallet(JsonObject u, String action, String sign, double amount) {
