@@ -104,7 +104,14 @@ class OrderApi {
         for (String p : new String[]{"api/cancelGoodsOrder", "api/cancelServiceOrder", "api/cancelUpOrder", "api/cancelBargainOrder"}) {
             db.on(p, cancel);
         }
-        db.on("api/isOrderRefund", q -> step(mineOnly(q), new int[]{2, 3}, 5, "退款申请已提交"));
+        db.on("api/isOrderRefund", q -> {
+            JsonObject order = mineOnly(q);
+            // a refunding order: the answer's message is its refund progress, which My orders shows
+            if (i(order, "order_status") == 5) {
+                return new Ok("退款处理中，等待商家审核", "退款处理中");
+            }
+            return step(order, new int[]{2, 3}, 5, "退款申请已提交");
+        });
         db.on("api/completeServiceOrder", q -> step(mineOnly(q), new int[]{3}, 4, "服务已完成"));
         StubServer.Handler receive = q -> step(mineOnly(q), new int[]{3}, 4, "已确认收货");
         db.on("api/confirmGoodsOrder", receive);
