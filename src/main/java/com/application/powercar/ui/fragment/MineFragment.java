@@ -285,6 +285,9 @@ public final class MineFragment
     String[] myOrderTexts = getResources().getStringArray(R.array.my_order_tab_title);
     // The string array must have at least five entries, since setupItems reads one title per icon.
     setupItems(itemsIds, orderIcons, myOrderTexts, orderItem);
+    //服务订单
+    setupItems(itemsIds, new int[] {R.drawable.pending_payment_icon, R.drawable.delivered_icon, R.drawable.evaluation_icon},
+        getResources().getStringArray(R.array.service_order_tab_title), serviceOrderItem);
     //店铺入驻
     int[] shopItemsIds = new int[] {
         R.id.item_one, R.id.item_two, R.id.item_three, R.id.item_four
@@ -338,6 +341,9 @@ public final class MineFragment
         //全部订单
         case R.id.ic_my_order:
           layout.setOnClickListener(orderClickListener);
+          break;
+        case R.id.ic_my_service_order:
+          layout.setOnClickListener(serviceOrderClickListener);
           break;
         //入驻店铺
         case R.id.ic_my_shop:

@@ -233,9 +233,7 @@ public class ServiceOrderActivity extends MvpActivity implements OrderContract.V
 
                 }else if ("待服务".equals(orderList.get(position).getStatus_name())){
                     Intent intent = new Intent(getActivity(), OrderDetailActivity.class);
-                    // The order id is passed under "id" as the bean's own id type, not converted
-                    // to a string.
-                    intent.putExtra("id", orderList.get(position).getId());
+                    intent.putExtra("order_sn", orderList.get(position).getOrder_sn());
                     startActivity(intent);
                 }else {
                     Intent intent = new Intent(getActivity(), OrderEvaluationActivity.class);

@@ -1,0 +1,223 @@
+package com.application.powercar.ui.activity.mine.order;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.application.powercar.AppTest;
+import com.application.powercar.R;
+import com.application.powercar.helper.LocateHelper;
+import com.application.powercar.ui.activity.HomeActivity;
+import com.application.powercar.ui.activity.PhotoActivity;
+import com.application.powercar.ui.activity.shop.ShopDetailsActivity;
+import com.application.powercar.ui.fragment.MineFragment;
+import com.briravan.network.bean.TotalOrder;
+import com.briravan.network.service.Service;
+import com.briravan.network.utlis.RetrofitUtil;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.vondear.rxtool.RxSPTool;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+
+/** Jobs 24-26: my orders by status, service orders, evaluating an order. */
+public class OrderJobsTest extends AppTest {
+
+    private HomeActivity home;
+    private String token;
+
+    /** HomeActivity after a log-in, on the Mine tab. */
+    private View mine(String mobile) {
+        token = token(mobile);
+        RxSPTool.b(RuntimeEnvironment.getApplication(), "myToken", token);
+        LocateHelper.saveCityInfo(RuntimeEnvironment.getApplication(), "深圳市", "广东省", 22.54, 114.05);
+        home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        idle();
+        ((BottomNavigationView) home.findViewById(R.id.bv_home_navigation)).setSelectedItemId(R.id.home_me);
+        idle();
+        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
+            if (f instanceof MineFragment) {
+                return f.getView();
+            }
+        }
+        throw new AssertionError("no Mine tab");
+    }
+
+    private static <T extends Activity> T follow(Activity from, Class<T> cls) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertEquals(cls.getName(), next.getComponent().getClassName());
+        T activity = Robolectric.buildActivity(cls, next).setup().get();
+        idle();
+        return activity;
+    }
+
+    private static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** The order's status as the server holds it (0: it holds no such order). */
+    private int status(String sn) {
+        Service api = RetrofitUtil.getInstance().createService("http://shop.example/");
+        for (TotalOrder.DataBeanX.DataBean o : api.totalOrder(token, new HashMap<>()).blockingFirst().getData().getData()) {
+            if (sn.equals(o.getOrder_sn())) {
+                return o.getOrder_status();
+            }
+        }
+        return 0;
+    }
+
+    /** Taps a tab of a CommonTabLayout as a user does. */
+    private static void tab(View tabs, int position) {
+        click(((ViewGroup) ((ViewGroup) tabs).getChildAt(0)).getChildAt(position));
+    }
+
+    private static void confirmDialog() {
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_message_confirm));
+    }
+
+    @Test
+    public void myOrdersPayUseConfirmCancelSeeTheRefundAndOpenTheDetails() {
+        View mine = mine("13800000002");
+        click(mine.findViewById(R.id.ic_my_order).findViewById(R.id.item_one));
+        MyOrderActivity unpaid = follow(home, MyOrderActivity.class);
+        RecyclerView list = unpaid.findViewById(R.id.ry_my_order);
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals("待支付", text(row(list, 0), R.id.tv_order_status));
+        click(row(list, 0).findViewById(R.id.tv_order_btn));
+        Intent pay = shadowOf(unpaid).getNextStartedActivity();
+        assertEquals(OrderPayActivity.class.getName(), pay.getComponent().getClassName());
+        assertEquals("SN1007", pay.getStringExtra("app_id"));
+        assertEquals("598.00", pay.getStringExtra("price"));
+
+        click(mine.findViewById(R.id.ic_my_order).findViewById(R.id.item_right_layout));
+        MyOrderActivity all = follow(home, MyOrderActivity.class);
+        list = all.findViewById(R.id.ry_my_order);
+        assertEquals(6, list.getAdapter().getItemCount());
+        // newest first: SN1007, SN1006, SN1004, SN1003, SN1002, SN1001
+        assertEquals("去使用", text(row(list, 5), R.id.tv_order_btn));
+        click(row(list, 5).findViewById(R.id.tv_order_btn));
+        OrderDetailActivity use = follow(all, OrderDetailActivity.class);
+        assertTrue(text(use.getWindow().getDecorView(), R.id.tv_order).contains("SN1001"));
+
+        assertEquals("确认收货", text(row(list, 2), R.id.tv_order_btn));
+        click(row(list, 2).findViewById(R.id.tv_order_btn));
+        assertEquals(4, status("SN1004"));
+
+        click(row(list, 3).findViewById(R.id.tv_order_cancel));
+        confirmDialog();
+        assertEquals(5, status("SN1003"));
+
+        tab(all.findViewById(R.id.ctl_order_manage), 5);
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals("退款进度", text(row(list, 0), R.id.tv_order_btn));
+        click(row(list, 0).findViewById(R.id.tv_order_btn));
+        assertEquals("退款处理中，等待商家审核", text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.tv_message_message));
+
+        click(row(list, 0));
+        MyOrderDetail2Activity details = follow(all, MyOrderDetail2Activity.class);
+        assertTrue(text(details.getWindow().getDecorView(), R.id.tv_order).contains("SN1003"));
+        assertTrue(text(details.getWindow().getDecorView(), R.id.tv_order_status).contains("退款中"));
+    }
+
+    @Test
+    public void serviceOrdersFromTheMineRowShowTheListTheDetailsAndCancel() {
+        View mine = mine("13800000002");
+        click(mine.findViewById(R.id.ic_my_service_order).findViewById(R.id.item_two));
+        ServiceOrderActivity toServe = follow(home, ServiceOrderActivity.class);
+        RecyclerView list = toServe.findViewById(R.id.rl_serivce_order);
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals("小保养套餐", text(row(list, 0), R.id.tv_content));
+        assertEquals("快修汽车服务中心", text(row(list, 0), R.id.tv_shop_name));
+        assertEquals("查看订单", text(row(list, 0), R.id.tv_pay));
+        click(row(list, 0).findViewById(R.id.tv_pay));
+        OrderDetailActivity details = follow(toServe, OrderDetailActivity.class);
+        View page = details.getWindow().getDecorView();
+        assertTrue(text(page, R.id.tv_order).contains("SN1001"));
+        assertTrue(text(page, R.id.tv_detail_address).contains("深圳市南山区科技园路1号"));
+
+        click(row(list, 0).findViewById(R.id.tv_cancel));
+        confirmDialog();
+        assertEquals(0, list.getAdapter().getItemCount());
+        assertEquals(5, status("SN1001"));
+
+        click(mine.findViewById(R.id.ic_my_service_order).findViewById(R.id.item_three));
+        ServiceOrderActivity done = follow(home, ServiceOrderActivity.class);
+        list = done.findViewById(R.id.rl_serivce_order);
+        assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals("立即评价", text(row(list, 0), R.id.tv_pay));
+        click(row(list, 0).findViewById(R.id.tv_pay));
+        Intent evaluate = shadowOf(done).getNextStartedActivity();
+        assertEquals(OrderEvaluationActivity.class.getName(), evaluate.getComponent().getClassName());
+        assertEquals("SN1002", evaluate.getStringExtra("order_id"));
+    }
+
+    @Test
+    public void evaluateAnOrderWithStarsTextAndAPictureThenItShowsAmongTheShopsEvaluations() throws Exception {
+        View mine = mine("13800000002");
+        click(mine.findViewById(R.id.ic_my_order).findViewById(R.id.item_four));
+        MyOrderActivity toEvaluate = follow(home, MyOrderActivity.class);
+        RecyclerView list = toEvaluate.findViewById(R.id.ry_my_order);
+        assertEquals(1, list.getAdapter().getItemCount());
+        click(row(list, 0).findViewById(R.id.tv_order_btn));
+        OrderEvaluationActivity evaluation = follow(toEvaluate, OrderEvaluationActivity.class);
+        assertEquals("快修汽车服务中心", text(evaluation.getWindow().getDecorView(), R.id.tv_name));
+
+        ((RatingBar) evaluation.findViewById(R.id.rb_artitued_score)).setRating(4);
+        ((EditText) evaluation.findViewById(R.id.et_evaluation)).setText("保养很细致");
+        click(evaluation.findViewById(R.id.iv_add_image));
+        ((ListView) ShadowDialog.getLatestDialog().findViewById(R.id.lv_menu_list)).performItemClick(null, 1, 1);
+        idle();
+        Intent chooser = shadowOf(evaluation).getNextStartedActivityForResult().intent;
+        assertEquals(PhotoActivity.class.getName(), chooser.getComponent().getClassName());
+        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "car.jpg");
+        Files.write(picture.toPath(), new byte[]{1, 2, 3});
+        shadowOf(evaluation).receiveResult(chooser, Activity.RESULT_OK,
+                new Intent().putStringArrayListExtra("photos", new ArrayList<>(Collections.singletonList(picture.getPath()))));
+        idle();
+        assertEquals(1, ((RecyclerView) evaluation.findViewById(R.id.rl_image)).getAdapter().getItemCount());
+        click(evaluation.findViewById(R.id.tv_release_evaluation));
+        assertEquals("评价成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(evaluation.isFinishing());
+        assertEquals(6, status("SN1002"));
+
+        click(mine.findViewById(R.id.ic_my_order).findViewById(R.id.item_right_layout));
+        MyOrderActivity all = follow(home, MyOrderActivity.class);
+        list = all.findViewById(R.id.ry_my_order);
+        View evaluated = row(list, 4);
+        assertEquals("已评价", text(evaluated, R.id.tv_order_status));
+        assertEquals(View.GONE, evaluated.findViewById(R.id.tv_order_btn).getVisibility());
+        click(evaluated.findViewById(R.id.ll_jump));
+        ShopDetailsActivity shop = follow(all, ShopDetailsActivity.class);
+        View comment = row(shop.findViewById(R.id.rl_comment), 0);
+        assertEquals("保养很细致", text(comment, R.id.tv_comment));
+        assertEquals(1, ((RecyclerView) comment.findViewById(R.id.rl_comment_img)).getAdapter().getItemCount());
+    }
+}
