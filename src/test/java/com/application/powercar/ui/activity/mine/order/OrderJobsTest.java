@@ -220,4 +220,56 @@ public class OrderJobsTest extends AppTest {
         assertEquals("保养很细致", text(comment, R.id.tv_comment));
         assertEquals(1, ((RecyclerView) comment.findViewById(R.id.rl_comment_img)).getAdapter().getItemCount());
     }
+
+    @Test
+    public void aDeclinedCancelAndAShippingReminderSendNothingAndAnEmptyEvaluationIsNotHeld() {
+        View mine = mine("13800000002");
+        click(mine.findViewById(R.id.ic_my_order).findViewById(R.id.item_right_layout));
+        MyOrderActivity all = follow(home, MyOrderActivity.class);
+        RecyclerView list = all.findViewById(R.id.ry_my_order);
+        View toShip = row(list, 3);
+        assertEquals("提醒发货", text(toShip, R.id.tv_order_btn));
+        click(toShip.findViewById(R.id.tv_order_btn));
+        assertEquals("已提醒", ShadowToast.getTextOfLatestToast());
+        click(toShip.findViewById(R.id.tv_order_cancel));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_message_cancel));
+        assertEquals(2, status("SN1003"));
+
+        // the screen has no checks and does not wait for the answer: the server refuses an empty text
+        click(row(list, 4).findViewById(R.id.tv_order_btn));
+        OrderEvaluationActivity evaluation = follow(all, OrderEvaluationActivity.class);
+        click(evaluation.findViewById(R.id.tv_release_evaluation));
+        assertEquals("评价成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(4, status("SN1002"));
+    }
+
+    @Test
+    public void theInvoiceConfirmationSuccessAndAfterSaleScreensDoWhatTheirCodeDoes() {
+        // no screen of the app opens these four
+        InvoiceActivity invoice = Robolectric.buildActivity(InvoiceActivity.class).setup().get();
+        assertEquals("发票信息", text(invoice.getWindow().getDecorView(), R.id.tv_title));
+        click(invoice.findViewById(R.id.btn_true));
+        assertTrue(!invoice.isFinishing());
+        click(invoice.findViewById(R.id.iv_back));
+        assertTrue(invoice.isFinishing());
+
+        OrderConfirmationActivity confirmation = Robolectric.buildActivity(OrderConfirmationActivity.class).setup().get();
+        assertEquals("订单确认", text(confirmation.getWindow().getDecorView(), R.id.tv_title));
+        click(confirmation.findViewById(R.id.btn_payment));
+        assertEquals(OrderPayActivity.class.getName(), shadowOf(confirmation).getNextStartedActivity().getComponent().getClassName());
+
+        OrderSuccessActivity success = Robolectric.buildActivity(OrderSuccessActivity.class).setup().get();
+        click(success.findViewById(R.id.tv_left));
+        Intent orders = shadowOf(success).getNextStartedActivity();
+        assertEquals(MyOrderActivity.class.getName(), orders.getComponent().getClassName());
+        assertEquals(0, orders.getIntExtra("position", -1));
+        success = Robolectric.buildActivity(OrderSuccessActivity.class).setup().get();
+        click(success.findViewById(R.id.tv_right));
+        assertEquals(HomeActivity.class.getName(), shadowOf(success).getNextStartedActivity().getComponent().getClassName());
+
+        OrderAfterSaleActivity afterSale = Robolectric.buildActivity(OrderAfterSaleActivity.class).setup().get();
+        assertEquals("售后", text(afterSale.getWindow().getDecorView(), R.id.tv_title));
+        click(afterSale.findViewById(R.id.iv_back));
+        assertTrue(afterSale.isFinishing());
+    }
 }
