@@ -23,6 +23,7 @@ import com.application.powercar.ui.activity.HomeActivity;
 import com.application.powercar.ui.activity.PhotoActivity;
 import com.application.powercar.ui.activity.shop.ShopDetailsActivity;
 import com.application.powercar.ui.fragment.MineFragment;
+import com.application.powercar.ui.fragment.ServiceOrderFragment;
 import com.briravan.network.bean.TotalOrder;
 import com.briravan.network.service.Service;
 import com.briravan.network.utlis.RetrofitUtil;
@@ -271,5 +272,32 @@ public class OrderJobsTest extends AppTest {
         assertEquals("售后", text(afterSale.getWindow().getDecorView(), R.id.tv_title));
         click(afterSale.findViewById(R.id.iv_back));
         assertTrue(afterSale.isFinishing());
+
+        // two empty shells: they start with their layouts bound
+        Robolectric.buildActivity(ServiceOrderDetailActivity.class).setup();
+        assertEquals(null, ((RecyclerView) Robolectric.buildActivity(MyEvaluationActivity.class).setup().get()
+                .findViewById(R.id.ry_my_evaluation)).getAdapter());
+    }
+
+    @Test
+    public void theTwoTabOrderPageNoScreenOpensListsTheShopsServiceOrdersAndOpensOne() {
+        RxSPTool.b(RuntimeEnvironment.getApplication(), "myToken", token("13800000001"));
+        TwoOrderActivity orders = Robolectric.buildActivity(TwoOrderActivity.class).setup().get();
+        idle();
+        View services = null;
+        for (Fragment f : orders.getSupportFragmentManager().getFragments()) {
+            if (f instanceof ServiceOrderFragment) {
+                services = f.getView();
+            }
+        }
+        RecyclerView list = services.findViewById(R.id.rc_order_manage);
+        assertEquals(0, list.getAdapter().getItemCount());
+        tab(services.findViewById(R.id.ctl_order_manage), 1);
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertTrue(text(row(list, 0), R.id.tv_order_number).contains("SN1001"));
+        assertEquals("待服务", text(row(list, 0), R.id.tv_order_status));
+        click(row(list, 0).findViewById(R.id.tv_check_order));
+        MyOrderDetailActivity details = follow(orders, MyOrderDetailActivity.class);
+        assertTrue(text(details.getWindow().getDecorView(), R.id.tv_content).contains("小保养套餐"));
     }
 }
