@@ -113,10 +113,10 @@ public class OrderJobsTest extends AppTest {
         assertEquals(1, list.getAdapter().getItemCount());
         assertEquals("待支付", text(row(list, 0), R.id.tv_order_status));
         click(row(list, 0).findViewById(R.id.tv_order_btn));
-        Intent pay = shadowOf(unpaid).getNextStartedActivity();
-        assertEquals(OrderPayActivity.class.getName(), pay.getComponent().getClassName());
-        assertEquals("SN1007", pay.getStringExtra("app_id"));
-        assertEquals("598.00", pay.getStringExtra("price"));
+        OrderPayActivity pay = follow(unpaid, OrderPayActivity.class);
+        assertEquals("SN1007", pay.getIntent().getStringExtra("app_id"));
+        assertEquals(String.format(pay.getString(R.string.oreder_pay), "598.00"), text(pay.getWindow().getDecorView(), R.id.tv_pay));
+        assertTrue(unpaid.isFinishing());
 
         click(mine.findViewById(R.id.ic_my_order).findViewById(R.id.item_right_layout));
         MyOrderActivity all = follow(home, MyOrderActivity.class);
