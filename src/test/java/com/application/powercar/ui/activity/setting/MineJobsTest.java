@@ -1,0 +1,323 @@
+package com.application.powercar.ui.activity.setting;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.application.powercar.AppTest;
+import com.application.powercar.R;
+import com.application.powercar.ui.activity.HomeActivity;
+import com.application.powercar.ui.activity.PhotoActivity;
+import com.application.powercar.ui.activity.WebActivity;
+import com.application.powercar.ui.activity.login.NewForgetPasswordActivity;
+import com.application.powercar.ui.activity.mine.MyInviteNumActivity;
+import com.application.powercar.ui.activity.mine.favorite.CommodityFavoriteActivity;
+import com.application.powercar.ui.fragment.MineFragment;
+import com.briravan.network.bean.Address;
+import com.briravan.network.service.Service;
+import com.briravan.network.utlis.RetrofitUtil;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.gson.JsonObject;
+import com.hjq.widget.layout.SettingBar;
+import com.hjq.widget.view.SwitchButton;
+import com.vondear.rxtool.RxSPTool;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/** Jobs 27-33 and 39: the personal centre, personal data, addresses, account security, settings, favourites, invitation. */
+public class MineJobsTest extends AppTest {
+
+    /** The device's gallery, holding one picture. */
+    public static class Gallery extends ContentProvider {
+        static String picture;
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
+            MatrixCursor cursor = new MatrixCursor(new String[]{MediaStore.Images.Media.DATA});
+            cursor.addRow(new Object[]{picture});
+            return cursor;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return "image/png";
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    private HomeActivity home;
+
+    /** The personal centre (tab 4) after a log-in of the given user. */
+    private View mine(String mobile) {
+        if (mobile != null) {
+            RxSPTool.b(RuntimeEnvironment.getApplication(), "myToken", token(mobile));
+        }
+        home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        idle();
+        ((BottomNavigationView) home.findViewById(R.id.bv_home_navigation)).setSelectedItemId(R.id.home_me);
+        idle();
+        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
+            if (f instanceof MineFragment) {
+                return f.getView();
+            }
+        }
+        throw new AssertionError("no personal centre");
+    }
+
+    private final Map<Activity, ActivityController<?>> screens = new HashMap<>();
+
+    private <T extends Activity> T follow(Activity from, Class<T> cls) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertEquals(cls.getName(), next.getComponent().getClassName());
+        ActivityController<T> screen = Robolectric.buildActivity(cls, next).setup();
+        screens.put(screen.get(), screen);
+        idle();
+        return screen.get();
+    }
+
+    /** Comes back to a screen from the one it opened. */
+    private void back(Activity to) {
+        screens.get(to).pause().resume();
+        idle();
+    }
+
+    /** Hands the result of a screen started for a result back to the screen that started it. */
+    private static void answer(Activity from, Activity to) {
+        shadowOf(from).receiveResult(to.getIntent(), shadowOf(to).getResultCode(), shadowOf(to).getResultIntent());
+        idle();
+    }
+
+    /** The settings screen, opened from the personal centre. */
+    private SettingActivity settings(String mobile) {
+        click(mine(mobile).findViewById(R.id.iv_setting));
+        return follow(home, SettingActivity.class);
+    }
+
+    /** A row of the settings list, by its index. */
+    private static View settingRow(SettingActivity settings, int index) {
+        int[] ids = {R.id.ic_person_info, R.id.ic_account_safe, R.id.ic_address_manager, R.id.ic_privacy, R.id.ic_about,
+                R.id.ic_invite, R.id.ic_version, R.id.ic_clear, R.id.ic_qq};
+        return settings.findViewById(ids[index]);
+    }
+
+    private AccountSafeActivity accountSafe(String mobile) {
+        SettingActivity settings = settings(mobile);
+        click(settingRow(settings, 1));
+        return follow(settings, AccountSafeActivity.class);
+    }
+
+    private static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    private static String text(Activity activity, int id) {
+        return text(activity.getWindow().getDecorView(), id);
+    }
+
+    private static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+        idle();
+    }
+
+    /** Picks an entry of the menu dialog on top. */
+    private static void menu(int position) {
+        ListView list = ShadowDialog.getLatestDialog().findViewById(R.id.lv_menu_list);
+        list.performItemClick(null, position, 0);
+        idle();
+    }
+
+    /** Types into the input dialog on top and confirms it. */
+    private static void input(String text) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.et_input_message)).setText(text);
+        click(dialog.findViewById(R.id.tv_input_confirm));
+    }
+
+    private static void confirm() {
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_message_confirm));
+    }
+
+    /** A picture file such as a camera or the gallery leaves. */
+    private static String picture(String name) throws Exception {
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file.getPath();
+    }
+
+    /** Chooses the gallery's picture in the picker the screen opened. */
+    private void choosePicture(Activity from) throws Exception {
+        Gallery.picture = picture("gallery.png");
+        Robolectric.setupContentProvider(Gallery.class, MediaStore.AUTHORITY);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        PhotoActivity picker = follow(from, PhotoActivity.class);
+        RecyclerView photos = picker.findViewById(R.id.rv_photo_list);
+        for (int i = 0; i < 50 && photos.getAdapter().getItemCount() == 0; i++) {
+            Thread.sleep(20);
+            idle();
+        }
+        click(row(photos, 0));
+        click(picker.findViewById(R.id.fab_photo_floating));
+        answer(from, picker);
+    }
+
+    private Service api() {
+        return RetrofitUtil.getInstance().createService("http://api.example/");
+    }
+
+    private List<Address> addresses(String mobile) {
+        return api().getAddressList(token(mobile)).blockingFirst().getData();
+    }
+
+    @Test
+    public void personalCentreShowsTheUserFromTheServerAndTheNotLoggedInState() {
+        View mine = mine("13800000001");
+        assertEquals("张师傅", text(mine, R.id.tv_name));
+        assertEquals("销售代表", text(mine, R.id.tv_grade));
+        assertEquals(home.getString(R.string.text_money, "300.00"), text(mine, R.id.tv_with_draw_money));
+        assertEquals("我的会员", text(mine, R.id.textView_vip_name));
+        assertEquals(home.getString(R.string.under_line_shop, "1"), text(mine, R.id.tv_underLine_shop));
+        assertEquals(View.VISIBLE, mine.findViewById(R.id.tv_my_invite_num).getVisibility());
+        assertEquals(View.GONE, mine.findViewById(R.id.tv_no_login).getVisibility());
+        assertEquals("我的订单", text(mine.findViewById(R.id.ic_my_order), R.id.item_title));
+        // without a stored token: the not-logged-in state
+        RxSPTool.b(RuntimeEnvironment.getApplication(), "myToken", "");
+        View guest = mine(null);
+        assertEquals(View.VISIBLE, guest.findViewById(R.id.tv_no_login).getVisibility());
+        assertEquals("", text(guest, R.id.tv_name));
+    }
+
+    @Test
+    public void personalDataChangesTheAvatarNameAndSex() throws Exception {
+        click(mine("13800000001").findViewById(R.id.update_view));
+        PersonalDataActivity data = follow(home, PersonalDataActivity.class);
+        assertEquals("张师傅", ((SettingBar) data.findViewById(R.id.sb_person_data_name)).getRightText());
+        assertEquals("13800000001", ((SettingBar) data.findViewById(R.id.sb_person_data_phone)).getRightText());
+        click(data.findViewById(R.id.iv_person_data_avatar));
+        menu(1);
+        choosePicture(data);
+        click(data.findViewById(R.id.sb_person_data_name));
+        input("张大师");
+        click(data.findViewById(R.id.sb_person_data_address));
+        menu(1);
+        assertEquals("女", ((SettingBar) data.findViewById(R.id.sb_person_data_address)).getRightText());
+        click(data.findViewById(R.id.btn_save));
+        assertEquals("修改成功！", ShadowToast.getTextOfLatestToast());
+        JsonObject user = server.server.user("13800000001");
+        assertEquals("张大师", user.get("user_name").getAsString());
+        assertEquals("2", user.get("sex").getAsString());
+        assertTrue(user.get("avatar").getAsString().endsWith(".png"));
+        assertFalse(user.get("avatar").getAsString().equals("avatars/1.png"));
+    }
+
+    @Test
+    public void addressesAddEditMakeDefaultAndDelete() {
+        SettingActivity settings = settings("13800000002");
+        click(settingRow(settings, 2));
+        AddressActivity list = follow(settings, AddressActivity.class);
+        RecyclerView rows = list.findViewById(R.id.ry_address);
+        assertEquals(1, rows.getAdapter().getItemCount());
+        // add one: region from the dialog, then a default address
+        click(list.findViewById(R.id.tv_add_new_address));
+        AddressManageActivity add = follow(list, AddressManageActivity.class);
+        type(add, R.id.et_resend_name, "王五");
+        type(add, R.id.et_telephone, "13900000005");
+        click(add.findViewById(R.id.locate_city_item));
+        ListView regions = ShadowDialog.getLatestDialog().findViewById(R.id.lv_address_list);
+        for (String name : new String[]{"广东省", "深圳市", "南山区"}) {
+            for (int i = 0; i < regions.getAdapter().getCount(); i++) {
+                if (regions.getAdapter().getItem(i).toString().equals(name)) {
+                    regions.performItemClick(null, i, 0);
+                    break;
+                }
+            }
+        }
+        assertEquals("广东省深圳市南山区", text(add, R.id.tv_locate_city));
+        type(add, R.id.et_detail, "海岸城3栋");
+        ((SwitchButton) add.findViewById(R.id.sb_default_switch)).setChecked(true);
+        click(add.findViewById(R.id.btn_save_address));
+        assertTrue(add.isFinishing());
+        List<Address> held = addresses("13800000002");
+        assertEquals(2, held.size());
+        Address added = held.get(1);
+        assertEquals("海岸城3栋", added.getAddress_info());
+        assertEquals("南山区", added.getDistrict().getValue());
+        assertEquals(1, added.getIs_default());
+        assertEquals(0, held.get(0).getIs_default());
+        // the list shows it on return; edit it
+        back(list);
+        assertEquals(2, rows.getAdapter().getItemCount());
+        click(row(rows, 1).findViewById(R.id.tv_edit));
+        AddressManageActivity edit = follow(list, AddressManageActivity.class);
+        assertEquals("海岸城3栋", text(edit, R.id.et_detail));
+        type(edit, R.id.et_detail, "海岸城5栋");
+        click(edit.findViewById(R.id.btn_save_address));
+        assertEquals("海岸城5栋", addresses("13800000002").get(1).getAddress_info());
+        back(list);
+        // delete it, confirmed
+        click(row(rows, 1).findViewById(R.id.tv_edit));
+        AddressManageActivity delete = follow(list, AddressManageActivity.class);
+        click(delete.findViewById(R.id.delete_address_item));
+        confirm();
+        assertEquals(1, addresses("13800000002").size());
+    }
+}
