@@ -47,6 +47,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -204,8 +205,8 @@ public class MineJobsTest extends AppTest {
         return file.getPath();
     }
 
-    /** Chooses the gallery's picture in the picker the screen opened. */
-    private void choosePicture(Activity from) throws Exception {
+    /** The picker the screen opened, showing the gallery's picture. */
+    private PhotoActivity picker(Activity from) throws Exception {
         Gallery.picture = picture("gallery.png");
         Robolectric.setupContentProvider(Gallery.class, MediaStore.AUTHORITY);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
@@ -215,7 +216,13 @@ public class MineJobsTest extends AppTest {
             Thread.sleep(20);
             idle();
         }
-        click(row(photos, 0));
+        return picker;
+    }
+
+    /** Chooses the gallery's picture in the picker the screen opened. */
+    private void choosePicture(Activity from) throws Exception {
+        PhotoActivity picker = picker(from);
+        click(row(picker.findViewById(R.id.rv_photo_list), 0));
         click(picker.findViewById(R.id.fab_photo_floating));
         answer(from, picker);
     }
@@ -319,5 +326,277 @@ public class MineJobsTest extends AppTest {
         click(delete.findViewById(R.id.delete_address_item));
         confirm();
         assertEquals(1, addresses("13800000002").size());
+    }
+    @Test
+    public void accountSecurityChangesThePasswordTheAlipayAccountAndThePhone() {
+        AccountSafeActivity safe = accountSafe("13800000001");
+        // the password, after a code sent to the current phone
+        click(safe.findViewById(R.id.update_password_bar));
+        PhoneVerifyActivity verify = follow(safe, PhoneVerifyActivity.class);
+        assertEquals(verify.getString(R.string.phone_verify_current_phone, "13800000001"), text(verify, R.id.tv_phone_verify_phone));
+        click(verify.findViewById(R.id.cv_phone_verify_countdown));
+        type(verify, R.id.et_phone_verify_code, server.server.sentCode("13800000001"));
+        click(verify.findViewById(R.id.btn_phone_verify_commit));
+        PasswordResetActivity password = follow(verify, PasswordResetActivity.class);
+        type(password, R.id.et_password_reset_password1, "abc123");
+        type(password, R.id.et_password_reset_password2, "abc123");
+        click(password.findViewById(R.id.btn_password_reset_commit));
+        assertEquals("修改成功！", ShadowToast.getTextOfLatestToast());
+        assertEquals("abc123", server.server.user("13800000001").get("password").getAsString());
+        // the Alipay account
+        back(safe);
+        click(safe.findViewById(R.id.et_account_ali_pay));
+        input("zhang@pay.example");
+        assertEquals("zhang@pay.example", server.server.user("13800000001").get("alipay_account").getAsString());
+        // the phone: the current one's code, then the new one's
+        click(safe.findViewById(R.id.update_phone_bar));
+        verify = follow(safe, PhoneVerifyActivity.class);
+        click(verify.findViewById(R.id.cv_phone_verify_countdown));
+        type(verify, R.id.et_phone_verify_code, server.server.sentCode("13800000001"));
+        click(verify.findViewById(R.id.btn_phone_verify_commit));
+        PhoneResetActivity phone = follow(verify, PhoneResetActivity.class);
+        type(phone, R.id.et_phone_reset_phone, "13900000009");
+        click(phone.findViewById(R.id.cv_phone_reset_countdown));
+        type(phone, R.id.et_phone_reset_code, server.server.sentCode("13900000009"));
+        click(phone.findViewById(R.id.btn_phone_reset_commit));
+        assertEquals("修改成功！", ShadowToast.getTextOfLatestToast());
+        assertTrue(phone.isFinishing());
+        assertNull(server.server.user("13800000001"));
+        assertEquals("张师傅", server.server.user("13900000009").get("user_name").getAsString());
+    }
+
+    @Test
+    public void accountSecurityChecksTheCodeThePhoneThePasswordsAndTheAlipayAccount() {
+        AccountSafeActivity safe = accountSafe("13800000001");
+        click(safe.findViewById(R.id.update_phone_bar));
+        PhoneVerifyActivity verify = follow(safe, PhoneVerifyActivity.class);
+        type(verify, R.id.et_phone_verify_code, "12345");
+        assertFalse(verify.findViewById(R.id.btn_phone_verify_commit).isEnabled());
+        click(verify.findViewById(R.id.cv_phone_verify_countdown));
+        String code = server.server.sentCode("13800000001");
+        type(verify, R.id.et_phone_verify_code, code.substring(0, 5) + (code.charAt(5) == '0' ? '1' : '0'));
+        click(verify.findViewById(R.id.btn_phone_verify_commit));
+        assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(verify).getNextStartedActivity());
+        // a new phone of ten digits gets no code and can't be sent
+        Intent next = new Intent(verify, PhoneResetActivity.class);
+        PhoneResetActivity phone = Robolectric.buildActivity(PhoneResetActivity.class, next).setup().get();
+        type(phone, R.id.et_phone_reset_phone, "1390000000");
+        type(phone, R.id.et_phone_reset_code, "123456");
+        assertFalse(phone.findViewById(R.id.btn_phone_reset_commit).isEnabled());
+        click(phone.findViewById(R.id.cv_phone_reset_countdown));
+        assertEquals(phone.getString(R.string.common_phone_input_error), ShadowToast.getTextOfLatestToast());
+        assertNull(server.server.sentCode("1390000000"));
+        // passwords: six characters at least, twice the same
+        PasswordResetActivity password = Robolectric.buildActivity(PasswordResetActivity.class).setup().get();
+        String[][] cases = {{"abc12", "abc12"}, {"abc123", "abc124"}};
+        for (String[] c : cases) {
+            type(password, R.id.et_password_reset_password1, c[0]);
+            type(password, R.id.et_password_reset_password2, c[1]);
+            assertFalse(password.findViewById(R.id.btn_password_reset_commit).isEnabled());
+        }
+        // an empty Alipay account
+        click(safe.findViewById(R.id.et_account_ali_pay));
+        input("");
+        assertEquals("支付宝账号不能为空！", ShadowToast.getTextOfLatestToast());
+        assertEquals("zhang@mail.example", server.server.user("13800000001").get("alipay_account").getAsString());
+        assertEquals("123456", server.server.user("13800000001").get("password").getAsString());
+    }
+
+    @Test
+    public void realNameWithIdCardPhotosFromTheCameraAndTheGallery() throws Exception {
+        AccountSafeActivity safe = accountSafe("13800000002");
+        click(safe.findViewById(R.id.account_safe_bar));
+        RealNameActivity realName = follow(safe, RealNameActivity.class);
+        // the front side from the ID-card camera
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        click(realName.findViewById(R.id.iv_right_id_card));
+        menu(0);
+        Intent camera = shadowOf(realName).getNextStartedActivityForResult().intent;
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        shadowOf(realName).receiveResult(camera, 17, new Intent().putExtra("image_path", picture("front.png")));
+        idle();
+        // the back side from the gallery
+        click(realName.findViewById(R.id.iv_back_id_card));
+        menu(1);
+        choosePicture(realName);
+        type(realName, R.id.et_name, "李四");
+        type(realName, R.id.et_number, "44030019920202345X");
+        click(realName.findViewById(R.id.btn_certification));
+        assertEquals("认证成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(realName.isFinishing());
+        JsonObject info = server.server.user("13800000002").getAsJsonObject("real_name_info");
+        assertEquals("李四", info.get("real_name").getAsString());
+        assertEquals("44030019920202345X", info.get("id_card_number").getAsString());
+        assertTrue(info.get("id_card_positive").getAsString().endsWith(".png"));
+        assertTrue(info.get("id_card_reverse").getAsString().endsWith(".png"));
+        assertFalse(info.get("id_card_positive").getAsString().equals(info.get("id_card_reverse").getAsString()));
+    }
+
+    @Test
+    public void bindABankCard() {
+        AccountSafeActivity safe = accountSafe("13800000002");
+        click(safe.findViewById(R.id.sb_bank_card));
+        BindBankCardActivity bank = follow(safe, BindBankCardActivity.class);
+        click(bank.findViewById(R.id.et_bank_name));
+        menu(2);
+        assertEquals("招商银行", text(bank, R.id.et_bank_name));
+        type(bank, R.id.et_name, "李四");
+        type(bank, R.id.et_address, "深圳福田支行");
+        type(bank, R.id.et_card, "6225880012345678");
+        click(bank.findViewById(R.id.btn_save));
+        assertEquals("绑定成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(bank.isFinishing());
+        JsonObject card = server.server.user("13800000002").getAsJsonObject("bank");
+        assertEquals(3, card.get("bank_id").getAsInt());
+        assertEquals("李四", card.get("name").getAsString());
+        assertEquals("深圳福田支行", card.get("address").getAsString());
+        assertEquals("6225880012345678", card.get("account").getAsString());
+    }
+
+    @Test
+    public void settingsVersionCacheAboutSupportAgreementAndLogOut() throws Exception {
+        File cached = new File(RuntimeEnvironment.getApplication().getCacheDir(), "pictures.tmp");
+        try (FileOutputStream out = new FileOutputStream(cached)) {
+            out.write(new byte[4096]);
+        }
+        SettingActivity settings = settings("13800000001");
+        assertEquals("1.0", text(settingRow(settings, 6), R.id.tv_right));
+        // the version check finds 1.1 on the server
+        click(settingRow(settings, 6));
+        assertEquals("最新版本号：1.1", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_update_name)).getText().toString());
+        // clear the cache
+        assertFalse("0B".equals(text(settingRow(settings, 7), R.id.tv_right)));
+        click(settingRow(settings, 7));
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
+        assertFalse(cached.exists());
+        assertEquals("0B", text(settingRow(settings, 7), R.id.tv_right));
+        // about, the support call, the agreement
+        click(settingRow(settings, 4));
+        AboutActivity about = follow(settings, AboutActivity.class);
+        assertEquals(about.getString(R.string.about_version, "1.0"), text(about, R.id.tv_about_version));
+        click(settingRow(settings, 8));
+        Intent dial = shadowOf(settings).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:4000000000", dial.getDataString());
+        click(settings.findViewById(R.id.tv_xy));
+        assertEquals(WebActivity.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
+        // log out, confirmed
+        click(settings.findViewById(R.id.btn_exit_login));
+        confirm();
+        assertNull(RxSPTool.b(settings, "myToken"));
+        assertNull(com.application.powercar.commonp.MyApplication.getUserInfo());
+        follow(settings, NewForgetPasswordActivity.class);
+    }
+
+    @Test
+    public void favouriteGoodsListAndRemoveOne() {
+        click(mine("13800000001").findViewById(R.id.linearLayout));
+        CommodityFavoriteActivity favourites = follow(home, CommodityFavoriteActivity.class);
+        RecyclerView list = favourites.findViewById(R.id.ry_commodity_favorite);
+        assertEquals(5, list.getAdapter().getItemCount());
+        assertEquals("hg0", text(row(list, 0), R.id.tv_commodity_name));
+        click(row(list, 0).findViewById(R.id.tv_commodity_cancel));
+        assertEquals("取消", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Saving puts the poster in the gallery, which decodes it: Robolectric's real graphics do that. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void invitationPosterShowsTheCodeSavesAndShares() {
+        new File(android.os.Environment.getExternalStorageDirectory(), "DCIM").mkdirs();
+        click(mine("13800000001").findViewById(R.id.tv_my_invite_num));
+        MyInviteNumActivity invite = follow(home, MyInviteNumActivity.class);
+        assertEquals(invite.getString(R.string.my_invite_num, "P00001"), text(invite, R.id.tv_invite_num));
+        invite.findViewById(R.id.iv_invite).performLongClick();
+        idle();
+        assertEquals("图片保存成功", ShadowToast.getTextOfLatestToast());
+        File[] saved = new File(android.os.Environment.getExternalStorageDirectory(), "DCIM").listFiles();
+        assertEquals(1, saved.length);
+        assertTrue(saved[0].length() > 0);
+        click(invite.findViewById(R.id.iv_share));
+        assertEquals(View.VISIBLE, invite.findViewById(R.id.iv_share).getVisibility());
+    }
+    @Test
+    public void anAddressNeedsARegionAndADetail() {
+        SettingActivity settings = settings("13800000002");
+        click(settingRow(settings, 2));
+        AddressActivity list = follow(settings, AddressActivity.class);
+        click(list.findViewById(R.id.tv_add_new_address));
+        AddressManageActivity add = follow(list, AddressManageActivity.class);
+        type(add, R.id.et_detail, "海岸城3栋");
+        click(add.findViewById(R.id.btn_save_address));
+        assertEquals("所在城市不能为空！", ShadowToast.getTextOfLatestToast());
+        click(add.findViewById(R.id.locate_city_item));
+        ListView regions = ShadowDialog.getLatestDialog().findViewById(R.id.lv_address_list);
+        for (int i = 0; i < 3; i++) {
+            regions.performItemClick(null, 0, 0);
+        }
+        type(add, R.id.et_detail, "   ");
+        click(add.findViewById(R.id.btn_save_address));
+        assertEquals("详细地址不能为空！", ShadowToast.getTextOfLatestToast());
+        assertFalse(add.isFinishing());
+        assertEquals(1, addresses("13800000002").size());
+    }
+
+    @Test
+    public void realNameChecksThePhotosTheNameAndTheNumberAndShowsAVerifiedOneLocked() throws Exception {
+        AccountSafeActivity safe = accountSafe("13800000002");
+        click(safe.findViewById(R.id.account_safe_bar));
+        RealNameActivity realName = follow(safe, RealNameActivity.class);
+        View send = realName.findViewById(R.id.btn_certification);
+        click(send);
+        assertEquals("身份证带头像面照片必须上传！", ShadowToast.getTextOfLatestToast());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        click(realName.findViewById(R.id.iv_right_id_card));
+        menu(0);
+        Intent camera = shadowOf(realName).getNextStartedActivityForResult().intent;
+        shadowOf(realName).receiveResult(camera, 17, new Intent().putExtra("image_path", picture("front.png")));
+        idle();
+        click(send);
+        assertEquals("身份证带国徽面照片必须上传！！", ShadowToast.getTextOfLatestToast());
+        // the picker wants a choice
+        click(realName.findViewById(R.id.iv_back_id_card));
+        menu(1);
+        PhotoActivity picker = picker(realName);
+        click(picker.findViewById(R.id.fab_photo_floating));
+        assertEquals(picker.getString(R.string.photo_select_hint), ShadowToast.getTextOfLatestToast());
+        click(realName.findViewById(R.id.iv_back_id_card));
+        menu(1);
+        choosePicture(realName);
+        click(send);
+        assertEquals("身份证姓名不能为空！", ShadowToast.getTextOfLatestToast());
+        type(realName, R.id.et_name, "李四");
+        click(send);
+        assertEquals("身份证号码不能为空！", ShadowToast.getTextOfLatestToast());
+        // the server refuses a number that is no ID-card number
+        type(realName, R.id.et_number, "12345");
+        click(send);
+        assertEquals("身份证号码格式不正确", ShadowToast.getTextOfLatestToast());
+        assertFalse(realName.isFinishing());
+        assertFalse(server.server.user("13800000002").has("real_name_info"));
+        // a verified user sees the record, locked
+        safe = accountSafe("13800000001");
+        click(safe.findViewById(R.id.account_safe_bar));
+        RealNameActivity verified = follow(safe, RealNameActivity.class);
+        assertEquals("已认证", text(verified, R.id.btn_certification));
+        assertEquals("张三", text(verified, R.id.et_name));
+        assertFalse(verified.findViewById(R.id.et_name).isEnabled());
+        assertFalse(verified.findViewById(R.id.btn_certification).isClickable());
+    }
+
+    @Test
+    public void aBankCardNeedsEveryField() {
+        AccountSafeActivity safe = accountSafe("13800000002");
+        click(safe.findViewById(R.id.sb_bank_card));
+        BindBankCardActivity bank = follow(safe, BindBankCardActivity.class);
+        String[] messages = {"开户银行不能为空！", "开户姓名不能为空！", "开户银行地址不能为空！", "开户银行账号不能为空！"};
+        int[] fields = {R.id.et_bank_name, R.id.et_name, R.id.et_address, R.id.et_card};
+        for (int i = 0; i < fields.length; i++) {
+            click(bank.findViewById(R.id.btn_save));
+            assertEquals(messages[i], ShadowToast.getTextOfLatestToast());
+            type(bank, fields[i], "x");
+        }
+        assertFalse(server.server.user("13800000002").has("bank"));
     }
 }
