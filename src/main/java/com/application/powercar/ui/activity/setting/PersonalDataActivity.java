@@ -115,6 +115,7 @@ public final class PersonalDataActivity extends MvpActivity implements SettingCo
             case R.id.btn_save:
                 if(pendingChanges.isEmpty()){
                     finish();
+                    return;
                 }
                 // Sends every collected change at once. Fields the user never touched are never
                 // sent.

@@ -16,9 +16,12 @@ import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Environment;
+import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -27,6 +30,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.application.powercar.AppTest;
 import com.application.powercar.R;
+import com.application.powercar.commonp.MyApplication;
 import com.application.powercar.ui.activity.HomeActivity;
 import com.application.powercar.ui.activity.PhotoActivity;
 import com.application.powercar.ui.activity.WebActivity;
@@ -53,9 +57,11 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.function.BooleanSupplier;
 
 /** Jobs 27-33 and 39: the personal centre, personal data, addresses, account security, settings, favourites, invitation. */
 public class MineJobsTest extends AppTest {
@@ -173,6 +179,15 @@ public class MineJobsTest extends AppTest {
         return text(activity.getWindow().getDecorView(), id);
     }
 
+    /** Idles until the work the app does on other threads has come back. */
+    private static void idleUntil(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            idle();
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
     private static void type(Activity activity, int id, String text) {
         ((EditText) activity.findViewById(id)).setText(text);
         idle();
@@ -212,10 +227,7 @@ public class MineJobsTest extends AppTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         PhotoActivity picker = follow(from, PhotoActivity.class);
         RecyclerView photos = picker.findViewById(R.id.rv_photo_list);
-        for (int i = 0; i < 50 && photos.getAdapter().getItemCount() == 0; i++) {
-            Thread.sleep(20);
-            idle();
-        }
+        idleUntil(() -> photos.getAdapter().getItemCount() > 0);
         return picker;
     }
 
@@ -274,6 +286,17 @@ public class MineJobsTest extends AppTest {
         assertEquals("2", user.get("sex").getAsString());
         assertTrue(user.get("avatar").getAsString().endsWith(".png"));
         assertFalse(user.get("avatar").getAsString().equals("avatars/1.png"));
+    }
+
+    @Test
+    public void personalDataUnchangedIsLeftWithoutASave() {
+        click(mine("13800000002").findViewById(R.id.update_view));
+        PersonalDataActivity data = follow(home, PersonalDataActivity.class);
+        assertEquals("女", ((SettingBar) data.findViewById(R.id.sb_person_data_address)).getRightText());
+        ShadowToast.reset();
+        click(data.findViewById(R.id.btn_save));
+        assertTrue(data.isFinishing());
+        assertNull(ShadowToast.getLatestToast());
     }
 
     @Test
@@ -468,7 +491,7 @@ public class MineJobsTest extends AppTest {
         // clear the cache
         assertFalse("0B".equals(text(settingRow(settings, 7), R.id.tv_right)));
         click(settingRow(settings, 7));
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         assertFalse(cached.exists());
         assertEquals("0B", text(settingRow(settings, 7), R.id.tv_right));
         // about, the support call, the agreement
@@ -485,7 +508,7 @@ public class MineJobsTest extends AppTest {
         click(settings.findViewById(R.id.btn_exit_login));
         confirm();
         assertNull(RxSPTool.b(settings, "myToken"));
-        assertNull(com.application.powercar.commonp.MyApplication.getUserInfo());
+        assertNull(MyApplication.getUserInfo());
         follow(settings, NewForgetPasswordActivity.class);
     }
 
@@ -503,15 +526,17 @@ public class MineJobsTest extends AppTest {
     /** Saving puts the poster in the gallery, which decodes it: Robolectric's real graphics do that. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void invitationPosterShowsTheCodeSavesAndShares() {
-        new File(android.os.Environment.getExternalStorageDirectory(), "DCIM").mkdirs();
+    public void invitationPosterShowsTheCodeSavesAndShares() throws Exception {
+        new File(Environment.getExternalStorageDirectory(), "DCIM").mkdirs();
         click(mine("13800000001").findViewById(R.id.tv_my_invite_num));
         MyInviteNumActivity invite = follow(home, MyInviteNumActivity.class);
         assertEquals(invite.getString(R.string.my_invite_num, "P00001"), text(invite, R.id.tv_invite_num));
+        ImageView qr = invite.findViewById(R.id.iv_invite_img);
+        idleUntil(() -> qr.getDrawable() != null);
         invite.findViewById(R.id.iv_invite).performLongClick();
         idle();
         assertEquals("图片保存成功", ShadowToast.getTextOfLatestToast());
-        File[] saved = new File(android.os.Environment.getExternalStorageDirectory(), "DCIM").listFiles();
+        File[] saved = new File(Environment.getExternalStorageDirectory(), "DCIM").listFiles();
         assertEquals(1, saved.length);
         assertTrue(saved[0].length() > 0);
         click(invite.findViewById(R.id.iv_share));
