@@ -75,7 +75,7 @@ public class StartTest extends AppTest {
         ViewPager pager = home.findViewById(R.id.vp_home_pager);
         BottomNavigationView navigation = home.findViewById(R.id.bv_home_navigation);
         int[] tabs = {R.id.menu_car, R.id.menu_home, R.id.home_found, R.id.home_message, R.id.home_me};
-        int[] lists = {R.id.ry_commodity, R.id.ry_go_home, R.id.rv_main_home, R.id.rl_shop};
+        int[] lists = {R.id.ry_commodity, R.id.ry_go_home, R.id.ry_alive_list, R.id.rl_shop};
         for (int i = 0; i < tabs.length; i++) {
             navigation.setSelectedItemId(tabs[i]);
             idle();

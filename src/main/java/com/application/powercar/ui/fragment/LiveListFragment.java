@@ -49,6 +49,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.tencent.liteav.PlayerActivity;
 import com.vondear.rxtool.view.RxToast;
 
 import java.io.Serializable;
@@ -131,6 +132,7 @@ public final class LiveListFragment extends MvpLazyFragment<HomeActivity> implem
                 if (TextUtils.isEmpty(userSig))
                     cameraPresenter.loadUserSign();
                 bundle.putString("userSign", userSig);
+                startActivity(new Intent(getContext(), PlayerActivity.class).putExtras(bundle));
             }
         });
         aliveAdapter.setData(aliveList);

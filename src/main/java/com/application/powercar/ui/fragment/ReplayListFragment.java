@@ -20,6 +20,7 @@ import com.application.powercar.mvp.MvpInject;
 import com.application.powercar.mvp.MvpLazyFragment;
 import com.application.powercar.presenter.ReplayPresenter;
 import com.hjq.image.ImageLoader;
+import com.tencent.liteav.PlayerActivity;
 import com.briravan.network.bean.ReplayList;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -135,7 +136,7 @@ public final class ReplayListFragment extends MvpLazyFragment implements ReplayC
      */
     private void openReplay(RecyclerView recyclerView, View itemView, int position) {
         ReplayList.DataBean bean = replays.get(position);
-        Intent intent = null;
+        Intent intent = new Intent(getActivity(), PlayerActivity.class);
         intent.putExtra("play_url", bean.getVideo_url());
         intent.putExtra("pusher_id", String.valueOf(bean.getTo_user().getId()));
         intent.putExtra("pusher_name", bean.getTo_user().getUser_name());

@@ -1,0 +1,113 @@
+package com.application.powercar.ui.fragment;
+
+import static com.application.powercar.ui.fragment.ShopJobsTest.follow;
+import static com.application.powercar.ui.fragment.ShopJobsTest.row;
+import static com.application.powercar.ui.fragment.ShopJobsTest.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.application.powercar.AppTest;
+import com.application.powercar.R;
+import com.application.powercar.ui.activity.CameraTestActivity;
+import com.application.powercar.ui.activity.HomeActivity;
+import com.application.powercar.ui.activity.PhotoActivity;
+import com.application.powercar.ui.activity.mine.shop.LiveChooseGoodsActivity;
+import com.briravan.network.utlis.RetrofitUtil;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.tencent.liteav.PlayerActivity;
+import com.vondear.rxtool.RxSPTool;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import okhttp3.FormBody;
+import okhttp3.Request;
+import okhttp3.Response;
+
+/** Jobs 48-49: watching the live rooms and replays of the live tab, and starting a live room. */
+public class LiveJobsTest extends AppTest {
+
+    private HomeActivity home;
+    private String token;
+
+    /** The live pages of the live tab (tab 2) after a log-in. */
+    private View liveTab(String mobile) {
+        token = token(mobile);
+        RxSPTool.b(RuntimeEnvironment.getApplication(), "myToken", token);
+        home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        idle();
+        ((BottomNavigationView) home.findViewById(R.id.bv_home_navigation)).setSelectedItemId(R.id.home_found);
+        idle();
+        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
+            if (f instanceof CameraFragment) {
+                return f.getView();
+            }
+        }
+        throw new AssertionError("no live pages");
+    }
+
+    /** What the player shows. */
+    private static String shown(Activity player) {
+        return ((TextView) ((ViewGroup) player.findViewById(android.R.id.content)).getChildAt(0)).getText().toString();
+    }
+
+    /** The server's answer to a live request of the signed-in user, as a real client would read it. */
+    private JsonObject ask(String path) throws Exception {
+        Request request = new Request.Builder().url("http://api.example/" + path).header("token", token)
+                .post(new FormBody.Builder().build()).build();
+        try (Response response = RetrofitUtil.getInstance().getClient().newCall(request).execute()) {
+            return JsonParser.parseString(response.body().string()).getAsJsonObject();
+        }
+    }
+
+    @Test
+    public void watchTheLiveAndReplayListsAndOpenOneOfEach() throws Exception {
+        View tab = liveTab("13800000002");
+        RecyclerView lives = tab.findViewById(R.id.ry_alive_list);
+        assertEquals(ask("api/getAliveList?page=1&pageNum=10").getAsJsonObject("data").getAsJsonArray("data").size(),
+                lives.getAdapter().getItemCount());
+        assertEquals("车品直播间", text(row(lives, 0), R.id.tv_alive_name));
+        click(row(lives, 0));
+        String room = shown(follow(home, PlayerActivity.class));
+        assertTrue(room, room.contains("\"alive_name\":\"车品直播间\"") && room.contains("\"online_number\":12"));
+        assertTrue(room, room.matches("(?s).*userSign: \\w+.*"));
+
+        ((ViewPager) tab.findViewById(R.id.vp_camera_home)).setCurrentItem(1);
+        idle();
+        RecyclerView replays = tab.findViewById(R.id.ry_replay);
+        assertEquals(2, replays.getAdapter().getItemCount());
+        assertEquals("01:00:00", text(row(replays, 0), R.id.tv_replay_time));
+        String name = server.server.user("13800000003").get("user_name").getAsString();
+        assertEquals(name, text(row(replays, 0), R.id.tv_replayer_name));
+        click(row(replays, 0));
+        String replay = shown(follow(home, PlayerActivity.class));
+        assertTrue(replay, replay.contains("play_url: videos/r1.mp4") && replay.contains("pusher_name: " + name));
+    }
+}
