@@ -1,6 +1,7 @@
 package com.application.powercar.ui.fragment;
 
 import static com.application.powercar.ui.fragment.ShopJobsTest.follow;
+import static com.application.powercar.ui.fragment.ShopJobsTest.pull;
 import static com.application.powercar.ui.fragment.ShopJobsTest.row;
 import static com.application.powercar.ui.fragment.ShopJobsTest.text;
 import static org.junit.Assert.assertEquals;
@@ -33,6 +34,7 @@ import com.application.powercar.ui.activity.PhotoActivity;
 import com.application.powercar.ui.activity.mine.shop.LiveChooseGoodsActivity;
 import com.briravan.network.utlis.RetrofitUtil;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.tencent.liteav.PlayerActivity;
@@ -87,12 +89,16 @@ public class LiveJobsTest extends AppTest {
         }
     }
 
+    /** The open live rooms the server lists. */
+    private JsonArray rooms() throws Exception {
+        return ask("api/getAliveList?page=1&pageNum=10").getAsJsonObject("data").getAsJsonArray("data");
+    }
+
     @Test
     public void watchTheLiveAndReplayListsAndOpenOneOfEach() throws Exception {
         View tab = liveTab("13800000002");
         RecyclerView lives = tab.findViewById(R.id.ry_alive_list);
-        assertEquals(ask("api/getAliveList?page=1&pageNum=10").getAsJsonObject("data").getAsJsonArray("data").size(),
-                lives.getAdapter().getItemCount());
+        assertEquals(rooms().size(), lives.getAdapter().getItemCount());
         assertEquals("车品直播间", text(row(lives, 0), R.id.tv_alive_name));
         click(row(lives, 0));
         String room = shown(follow(home, PlayerActivity.class));
@@ -109,5 +115,106 @@ public class LiveJobsTest extends AppTest {
         click(row(replays, 0));
         String replay = shown(follow(home, PlayerActivity.class));
         assertTrue(replay, replay.contains("play_url: videos/r1.mp4") && replay.contains("pusher_name: " + name));
+    }
+
+    /** The device's gallery: one photo. */
+    public static class Gallery extends ContentProvider {
+        static String photo;
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor cursor = new MatrixCursor(new String[]{MediaStore.Images.Media.DATA});
+            cursor.addRow(new Object[]{photo});
+            return cursor;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    /** The live set-up screen opened from the live tab's start entry, with the camera allowed. */
+    private CameraTestActivity openSetUp(View tab) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE);
+        click(tab.findViewById(R.id.ly_live));
+        return follow(home, CameraTestActivity.class);
+    }
+
+    /** Picks the gallery's photo as the cover, through the image menu and the photo picker. */
+    private void chooseCover(CameraTestActivity setUp) throws Exception {
+        File photo = new File(RuntimeEnvironment.getApplication().getFilesDir(), "cover.jpg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            out.write(new byte[]{1, 2, 3});
+        }
+        Gallery.photo = photo.getPath();
+        Robolectric.setupContentProvider(Gallery.class, MediaStore.AUTHORITY);
+        click(setUp.findViewById(R.id.add_img));
+        ((ListView) ShadowDialog.getLatestDialog().findViewById(R.id.lv_menu_list)).performItemClick(null, 1, 1);
+        idle();
+        PhotoActivity picker = follow(setUp, PhotoActivity.class);
+        RecyclerView photos = picker.findViewById(R.id.rv_photo_list);
+        for (int i = 0; i < 100 && photos.getAdapter().getItemCount() == 0; i++) {
+            Thread.sleep(10);
+            idle();
+        }
+        click(row(photos, 0));
+        click(picker.findViewById(R.id.fab_photo_floating));
+        shadowOf(setUp).receiveResult(picker.getIntent(), shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        idle();
+    }
+
+    @Test
+    public void startALiveRoomWithCoverNameAndGoodsThenItIsClosedOnTheNextSetUp() throws Exception {
+        View tab = liveTab("13800000001");
+        CameraTestActivity setUp = openSetUp(tab);
+        chooseCover(setUp);
+        ((EditText) setUp.findViewById(R.id.et_live_name)).setText("保养直播");
+
+        click(setUp.findViewById(R.id.tv_choose_good));
+        LiveChooseGoodsActivity goods = follow(setUp, LiveChooseGoodsActivity.class);
+        RecyclerView list = goods.findViewById(R.id.rv_live_choose_good);
+        assertEquals("小保养套餐", text(row(list, 0), R.id.tv_commodity_manage_name));
+        click(row(list, 0));
+        click(row(list, 1));
+        assertEquals("已选商品（2）", text(goods.getWindow().getDecorView(), R.id.tv_live_goods_num));
+        click(goods.findViewById(R.id.btn_live_choose_sure));
+        shadowOf(setUp).receiveResult(goods.getIntent(), shadowOf(goods).getResultCode(), shadowOf(goods).getResultIntent());
+        idle();
+
+        click(setUp.findViewById(R.id.tv_start_live));
+        JsonObject room = rooms().get(2).getAsJsonObject();
+        assertEquals("保养直播", room.get("alive_name").getAsString());
+        assertTrue(room.get("cover_adr").getAsString().matches("uploads/\\w+\\.jpg"));
+        setUp.finish();
+        idle();
+        RecyclerView lives = tab.findViewById(R.id.ry_alive_list);
+        pull(tab.findViewById(R.id.srl_alive), 600);
+        assertEquals("保养直播", text(row(lives, 2), R.id.tv_alive_name));
+
+        // the room left open is closed when the set-up screen opens again; it was recorded, so it is a replay
+        openSetUp(tab);
+        assertEquals(2, rooms().size());
+        assertEquals(3, ask("api/replayList?page=1").getAsJsonObject("data").getAsJsonArray("data").size());
     }
 }
