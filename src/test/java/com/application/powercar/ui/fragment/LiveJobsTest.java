@@ -24,7 +24,8 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager.widget.ViewPager;
+
+import cn.lanratra.sdk.TiSDK;
 
 import com.application.powercar.AppTest;
 import com.application.powercar.R;
@@ -48,12 +49,14 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import okhttp3.FormBody;
 import okhttp3.Request;
 import okhttp3.Response;
 
-/** Jobs 48-49: watching the live rooms and replays of the live tab, and starting a live room. */
+/** Jobs 48-49: watching the live rooms and replays of the live tab, and starting a live room; beauty stays off. */
 public class LiveJobsTest extends AppTest {
 
     private HomeActivity home;
@@ -94,6 +97,11 @@ public class LiveJobsTest extends AppTest {
         return ask("api/getAliveList?page=1&pageNum=10").getAsJsonObject("data").getAsJsonArray("data");
     }
 
+    /** The replays the server lists. */
+    private JsonArray replays() throws Exception {
+        return ask("api/replayList?page=1").getAsJsonObject("data").getAsJsonArray("data");
+    }
+
     @Test
     public void watchTheLiveAndReplayListsAndOpenOneOfEach() throws Exception {
         View tab = liveTab("13800000002");
@@ -105,10 +113,10 @@ public class LiveJobsTest extends AppTest {
         assertTrue(room, room.contains("\"alive_name\":\"车品直播间\"") && room.contains("\"online_number\":12"));
         assertTrue(room, room.matches("(?s).*userSign: \\w+.*"));
 
-        ((ViewPager) tab.findViewById(R.id.vp_camera_home)).setCurrentItem(1);
-        idle();
+        // the replay tab of the tab bar
+        click(((ViewGroup) ((ViewGroup) tab.findViewById(R.id.stl_camera_title_home)).getChildAt(0)).getChildAt(1));
         RecyclerView replays = tab.findViewById(R.id.ry_replay);
-        assertEquals(2, replays.getAdapter().getItemCount());
+        assertEquals(replays().size(), replays.getAdapter().getItemCount());
         assertEquals("01:00:00", text(row(replays, 0), R.id.tv_replay_time));
         String name = server.server.user("13800000003").get("user_name").getAsString();
         assertEquals(name, text(row(replays, 0), R.id.tv_replayer_name));
@@ -215,6 +223,47 @@ public class LiveJobsTest extends AppTest {
         // the room left open is closed when the set-up screen opens again; it was recorded, so it is a replay
         openSetUp(tab);
         assertEquals(2, rooms().size());
-        assertEquals(3, ask("api/replayList?page=1").getAsJsonObject("data").getAsJsonArray("data").size());
+        assertEquals(3, replays().size());
+    }
+
+    @Test
+    public void theBeautyLicenceIsRefusedSoBeautyStaysOff() throws Exception {
+        CountDownLatch answered = new CountDownLatch(1);
+        int[] status = new int[1];
+        TiSDK.init("a-licence", RuntimeEnvironment.getApplication(), initStatus -> {
+            status[0] = initStatus.getCode();
+            answered.countDown();
+        });
+        assertTrue(answered.await(5, TimeUnit.SECONDS));
+        assertEquals(-102, status[0]);
+    }
+
+    @Test
+    public void liveSetUpChecksCameraCoverNameAndMembership() throws Exception {
+        View tab = liveTab("13800000002");
+        click(tab.findViewById(R.id.ly_live));
+        CameraTestActivity refused = follow(home, CameraTestActivity.class);
+        assertEquals("打开相机失败！", ShadowToast.getTextOfLatestToast());
+        assertTrue(refused.isFinishing());
+
+        CameraTestActivity setUp = openSetUp(tab);
+        click(setUp.findViewById(R.id.tv_start_live));
+        assertEquals("直播封面还未选择哟！", ShadowToast.getTextOfLatestToast());
+        click(setUp.findViewById(R.id.tv_choose_good));
+        assertEquals("非会员不能选择商品", ShadowToast.getTextOfLatestToast());
+        chooseCover(setUp);
+        click(setUp.findViewById(R.id.tv_start_live));
+        assertEquals("直播名字还未填好哟！", ShadowToast.getTextOfLatestToast());
+        assertEquals(2, rooms().size());
+    }
+
+    @Test
+    public void goodsPickerRefusesAnEmptyChoice() {
+        CameraTestActivity setUp = openSetUp(liveTab("13800000001"));
+        click(setUp.findViewById(R.id.tv_choose_good));
+        LiveChooseGoodsActivity goods = follow(setUp, LiveChooseGoodsActivity.class);
+        click(goods.findViewById(R.id.btn_live_choose_sure));
+        assertEquals("至少选择一个商品！", ShadowToast.getTextOfLatestToast());
+        assertTrue(!goods.isFinishing());
     }
 }
