@@ -202,7 +202,9 @@ public class LiveJobsTest extends AppTest {
         click(setUp.findViewById(R.id.tv_choose_good));
         LiveChooseGoodsActivity goods = follow(setUp, LiveChooseGoodsActivity.class);
         RecyclerView list = goods.findViewById(R.id.rv_live_choose_good);
-        assertEquals("小保养套餐", text(row(list, 0), R.id.tv_commodity_manage_name));
+        JsonArray online = ask("api/getAliveGoods?goods_type=1&page=1&pageNum=10").getAsJsonArray("data");
+        assertEquals(online.size(), list.getAdapter().getItemCount());
+        assertEquals(online.get(0).getAsJsonObject().get("goods_name").getAsString(), text(row(list, 0), R.id.tv_commodity_manage_name));
         click(row(list, 0));
         click(row(list, 1));
         assertEquals("已选商品（2）", text(goods.getWindow().getDecorView(), R.id.tv_live_goods_num));
