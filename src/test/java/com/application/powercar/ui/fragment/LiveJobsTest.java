@@ -5,6 +5,7 @@ import static com.application.powercar.ui.fragment.ShopJobsTest.pull;
 import static com.application.powercar.ui.fragment.ShopJobsTest.row;
 import static com.application.powercar.ui.fragment.ShopJobsTest.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -130,36 +131,18 @@ public class LiveJobsTest extends AppTest {
         static String photo;
 
         @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
             MatrixCursor cursor = new MatrixCursor(new String[]{MediaStore.Images.Media.DATA});
             cursor.addRow(new Object[]{photo});
             return cursor;
         }
 
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
+        // a gallery that is only read
+        @Override public boolean onCreate() { return true; }
+        @Override public String getType(Uri uri) { return null; }
+        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+        @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
+        @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
     }
 
     /** The live set-up screen opened from the live tab's start entry, with the camera allowed. */
@@ -266,6 +249,6 @@ public class LiveJobsTest extends AppTest {
         LiveChooseGoodsActivity goods = follow(setUp, LiveChooseGoodsActivity.class);
         click(goods.findViewById(R.id.btn_live_choose_sure));
         assertEquals("至少选择一个商品！", ShadowToast.getTextOfLatestToast());
-        assertTrue(!goods.isFinishing());
+        assertFalse(goods.isFinishing());
     }
 }
