@@ -8,6 +8,7 @@ import android.widget.Toast;
 
 import androidx.multidex.MultiDex;
 
+import cat.ereza.customactivityoncrash.CustomActivityOnCrash;
 import cat.ereza.customactivityoncrash.config.CaocConfig;
 
 import cn.lanratra.sdk.TiSDK;
@@ -142,6 +143,7 @@ public final class MyApplication extends CommonAppContext {
         ToastUtils.init(application);
         ImageLoader.init(application);
         EventBusManager.clearStickyEvents();
+        CustomActivityOnCrash.install(application);
         //bugly sdk
         CrashReport.initCrashReport(application, "YOUR_BUGLY_APP_ID", false);
 
