@@ -12,6 +12,7 @@ import com.application.powercar.AppTest;
 import com.application.powercar.R;
 import com.vondear.rxtool.RxSPTool;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -21,7 +22,18 @@ import java.security.Permission;
 /** The crash set-up: a crash in a screen opens the error screen, whose button restarts the app. */
 public class CrashTest extends AppTest {
 
+    /**
+     * A new process starts without a crash handler. Earlier tests in this JVM leave theirs set, and
+     * CustomActivityOnCrash does not install itself over its own, so it would stay tied to an
+     * earlier test's app.
+     */
+    @BeforeClass
+    public static void newProcess() {
+        Thread.setDefaultUncaughtExceptionHandler(null);
+    }
+
     @Test
+    @SuppressWarnings("removal")
     public void aCrashInAScreenOpensTheErrorScreenAndItsRestartOpensHome() {
         RxSPTool.b(RuntimeEnvironment.getApplication(), "myToken", token("13800000002"));
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
