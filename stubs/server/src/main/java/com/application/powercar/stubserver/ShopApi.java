@@ -99,7 +99,7 @@ class ShopApi {
             return with(g, "shop_name", s(shop, "shop_name"), "kf_phone", s(shop, "kf_phone"), "type_name", name("up_types", i(g, "type_id")));
         });
         db.on("api/getAliveGoods", q -> {
-            List<JsonObject> rows = db.where(q.i("goods_type", 2) == 1 ? "goods" : "up_goods", this::onSale);
+            List<JsonObject> rows = db.where(q.i("goods_type", 1) == 1 ? "up_goods" : "goods", this::onSale);
             return page(search(rows, q.p("keywords"), "goods_name"), q);
         });
 
