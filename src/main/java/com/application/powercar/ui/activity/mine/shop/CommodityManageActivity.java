@@ -202,10 +202,10 @@ public class CommodityManageActivity extends MvpActivity implements ProductContr
 
                             @Override
                             public void onConfirm(BaseDialog dialog) {
-                                // On tab 1 the status sent is 2, otherwise 1; position is captured
-                                // when the dialog opens, so a reload before confirming can make it
-                                // point at another item.
-                                presenter.changeGoodsStatus2(String.valueOf(commodityList.get(position).getId()),tabIndex==1?2:1);
+                                // Tab 0 takes the item down (is_on_sale 2), tab 2 puts it up (1);
+                                // position is captured when the dialog opens, so a reload before
+                                // confirming can make it point at another item.
+                                presenter.changeGoodsStatus2(String.valueOf(commodityList.get(position).getId()),tabIndex==0?2:1);
                             }
 
                             @Override

@@ -1,0 +1,180 @@
+package com.application.powercar.ui.activity.mine.shop;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.application.powercar.AppTest;
+import com.application.powercar.R;
+import com.application.powercar.helper.LocateHelper;
+import com.application.powercar.ui.activity.HomeActivity;
+import com.application.powercar.ui.activity.PhotoActivity;
+import com.application.powercar.ui.fragment.MineFragment;
+import com.briravan.network.bean.ProductList;
+import com.briravan.network.service.Service;
+import com.briravan.network.utlis.RetrofitUtil;
+import com.flyco.tablayout.CommonTabLayout;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.hjq.bar.TitleBar;
+import com.vondear.rxtool.RxSPTool;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
+
+/** Jobs 40-47: the merchant's own shop, from the mine tab's shop row. */
+public class MerchantJobsTest extends AppTest {
+
+    private HomeActivity home;
+    private String token;
+    private final Service api = RetrofitUtil.getInstance().createService("http://api.example/");
+
+    /** The mine tab of a user logged in by a stored token. */
+    private View mine(String mobile) {
+        token = token(mobile);
+        RxSPTool.b(RuntimeEnvironment.getApplication(), "myToken", token);
+        LocateHelper.saveCityInfo(RuntimeEnvironment.getApplication(), "深圳市", "广东省", 22.54, 114.05);
+        home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        idle();
+        ((BottomNavigationView) home.findViewById(R.id.bv_home_navigation)).setSelectedItemId(R.id.home_me);
+        idle();
+        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
+            if (f instanceof MineFragment) {
+                return f.getView();
+            }
+        }
+        throw new AssertionError("no mine tab");
+    }
+
+    /** Taps an entry of the mine tab's shop row: 0 shop, 1 goods, 2 orders, 3 income. */
+    private void shopRow(View mine, int item) {
+        int[] ids = {R.id.item_one, R.id.item_two, R.id.item_three, R.id.item_four};
+        click(mine.findViewById(R.id.ic_my_shop).findViewById(ids[item]));
+    }
+
+    private static <T extends Activity> T follow(Activity from, Class<T> cls) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertEquals(cls.getName(), next.getComponent().getClassName());
+        T activity = Robolectric.buildActivity(cls, next).setup().get();
+        idle();
+        return activity;
+    }
+
+    private static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    private static void type(Activity a, int id, String text) {
+        ((EditText) a.findViewById(id)).setText(text);
+    }
+
+    /** Picks item position of the latest dialog's list (menus and category pickers). */
+    private static void pick(int listId, int position) {
+        ListView list = ShadowDialog.getLatestDialog().findViewById(listId);
+        list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
+        idle();
+    }
+
+    private static void confirm() {
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_message_confirm));
+    }
+
+    /** Taps the view, chooses "from the album" and hands back a picture as the photo picker does. */
+    private static void photo(Activity screen, View button) throws Exception {
+        click(button);
+        pick(R.id.lv_menu_list, 1);
+        ShadowActivity.IntentForResult started = shadowOf(screen).getNextStartedActivityForResult();
+        assertEquals(PhotoActivity.class.getName(), started.intent.getComponent().getClassName());
+        File picture = File.createTempFile("shop", ".jpg");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            out.write(new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2, 3});
+        }
+        ArrayList<String> chosen = new ArrayList<>();
+        chosen.add(picture.getPath());
+        shadowOf(screen).receiveResult(started.intent, Activity.RESULT_OK, new Intent().putStringArrayListExtra("photos", chosen));
+        idle();
+    }
+
+    private static void tab(Activity screen, int id, int position) {
+        CommonTabLayout tabs = screen.findViewById(id);
+        click(((ViewGroup) tabs.getChildAt(0)).getChildAt(position));
+    }
+
+    @Test
+    public void serviceGoodsAreAddedEditedAndTakenDown() throws Exception {
+        View mine = mine("13800000003");
+        shopRow(mine, 1);
+        CommodityManageActivity manage = follow(home, CommodityManageActivity.class);
+        RecyclerView list = manage.findViewById(R.id.rc_commodity_manage);
+        assertEquals(0, list.getAdapter().getItemCount());
+
+        click(((TitleBar) manage.findViewById(R.id.tb_add_commodity)).getRightView());
+        EditCommodityActivity add = follow(manage, EditCommodityActivity.class);
+        type(add, R.id.et_commodity_name, "四轮定位");
+        type(add, R.id.et_commodity_now_price, "120");
+        type(add, R.id.et_commodity_desc, "含动平衡");
+        click(add.findViewById(R.id.et_commodity_industry));
+        pick(R.id.lv_industry_list, 0);
+        pick(R.id.lv_industry_list, 1);
+        photo(add, add.findViewById(R.id.iv_edit_add));
+        photo(add, add.findViewById(R.id.iv_edit_shop));
+        click(add.findViewById(R.id.btn_release));
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(add.isFinishing());
+
+        shopRow(mine, 1);
+        manage = follow(home, CommodityManageActivity.class);
+        list = manage.findViewById(R.id.rc_commodity_manage);
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals("四轮定位", text(row(list, 0), R.id.tv_commodity_manage_name));
+        assertEquals("¥120", text(row(list, 0), R.id.tv_commodity_manage_price));
+        click(row(list, 0).findViewById(R.id.tv_edit));
+        EditCommodityActivity edit = follow(manage, EditCommodityActivity.class);
+        assertEquals("大保养", text(edit.getWindow().getDecorView(), R.id.et_commodity_industry));
+        type(edit, R.id.et_commodity_now_price, "150");
+        click(edit.findViewById(R.id.btn_release));
+        assertTrue(edit.isFinishing());
+
+        click(row(list, 0).findViewById(R.id.tv_down));
+        confirm();
+        assertEquals(0, list.getAdapter().getItemCount());
+        tab(manage, R.id.ctl_wallet, 2);
+        assertEquals("四轮定位", text(row(list, 0), R.id.tv_commodity_manage_name));
+        assertEquals("¥150", text(row(list, 0), R.id.tv_commodity_manage_price));
+        Map<String, String> query = new HashMap<>();
+        query.put("shop_id", "4");
+        query.put("is_on_sale", "2");
+        ProductList.DataBeanX.DataBean held = api.getProductList(query).blockingFirst().getData().getData().get(0);
+        assertEquals("150", held.getGoods_price());
+        assertEquals(3, held.getCat_id());
+        assertEquals(2, held.getGoods_img().size() + held.getGoods_info().size());
+    }
+}
