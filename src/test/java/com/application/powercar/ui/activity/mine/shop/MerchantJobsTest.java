@@ -22,6 +22,7 @@ import com.application.powercar.helper.LocateHelper;
 import com.application.powercar.ui.activity.HomeActivity;
 import com.application.powercar.ui.activity.PhotoActivity;
 import com.application.powercar.ui.fragment.MineFragment;
+import com.briravan.network.bean.OnLineCommodity;
 import com.briravan.network.bean.ProductList;
 import com.briravan.network.service.Service;
 import com.briravan.network.utlis.RetrofitUtil;
@@ -33,6 +34,7 @@ import com.vondear.rxtool.RxSPTool;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -48,6 +50,7 @@ public class MerchantJobsTest extends AppTest {
 
     private HomeActivity home;
     private String token;
+    private final Map<Activity, ActivityController<?>> screens = new HashMap<>();
     private final Service api = RetrofitUtil.getInstance().createService("http://api.example/");
 
     /** The mine tab of a user logged in by a stored token. */
@@ -73,12 +76,19 @@ public class MerchantJobsTest extends AppTest {
         click(mine.findViewById(R.id.ic_my_shop).findViewById(ids[item]));
     }
 
-    private static <T extends Activity> T follow(Activity from, Class<T> cls) {
+    private <T extends Activity> T follow(Activity from, Class<T> cls) {
         Intent next = shadowOf(from).getNextStartedActivity();
         assertEquals(cls.getName(), next.getComponent().getClassName());
-        T activity = Robolectric.buildActivity(cls, next).setup().get();
+        ActivityController<T> controller = Robolectric.buildActivity(cls, next).setup();
+        screens.put(controller.get(), controller);
         idle();
-        return activity;
+        return controller.get();
+    }
+
+    /** Back on a screen after the one it opened has closed. */
+    private void back(Activity screen) {
+        screens.get(screen).pause().resume();
+        idle();
     }
 
     private static View row(RecyclerView list, int position) {
@@ -176,5 +186,57 @@ public class MerchantJobsTest extends AppTest {
         assertEquals("150", held.getGoods_price());
         assertEquals(3, held.getCat_id());
         assertEquals(2, held.getGoods_img().size() + held.getGoods_info().size());
+    }
+
+    @Test
+    public void onlineGoodsAreAddedWithSpecsEditedTakenDownAndPutUp() throws Exception {
+        View mine = mine("13800000001");
+        shopRow(mine, 1);
+        OnlineCommodityManageActivity manage = follow(home, OnlineCommodityManageActivity.class);
+        RecyclerView list = manage.findViewById(R.id.rc_commodity_manage);
+        assertEquals(0, list.getAdapter().getItemCount());
+
+        click(((TitleBar) manage.findViewById(R.id.tb_add_commodity)).getRightView());
+        EditOnlineCommodityActivity add = follow(manage, EditOnlineCommodityActivity.class);
+        photo(add, add.findViewById(R.id.iv_edit_add));
+        photo(add, add.findViewById(R.id.iv_edit_shop));
+        type(add, R.id.et_commodity_name, "防滑方向盘套");
+        type(add, R.id.et_commodity_now_price, "88");
+        type(add, R.id.et_online_commodity_desc, "真皮四季通用");
+        click(add.findViewById(R.id.et_commodity_industry));
+        pick(R.id.lv_industry_list, 0);
+        pick(R.id.lv_industry_list, 0);
+        click(row(add.findViewById(R.id.ry_online_commodity_label), 1));
+        type(add, R.id.et_commodity_kc, "20");
+        type(add, R.id.et_commodity_sort, "1");
+        type(add, R.id.et_commodity_sn, "UG101");
+        click(add.findViewById(R.id.btn_release));
+        assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(add.isFinishing());
+
+        back(manage);
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals("防滑方向盘套", text(row(list, 0), R.id.tv_commodity_manage_name));
+        click(row(list, 0).findViewById(R.id.tv_edit));
+        EditOnlineCommodityActivity edit = follow(manage, EditOnlineCommodityActivity.class);
+        assertEquals("UG101", text(edit.getWindow().getDecorView(), R.id.et_commodity_sn));
+        type(edit, R.id.et_commodity_kc, "15");
+        click(edit.findViewById(R.id.btn_release));
+        assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(edit.isFinishing());
+
+        click(row(list, 0).findViewById(R.id.tv_down));
+        confirm();
+        tab(manage, R.id.ctl_wallet, 2);
+        assertEquals("上架", text(row(list, 0), R.id.tv_down));
+        Map<String, String> query = new HashMap<>();
+        query.put("is_on_sale", "2");
+        OnLineCommodity.DataBean held = api.getShopGetUpGoods(token, query).blockingFirst().getData().getData().get(0);
+        assertEquals("防滑方向盘套", held.getGoods_name());
+        assertEquals("正品", held.getTags().get(0).getName());
+        click(row(list, 0).findViewById(R.id.tv_down));
+        confirm();
+        query.put("is_on_sale", "1");
+        assertEquals(1, api.getShopGetUpGoods(token, query).blockingFirst().getData().getData().size());
     }
 }
