@@ -49,8 +49,9 @@ class ShopApi {
         db.on("api/getUpTags", q -> db.t("tags"));
 
         // ---- shops, services, evaluations ----
+        // shop_type as the app routes a merchant: 1 an online shop (mall goods), 2 an offline shop (services)
         db.on("api/shopList", q -> {
-            List<JsonObject> rows = filter(db.where("shops", sh -> i(sh, "status") == 1 && i(sh, "shop_type") == 1), q, "city", "area", "type_id", "trade_id", "is_hot");
+            List<JsonObject> rows = filter(db.where("shops", sh -> i(sh, "status") == 1 && i(sh, "shop_type") == 2), q, "city", "area", "type_id", "trade_id", "is_hot");
             rows = search(rows, keyword(q), "shop_name", "shop_address");
             rows = rows.stream().map(sh -> shop(sh, q)).collect(Collectors.toList());
             String by = q.p("orderBy") == null || q.p("orderBy").isEmpty() ? "distance" : q.p("orderBy");
@@ -80,7 +81,7 @@ class ShopApi {
 
         // ---- online mall ----
         db.on("api/upShopList", q -> {
-            List<JsonObject> rows = search(db.where("shops", sh -> i(sh, "status") == 1 && i(sh, "shop_type") == 2), keyword(q), "shop_name");
+            List<JsonObject> rows = search(db.where("shops", sh -> i(sh, "status") == 1 && i(sh, "shop_type") == 1), keyword(q), "shop_name");
             return page(sort(rows, q.p("orderBy"), true), q);
         });
         db.on("api/upShopInfo", q -> db.get("shops", q.need("id")));

@@ -140,11 +140,12 @@ public class MerchantJobsTest extends AppTest {
 
     @Test
     public void serviceGoodsAreAddedEditedAndTakenDown() throws Exception {
-        View mine = mine("13800000003");
+        View mine = mine("13800000001");
         shopRow(mine, 1);
         CommodityManageActivity manage = follow(home, CommodityManageActivity.class);
         RecyclerView list = manage.findViewById(R.id.rc_commodity_manage);
-        assertEquals(0, list.getAdapter().getItemCount());
+        assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals("小保养套餐", text(row(list, 0), R.id.tv_commodity_manage_name));
 
         click(((TitleBar) manage.findViewById(R.id.tb_add_commodity)).getRightView());
         EditCommodityActivity add = follow(manage, EditCommodityActivity.class);
@@ -163,25 +164,26 @@ public class MerchantJobsTest extends AppTest {
         shopRow(mine, 1);
         manage = follow(home, CommodityManageActivity.class);
         list = manage.findViewById(R.id.rc_commodity_manage);
-        assertEquals(1, list.getAdapter().getItemCount());
-        assertEquals("四轮定位", text(row(list, 0), R.id.tv_commodity_manage_name));
-        assertEquals("¥120", text(row(list, 0), R.id.tv_commodity_manage_price));
-        click(row(list, 0).findViewById(R.id.tv_edit));
+        assertEquals(3, list.getAdapter().getItemCount());
+        assertEquals("四轮定位", text(row(list, 2), R.id.tv_commodity_manage_name));
+        assertEquals("¥120", text(row(list, 2), R.id.tv_commodity_manage_price));
+        click(row(list, 2).findViewById(R.id.tv_edit));
         EditCommodityActivity edit = follow(manage, EditCommodityActivity.class);
         assertEquals("大保养", text(edit.getWindow().getDecorView(), R.id.et_commodity_industry));
         type(edit, R.id.et_commodity_now_price, "150");
         click(edit.findViewById(R.id.btn_release));
         assertTrue(edit.isFinishing());
 
-        click(row(list, 0).findViewById(R.id.tv_down));
+        click(row(list, 2).findViewById(R.id.tv_down));
         confirm();
-        assertEquals(0, list.getAdapter().getItemCount());
+        assertEquals(2, list.getAdapter().getItemCount());
         tab(manage, R.id.ctl_wallet, 2);
-        assertEquals("四轮定位", text(row(list, 0), R.id.tv_commodity_manage_name));
-        assertEquals("¥150", text(row(list, 0), R.id.tv_commodity_manage_price));
+        assertEquals("四轮定位", text(row(list, 1), R.id.tv_commodity_manage_name));
+        assertEquals("¥150", text(row(list, 1), R.id.tv_commodity_manage_price));
         Map<String, String> query = new HashMap<>();
-        query.put("shop_id", "4");
+        query.put("shop_id", "1");
         query.put("is_on_sale", "2");
+        query.put("keywords", "四轮定位");
         ProductList.DataBeanX.DataBean held = api.getProductList(query).blockingFirst().getData().getData().get(0);
         assertEquals("150", held.getGoods_price());
         assertEquals(3, held.getCat_id());
@@ -190,11 +192,11 @@ public class MerchantJobsTest extends AppTest {
 
     @Test
     public void onlineGoodsAreAddedWithSpecsEditedTakenDownAndPutUp() throws Exception {
-        View mine = mine("13800000001");
+        View mine = mine("13800000003");
         shopRow(mine, 1);
         OnlineCommodityManageActivity manage = follow(home, OnlineCommodityManageActivity.class);
         RecyclerView list = manage.findViewById(R.id.rc_commodity_manage);
-        assertEquals(0, list.getAdapter().getItemCount());
+        assertEquals(2, list.getAdapter().getItemCount());
 
         click(((TitleBar) manage.findViewById(R.id.tb_add_commodity)).getRightView());
         EditOnlineCommodityActivity add = follow(manage, EditOnlineCommodityActivity.class);
@@ -215,9 +217,9 @@ public class MerchantJobsTest extends AppTest {
         assertTrue(add.isFinishing());
 
         back(manage);
-        assertEquals(1, list.getAdapter().getItemCount());
-        assertEquals("防滑方向盘套", text(row(list, 0), R.id.tv_commodity_manage_name));
-        click(row(list, 0).findViewById(R.id.tv_edit));
+        assertEquals(3, list.getAdapter().getItemCount());
+        assertEquals("防滑方向盘套", text(row(list, 2), R.id.tv_commodity_manage_name));
+        click(row(list, 2).findViewById(R.id.tv_edit));
         EditOnlineCommodityActivity edit = follow(manage, EditOnlineCommodityActivity.class);
         assertEquals("UG101", text(edit.getWindow().getDecorView(), R.id.et_commodity_sn));
         type(edit, R.id.et_commodity_kc, "15");
@@ -225,18 +227,19 @@ public class MerchantJobsTest extends AppTest {
         assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
         assertTrue(edit.isFinishing());
 
-        click(row(list, 0).findViewById(R.id.tv_down));
+        click(row(list, 2).findViewById(R.id.tv_down));
         confirm();
         tab(manage, R.id.ctl_wallet, 2);
-        assertEquals("上架", text(row(list, 0), R.id.tv_down));
+        assertEquals("防滑方向盘套", text(row(list, 1), R.id.tv_commodity_manage_name));
+        assertEquals("上架", text(row(list, 1), R.id.tv_down));
         Map<String, String> query = new HashMap<>();
         query.put("is_on_sale", "2");
-        OnLineCommodity.DataBean held = api.getShopGetUpGoods(token, query).blockingFirst().getData().getData().get(0);
+        OnLineCommodity.DataBean held = api.getShopGetUpGoods(token, query).blockingFirst().getData().getData().get(1);
         assertEquals("防滑方向盘套", held.getGoods_name());
         assertEquals("正品", held.getTags().get(0).getName());
-        click(row(list, 0).findViewById(R.id.tv_down));
+        click(row(list, 1).findViewById(R.id.tv_down));
         confirm();
         query.put("is_on_sale", "1");
-        assertEquals(1, api.getShopGetUpGoods(token, query).blockingFirst().getData().getData().size());
+        assertEquals(3, api.getShopGetUpGoods(token, query).blockingFirst().getData().getData().size());
     }
 }
