@@ -21,6 +21,8 @@ import com.application.powercar.R;
 import com.application.powercar.helper.LocateHelper;
 import com.application.powercar.ui.activity.HomeActivity;
 import com.application.powercar.ui.activity.PhotoActivity;
+import com.application.powercar.ui.activity.mine.order.MerchantOrderActivity;
+import com.application.powercar.ui.activity.mine.order.MyOrderDetailActivity;
 import com.application.powercar.ui.fragment.MineFragment;
 import com.briravan.network.bean.OnLineCommodity;
 import com.briravan.network.bean.ProductList;
@@ -241,5 +243,29 @@ public class MerchantJobsTest extends AppTest {
         confirm();
         query.put("is_on_sale", "1");
         assertEquals(3, api.getShopGetUpGoods(token, query).blockingFirst().getData().getData().size());
+    }
+
+    @Test
+    public void serviceOrdersReceivedAreListedByStateWithTheirDetails() {
+        View mine = mine("13800000001");
+        shopRow(mine, 2);
+        MerchantOrderActivity orders = follow(home, MerchantOrderActivity.class);
+        RecyclerView list = orders.findViewById(R.id.rc_order_manage);
+        assertEquals(0, list.getAdapter().getItemCount()); // no unpaid order
+        tab(orders, R.id.ctl_order_manage, 1);
+        assertEquals(1, list.getAdapter().getItemCount());
+        View order = row(list, 0);
+        assertEquals("商品名称：小保养套餐", text(order, R.id.tv_order_name));
+        assertEquals("订单编号：SN1001", text(order, R.id.tv_order_number));
+        assertEquals("待服务", text(order, R.id.tv_order_status));
+
+        click(order.findViewById(R.id.tv_check_order));
+        MyOrderDetailActivity details = follow(orders, MyOrderDetailActivity.class);
+        View page = details.getWindow().getDecorView();
+        assertEquals("待服务", text(page, R.id.tv_order_status));
+        assertEquals("¥199.00", text(page, R.id.tv_price));
+        assertEquals("联系电话：13800000002", text(page, R.id.tv_contact_num));
+        tab(orders, R.id.ctl_order_manage, 2);
+        assertEquals("订单编号：SN1002", text(row(list, 0), R.id.tv_order_number));
     }
 }
