@@ -22,9 +22,13 @@ import com.application.powercar.helper.LocateHelper;
 import com.application.powercar.ui.activity.HomeActivity;
 import com.application.powercar.ui.activity.PhotoActivity;
 import com.application.powercar.ui.activity.mine.order.MerchantOrderActivity;
+import com.application.powercar.ui.activity.mine.order.MyOrderBargainShipActivity;
 import com.application.powercar.ui.activity.mine.order.MyOrderDetailActivity;
+import com.application.powercar.ui.activity.mine.order.MyOrderDetailShipActivity;
+import com.application.powercar.ui.activity.mine.order.OnlineOrderActivity;
 import com.application.powercar.ui.fragment.MineFragment;
 import com.briravan.network.bean.OnLineCommodity;
+import com.briravan.network.bean.OnlineOrderDetails;
 import com.briravan.network.bean.ProductList;
 import com.briravan.network.service.Service;
 import com.briravan.network.utlis.RetrofitUtil;
@@ -267,5 +271,41 @@ public class MerchantJobsTest extends AppTest {
         assertEquals("联系电话：13800000002", text(page, R.id.tv_contact_num));
         tab(orders, R.id.ctl_order_manage, 2);
         assertEquals("订单编号：SN1002", text(row(list, 0), R.id.tv_order_number));
+    }
+
+    @Test
+    public void onlineAndBargainOrdersReceivedAreShippedWithACourierAndNumber() {
+        View mine = mine("13800000003");
+        shopRow(mine, 2);
+        OnlineOrderActivity orders = follow(home, OnlineOrderActivity.class);
+        RecyclerView list = orders.findViewById(R.id.rc_order_manage);
+        tab(orders, R.id.ctl_order_manage, 1);
+        assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals("订单编号：SN1003", text(row(list, 0), R.id.tv_order_number));
+        assertEquals("未发货", text(row(list, 0), R.id.tv_order_status));
+        assertEquals("订单编号：SN1006", text(row(list, 1), R.id.tv_order_number));
+
+        click(row(list, 0).findViewById(R.id.tv_check_order));
+        MyOrderDetailShipActivity ship = follow(orders, MyOrderDetailShipActivity.class);
+        assertEquals("配送地址：深南大道200号", text(ship.getWindow().getDecorView(), R.id.tv_shouhuo_dz));
+        type(ship, R.id.et_way, "顺丰");
+        type(ship, R.id.et_waybill, "SF2000000001");
+        click(ship.findViewById(R.id.btn));
+        assertTrue(ship.isFinishing());
+
+        click(row(list, 1).findViewById(R.id.tv_check_order));
+        MyOrderBargainShipActivity bargain = follow(orders, MyOrderBargainShipActivity.class);
+        assertEquals("联系人：李四", text(bargain.getWindow().getDecorView(), R.id.tv_man_name));
+        type(bargain, R.id.et_way, "圆通");
+        type(bargain, R.id.et_waybill, "YT3000000001");
+        click(bargain.findViewById(R.id.btn));
+        assertTrue(bargain.isFinishing());
+
+        tab(orders, R.id.ctl_order_manage, 2);
+        assertEquals(3, list.getAdapter().getItemCount());
+        OnlineOrderDetails.DataBean held = api.getOnlineOrderDetails(token, "SN1003").blockingFirst().getData();
+        assertEquals("SF2000000001", held.getShipping_sn());
+        assertEquals("待收货", held.getStatus_name());
+        assertEquals("YT3000000001", api.bargainOrderInfo(token, "SN1006").blockingFirst().getData().getShipping_sn());
     }
 }
