@@ -14,6 +14,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.application.powercar.AppTest;
@@ -21,11 +22,16 @@ import com.application.powercar.R;
 import com.application.powercar.helper.LocateHelper;
 import com.application.powercar.ui.activity.HomeActivity;
 import com.application.powercar.ui.activity.PhotoActivity;
+import com.application.powercar.ui.activity.mall.bargain.BargainListActivity;
+import com.application.powercar.ui.activity.mall.bargain.BargainManageActivity;
+import com.application.powercar.ui.activity.mall.bargain.BargainReleaseActivity;
+import com.application.powercar.ui.activity.mall.bargain.BargainShopListActivity;
 import com.application.powercar.ui.activity.mine.order.MerchantOrderActivity;
 import com.application.powercar.ui.activity.mine.order.MyOrderBargainShipActivity;
 import com.application.powercar.ui.activity.mine.order.MyOrderDetailActivity;
 import com.application.powercar.ui.activity.mine.order.MyOrderDetailShipActivity;
 import com.application.powercar.ui.activity.mine.order.OnlineOrderActivity;
+import com.application.powercar.ui.fragment.GoHomeFragment;
 import com.application.powercar.ui.fragment.MineFragment;
 import com.briravan.network.bean.OnLineCommodity;
 import com.briravan.network.bean.OnlineOrderDetails;
@@ -74,6 +80,26 @@ public class MerchantJobsTest extends AppTest {
             }
         }
         throw new AssertionError("no mine tab");
+    }
+
+    /** The mall tab's first page, GoHomeFragment. */
+    private View mallHome() {
+        ((BottomNavigationView) home.findViewById(R.id.bv_home_navigation)).setSelectedItemId(R.id.menu_home);
+        idle();
+        return find(home.getSupportFragmentManager(), GoHomeFragment.class).getView();
+    }
+
+    private static Fragment find(FragmentManager fm, Class<? extends Fragment> cls) {
+        for (Fragment f : fm.getFragments()) {
+            if (cls.isInstance(f)) {
+                return f;
+            }
+            Fragment inner = find(f.getChildFragmentManager(), cls);
+            if (inner != null) {
+                return inner;
+            }
+        }
+        return null;
     }
 
     /** Taps an entry of the mine tab's shop row: 0 shop, 1 goods, 2 orders, 3 income. */
@@ -307,5 +333,38 @@ public class MerchantJobsTest extends AppTest {
         assertEquals("SF2000000001", held.getShipping_sn());
         assertEquals("待收货", held.getStatus_name());
         assertEquals("YT3000000001", api.bargainOrderInfo(token, "SN1006").blockingFirst().getData().getShipping_sn());
+    }
+
+    @Test
+    public void aBargainIsReleasedOnAShopsGoodsWithItsLowestPriceAndStock() {
+        mine("13800000003");
+        click(mallHome().findViewById(R.id.tv_go_price_more));
+        BargainListActivity bargains = follow(home, BargainListActivity.class);
+        click(bargains.findViewById(R.id.tv_shop_enter));
+        BargainManageActivity manage = follow(bargains, BargainManageActivity.class);
+        RecyclerView list = manage.findViewById(R.id.rc_bargain_manage);
+        assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals("已有1人参与砍价", text(row(list, 0), R.id.tv_man_num));
+
+        click(((TitleBar) manage.findViewById(R.id.tb_add_commodity)).getRightView());
+        BargainShopListActivity goods = follow(manage, BargainShopListActivity.class);
+        RecyclerView choices = goods.findViewById(R.id.rl_kanj_lb);
+        assertEquals("全包围脚垫", text(row(choices, 0), R.id.tv_name));
+        click(row(choices, 0).findViewById(R.id.tv_fb));
+        BargainReleaseActivity release = follow(goods, BargainReleaseActivity.class);
+        assertEquals("298.00", text(release.getWindow().getDecorView(), R.id.tv_price));
+        click(release.findViewById(R.id.tv_plus));
+        click(release.findViewById(R.id.tv_plus));
+        type(release, R.id.et_min_price, "199");
+        click(release.findViewById(R.id.btn_fb));
+        assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
+
+        click(bargains.findViewById(R.id.tv_shop_enter));
+        list = follow(bargains, BargainManageActivity.class).findViewById(R.id.rc_bargain_manage);
+        assertEquals(3, list.getAdapter().getItemCount());
+        View made = row(list, 2);
+        assertEquals("¥199.00", text(made, R.id.tv_min_price));
+        assertEquals("¥298.00", text(made, R.id.tv_price));
+        assertEquals("剩余3件", text(made, R.id.tv_num));
     }
 }
