@@ -26,6 +26,10 @@ import com.application.powercar.ui.activity.mall.bargain.BargainListActivity;
 import com.application.powercar.ui.activity.mall.bargain.BargainManageActivity;
 import com.application.powercar.ui.activity.mall.bargain.BargainReleaseActivity;
 import com.application.powercar.ui.activity.mall.bargain.BargainShopListActivity;
+import com.application.powercar.ui.activity.mall.lottery.EditLotteryActivity;
+import com.application.powercar.ui.activity.mall.lottery.ListOfWinnersActivity;
+import com.application.powercar.ui.activity.mall.lottery.LotteryListActivity;
+import com.application.powercar.ui.activity.mall.lottery.LotteryManageActivity;
 import com.application.powercar.ui.activity.mine.order.MerchantOrderActivity;
 import com.application.powercar.ui.activity.mine.order.MyOrderBargainShipActivity;
 import com.application.powercar.ui.activity.mine.order.MyOrderDetailActivity;
@@ -366,5 +370,54 @@ public class MerchantJobsTest extends AppTest {
         assertEquals("¥199.00", text(made, R.id.tv_min_price));
         assertEquals("¥298.00", text(made, R.id.tv_price));
         assertEquals("剩余3件", text(made, R.id.tv_num));
+    }
+
+    @Test
+    public void aLotteryIsCreatedDrawnAndItsWinnersPrizeShipped() throws Exception {
+        mine("13800000003");
+        click(mallHome().findViewById(R.id.tv_go_lottery_more));
+        LotteryListActivity lotteries = follow(home, LotteryListActivity.class);
+        click(lotteries.findViewById(R.id.tv_shop_enter));
+        LotteryManageActivity manage = follow(lotteries, LotteryManageActivity.class);
+        RecyclerView list = manage.findViewById(R.id.rc_commodity_manage);
+        assertEquals(2, list.getAdapter().getItemCount());
+
+        click(((TitleBar) manage.findViewById(R.id.tb_add_commodity)).getRightView());
+        EditLotteryActivity edit = follow(manage, EditLotteryActivity.class);
+        photo(edit, edit.findViewById(R.id.iv_edit_add));
+        photo(edit, edit.findViewById(R.id.iv_edit_shop));
+        type(edit, R.id.et_commodity_name, "精洗券");
+        type(edit, R.id.et_commodity_now_price, "1");
+        click(edit.findViewById(R.id.et_commodity_industry));
+        pick(R.id.lv_menu_list, 1);
+        type(edit, R.id.et_commodity_time, "1");
+        type(edit, R.id.et_commodity_desc, "1人参与即开奖");
+        click(edit.findViewById(R.id.btn_release));
+        assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(edit.isFinishing());
+
+        back(manage);
+        assertEquals(3, list.getAdapter().getItemCount());
+        assertEquals("奖品：精洗券", text(row(list, 2), R.id.tv_name));
+        assertEquals("当参与人数达到1人时 自动开奖", text(row(list, 2), R.id.tv_time));
+        click(row(list, 2));
+        assertEquals("还未开奖", ShadowToast.getTextOfLatestToast());
+
+        int drawId = api.getDrawListForShop(token, new HashMap<>()).blockingFirst().getData().getData().get(2).getId();
+        String buyer = token("13800000002");
+        assertEquals(0, api.getDrawJoin(buyer, drawId, 2).blockingFirst().getCode());
+        tab(manage, R.id.ctl_wallet, 2);
+        assertEquals(1, list.getAdapter().getItemCount());
+        click(row(list, 0));
+        ListOfWinnersActivity winners = follow(manage, ListOfWinnersActivity.class);
+        RecyclerView rows = winners.findViewById(R.id.rl_winner);
+        assertEquals(1, rows.getAdapter().getItemCount());
+        assertEquals("未处理", text(row(rows, 0), R.id.tv_order_status));
+        click(row(rows, 0).findViewById(R.id.tv_check_order));
+        confirm();
+        assertEquals("已处理", text(row(rows, 0), R.id.tv_order_status));
+        Map<String, Integer> draw = new HashMap<>();
+        draw.put("draw_id", drawId);
+        assertEquals(1, api.getShopDrawLog(token, draw).blockingFirst().getData().get(0).getStatus());
     }
 }
