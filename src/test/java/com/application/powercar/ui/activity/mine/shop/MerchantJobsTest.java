@@ -35,6 +35,7 @@ import com.application.powercar.ui.activity.mine.order.MyOrderBargainShipActivit
 import com.application.powercar.ui.activity.mine.order.MyOrderDetailActivity;
 import com.application.powercar.ui.activity.mine.order.MyOrderDetailShipActivity;
 import com.application.powercar.ui.activity.mine.order.OnlineOrderActivity;
+import com.application.powercar.ui.activity.mine.team.WalletActivity;
 import com.application.powercar.ui.fragment.GoHomeFragment;
 import com.application.powercar.ui.fragment.MineFragment;
 import com.briravan.network.bean.OnLineCommodity;
@@ -419,5 +420,17 @@ public class MerchantJobsTest extends AppTest {
         Map<String, Integer> draw = new HashMap<>();
         draw.put("draw_id", drawId);
         assertEquals(1, api.getShopDrawLog(token, draw).blockingFirst().getData().get(0).getStatus());
+    }
+
+    @Test
+    public void theShopsIncomeShowsItsRecords() {
+        shopRow(mine("13800000001"), 3);
+        WalletActivity income = follow(home, WalletActivity.class);
+        assertEquals("收入", text(income.getWindow().getDecorView(), R.id.textView31));
+        RecyclerView records = income.findViewById(R.id.ry_wallet_list);
+        assertEquals(2, records.getAdapter().getItemCount());
+        View first = row(records, 0), second = row(records, 1);
+        assertEquals("推广奖励+100.00", text(first, R.id.tv_wallet_remark) + text(first, R.id.tv_wallet_order_money));
+        assertEquals("提现-50.00", text(second, R.id.tv_wallet_remark) + text(second, R.id.tv_wallet_order_money));
     }
 }
