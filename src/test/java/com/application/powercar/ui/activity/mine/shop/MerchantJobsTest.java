@@ -4,9 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -36,16 +39,19 @@ import com.application.powercar.ui.activity.mine.order.MyOrderDetailActivity;
 import com.application.powercar.ui.activity.mine.order.MyOrderDetailShipActivity;
 import com.application.powercar.ui.activity.mine.order.OnlineOrderActivity;
 import com.application.powercar.ui.activity.mine.team.WalletActivity;
+import com.application.powercar.ui.activity.setting.RealNameActivity;
 import com.application.powercar.ui.fragment.GoHomeFragment;
 import com.application.powercar.ui.fragment.MineFragment;
 import com.briravan.network.bean.OnLineCommodity;
 import com.briravan.network.bean.OnlineOrderDetails;
 import com.briravan.network.bean.ProductList;
+import com.briravan.network.bean.ShopManage;
 import com.briravan.network.service.Service;
 import com.briravan.network.utlis.RetrofitUtil;
 import com.flyco.tablayout.CommonTabLayout;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.hjq.bar.TitleBar;
+import com.hjq.widget.layout.SettingBar;
 import com.vondear.rxtool.RxSPTool;
 
 import org.junit.Test;
@@ -432,5 +438,70 @@ public class MerchantJobsTest extends AppTest {
         View first = row(records, 0), second = row(records, 1);
         assertEquals("推广奖励+100.00", text(first, R.id.tv_wallet_remark) + text(first, R.id.tv_wallet_order_money));
         assertEquals("提现-50.00", text(second, R.id.tv_wallet_remark) + text(second, R.id.tv_wallet_order_money));
+    }
+
+    @Test
+    public void aShopIsOpenedWithItsInformationPicturesAndTheOwnersRealName() throws Exception {
+        View mine = mine("13800000002");
+        shopRow(mine, 0);
+        ShopManagerActivity hub = follow(home, ShopManagerActivity.class);
+        assertEquals("", ((SettingBar) hub.findViewById(R.id.sb_shop_info)).getRightText());
+        click(hub.findViewById(R.id.sb_shop_info));
+        EnteringShopActivity entering = follow(hub, EnteringShopActivity.class);
+        TextView agreement = entering.findViewById(R.id.tv_enter_privcy);
+        ((Spanned) agreement.getText()).getSpans(0, agreement.length(), ClickableSpan.class)[0].onClick(agreement);
+        idle();
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_message_confirm));
+
+        type(entering, R.id.et_shop_name, "李记洗车");
+        click(entering.findViewById(R.id.sb_industry));
+        pick(R.id.lv_industry_list, 0);
+        pick(R.id.lv_industry_list, 0);
+        click(entering.findViewById(R.id.sb_shop_category));
+        pick(R.id.lv_menu_list, 0);
+        click(entering.findViewById(R.id.sb_shop_type));
+        confirm();
+        pick(R.id.lv_menu_list, 1);
+        click(entering.findViewById(R.id.sb_shop_address));
+        pick(R.id.lv_address_list, 2);
+        pick(R.id.lv_address_list, 1);
+        pick(R.id.lv_address_list, 0);
+        assertEquals("广东省深圳市福田区", ((SettingBar) entering.findViewById(R.id.sb_shop_address)).getRightText());
+        type(entering, R.id.et_shop_kf_qq, "20002");
+        type(entering, R.id.et_shop_kf_tel, "0755-20000002");
+        type(entering, R.id.et_shop_detail_address, "深南大道200号");
+        click(entering.findViewById(R.id.btn_enter));
+        ShopInfoActivity info = follow(entering, ShopInfoActivity.class);
+        type(info, R.id.et_company_industry, "李四");
+        type(info, R.id.et_company_name, "13800000002");
+        photo(info, info.findViewById(R.id.iv_business_license));
+        type(info, R.id.et_company_representative, "李四");
+        click(info.findViewById(R.id.btn_shop_info));
+        RealNameActivity realName = follow(info, RealNameActivity.class);
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        for (int side : new int[]{R.id.iv_right_id_card, R.id.iv_back_id_card}) {
+            click(realName.findViewById(side));
+            pick(R.id.lv_menu_list, 0);
+            ShadowActivity.IntentForResult camera = shadowOf(realName).getNextStartedActivityForResult();
+            File card = File.createTempFile("card", ".jpg");
+            shadowOf(realName).receiveResult(camera.intent, 17, new Intent().putExtra("image_path", card.getPath()));
+            idle();
+        }
+        type(realName, R.id.et_name, "李四");
+        type(realName, R.id.et_number, "440300199002023456");
+        click(realName.findViewById(R.id.btn_certification));
+        assertEquals("入驻成功", ShadowToast.getTextOfLatestToast());
+
+        ShopManage held = api.checkShop(token).blockingFirst().getData();
+        assertEquals(1, held.getStatus());
+        assertEquals("李记洗车", held.getShop_info().getShop_name());
+        assertEquals(2, held.getShop_info().getShop_type());
+        assertEquals(440304, held.getShop_info().getDistrict());
+        assertTrue(held.getShop_info().getLicense().length() > 0);
+        assertTrue(held.getShop_info().getLegal_person_id_card_behind().length() > 0);
+        shopRow(mine, 0);
+        hub = follow(home, ShopManagerActivity.class);
+        assertEquals("李记洗车", ((SettingBar) hub.findViewById(R.id.sb_shop_info)).getRightText());
     }
 }
