@@ -504,4 +504,92 @@ public class MerchantJobsTest extends AppTest {
         hub = follow(home, ShopManagerActivity.class);
         assertEquals("李记洗车", ((SettingBar) hub.findViewById(R.id.sb_shop_info)).getRightText());
     }
+
+    @Test
+    public void theShopAndGoodsFormsNameWhatIsMissingAndSendNothing() throws Exception {
+        View mine = mine("13800000002");
+        shopRow(mine, 0);
+        ShopManagerActivity hub = follow(home, ShopManagerActivity.class);
+        click(hub.findViewById(R.id.sb_shop_info));
+        EnteringShopActivity entering = follow(hub, EnteringShopActivity.class);
+        click(entering.findViewById(R.id.btn_enter));
+        assertEquals("店铺名称不能为空！", ShadowToast.getTextOfLatestToast());
+        type(entering, R.id.et_shop_name, "李记洗车");
+        click(entering.findViewById(R.id.btn_enter));
+        assertEquals("未选择行业分类！", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, shadowOf(entering).getNextStartedActivity());
+        assertEquals(0, api.checkShop(token).blockingFirst().getData().getStatus());
+
+        mine = mine("13800000003");
+        shopRow(mine, 1);
+        OnlineCommodityManageActivity manage = follow(home, OnlineCommodityManageActivity.class);
+        click(((TitleBar) manage.findViewById(R.id.tb_add_commodity)).getRightView());
+        EditOnlineCommodityActivity add = follow(manage, EditOnlineCommodityActivity.class);
+        click(add.findViewById(R.id.btn_release));
+        assertEquals("请选择商品图片!", ShadowToast.getTextOfLatestToast());
+        photo(add, add.findViewById(R.id.iv_edit_add));
+        photo(add, add.findViewById(R.id.iv_edit_shop));
+        type(add, R.id.et_commodity_name, "防滑方向盘套");
+        type(add, R.id.et_commodity_now_price, "88");
+        type(add, R.id.et_online_commodity_desc, "真皮");
+        click(add.findViewById(R.id.et_commodity_industry));
+        pick(R.id.lv_industry_list, 0);
+        pick(R.id.lv_industry_list, 0);
+        click(add.findViewById(R.id.btn_release));
+        assertEquals("商品标签至少选择一个!", ShadowToast.getTextOfLatestToast());
+        assertTrue(!add.isFinishing());
+        assertEquals(3, api.getShopGetUpGoods(token, new HashMap<>()).blockingFirst().getData().getData().size());
+    }
+
+    @Test
+    public void shippingBargainsAndLotteriesRefuseIncompleteInput() throws Exception {
+        View mine = mine("13800000003");
+        shopRow(mine, 2);
+        OnlineOrderActivity orders = follow(home, OnlineOrderActivity.class);
+        tab(orders, R.id.ctl_order_manage, 1);
+        click(row(orders.findViewById(R.id.rc_order_manage), 0).findViewById(R.id.tv_check_order));
+        MyOrderDetailShipActivity ship = follow(orders, MyOrderDetailShipActivity.class);
+        type(ship, R.id.et_way, "顺丰");
+        click(ship.findViewById(R.id.btn));
+        assertEquals("请填写配送方式/运单号", ShadowToast.getTextOfLatestToast());
+        assertEquals("待发货", api.getOnlineOrderDetails(token, "SN1003").blockingFirst().getData().getStatus_name());
+
+        click(mallHome().findViewById(R.id.tv_go_price_more));
+        BargainListActivity bargains = follow(home, BargainListActivity.class);
+        click(bargains.findViewById(R.id.tv_shop_enter));
+        BargainManageActivity manage = follow(bargains, BargainManageActivity.class);
+        click(((TitleBar) manage.findViewById(R.id.tb_add_commodity)).getRightView());
+        BargainShopListActivity goods = follow(manage, BargainShopListActivity.class);
+        click(row(goods.findViewById(R.id.rl_kanj_lb), 0).findViewById(R.id.tv_fb));
+        BargainReleaseActivity release = follow(goods, BargainReleaseActivity.class);
+        click(release.findViewById(R.id.btn_fb));
+        assertEquals("请输入最低价格", ShadowToast.getTextOfLatestToast());
+        type(release, R.id.et_min_price, "0");
+        click(release.findViewById(R.id.btn_fb));
+        assertEquals("请输入最低价格", ShadowToast.getTextOfLatestToast());
+        type(release, R.id.et_min_price, "300");
+        click(release.findViewById(R.id.btn_fb));
+        assertEquals("最低价须低于现价", ShadowToast.getTextOfLatestToast());
+        Map<String, String> query = new HashMap<>();
+        assertEquals(2, api.getBargainListForShop(token, query).blockingFirst().getData().getData().size());
+
+        click(mallHome().findViewById(R.id.tv_go_lottery_more));
+        LotteryListActivity lotteries = follow(home, LotteryListActivity.class);
+        click(lotteries.findViewById(R.id.tv_shop_enter));
+        LotteryManageActivity draws = follow(lotteries, LotteryManageActivity.class);
+        click(((TitleBar) draws.findViewById(R.id.tb_add_commodity)).getRightView());
+        EditLotteryActivity edit = follow(draws, EditLotteryActivity.class);
+        photo(edit, edit.findViewById(R.id.iv_edit_add));
+        photo(edit, edit.findViewById(R.id.iv_edit_shop));
+        type(edit, R.id.et_commodity_name, "精洗券");
+        type(edit, R.id.et_commodity_now_price, "3");
+        click(edit.findViewById(R.id.btn_release));
+        assertEquals("请选择开奖条件！", ShadowToast.getTextOfLatestToast());
+        click(edit.findViewById(R.id.et_commodity_industry));
+        pick(R.id.lv_menu_list, 1);
+        type(edit, R.id.et_commodity_time, "2");
+        click(edit.findViewById(R.id.btn_release));
+        assertEquals("中奖人数不能小于奖品份数！", ShadowToast.getTextOfLatestToast());
+        assertEquals(2, api.getDrawListForShop(token, query).blockingFirst().getData().getData().size());
+    }
 }
