@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
@@ -591,5 +590,19 @@ public class MerchantJobsTest extends AppTest {
         click(edit.findViewById(R.id.btn_release));
         assertEquals("中奖人数不能小于奖品份数！", ShadowToast.getTextOfLatestToast());
         assertEquals(2, api.getDrawListForShop(token, query).blockingFirst().getData().getData().size());
+    }
+
+    @Test
+    public void theHubOfAnOpenShopLeadsToItsMerchantScreens() {
+        shopRow(mine("13800000001"), 0);
+        ShopManagerActivity hub = follow(home, ShopManagerActivity.class);
+        assertEquals("快修汽车服务中心", ((SettingBar) hub.findViewById(R.id.sb_shop_info)).getRightText());
+        int[] entries = {R.id.sb_shop_info, R.id.sb_shop_commodity, R.id.sb_shop_order, R.id.sb_shop_income, R.id.sb_shop_bargain, R.id.sb_shop_lottery};
+        Class<?>[] screens = {EnteringShopActivity.class, CommodityManageActivity.class, OrderManageActivity.class, IncomeActivity.class,
+                BargainManageActivity.class, LotteryManageActivity.class};
+        for (int i = 0; i < entries.length; i++) {
+            click(hub.findViewById(entries[i]));
+            assertEquals(screens[i].getName(), follow(hub, (Class<? extends Activity>) screens[i]).getClass().getName());
+        }
     }
 }
