@@ -1,9 +1,6 @@
 package com.application.powercar.ui.fragment;
 
-import static com.application.powercar.ui.fragment.ShopJobsTest.follow;
 import static com.application.powercar.ui.fragment.ShopJobsTest.pull;
-import static com.application.powercar.ui.fragment.ShopJobsTest.row;
-import static com.application.powercar.ui.fragment.ShopJobsTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;

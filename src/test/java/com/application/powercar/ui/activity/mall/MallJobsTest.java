@@ -57,31 +57,6 @@ public class MallJobsTest extends AppTest {
         return home;
     }
 
-    static <T extends Activity> T follow(Activity from, Class<T> cls) {
-        Intent next = shadowOf(from).getNextStartedActivity();
-        assertEquals(cls.getName(), next.getComponent().getClassName());
-        T activity = Robolectric.buildActivity(cls, next).setup().get();
-        idle();
-        return activity;
-    }
-
-    /** Hands the result of a screen started for a result back to the screen that started it. */
-    static void answer(Activity from, Activity to) {
-        shadowOf(from).receiveResult(to.getIntent(), shadowOf(to).getResultCode(), shadowOf(to).getResultIntent());
-        idle();
-    }
-
-    static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, list.getMeasuredHeight());
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     /** The mat from the shop tab's search: its details, then its order screen. */
     private ECommerceOrderActivity orderTheMat(String mobile) {
         home(mobile);

@@ -46,25 +46,6 @@ public class CarJobsTest extends AppTest {
                 .getLoginD(mobile, "123456").blockingFirst().getData().getToken();
     }
 
-    public static <T extends Activity> T follow(Activity from, Class<T> cls) {
-        Intent next = shadowOf(from).getNextStartedActivity();
-        assertEquals(cls.getName(), next.getComponent().getClassName());
-        T activity = Robolectric.buildActivity(cls, next).setup().get();
-        idle();
-        return activity;
-    }
-
-    public static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, list.getMeasuredHeight());
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    public static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
     private List<String> cars(String mobile) {
         List<com.briravan.network.bean.UserCar.DataBean> rows = RetrofitUtil.getInstance()
                 .createService("http://api.example/").getCarList(token0(mobile), new java.util.HashMap<>())

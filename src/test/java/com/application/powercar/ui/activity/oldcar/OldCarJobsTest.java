@@ -1,9 +1,6 @@
 package com.application.powercar.ui.activity.oldcar;
 
-import static com.application.powercar.ui.activity.mycar.CarJobsTest.follow;
 import static com.application.powercar.ui.activity.mycar.CarJobsTest.home;
-import static com.application.powercar.ui.activity.mycar.CarJobsTest.row;
-import static com.application.powercar.ui.activity.mycar.CarJobsTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;

@@ -124,7 +124,8 @@ public class MineJobsTest extends AppTest {
 
     private final Map<Activity, ActivityController<?>> screens = new HashMap<>();
 
-    private <T extends Activity> T follow(Activity from, Class<T> cls) {
+    /** As follow, keeping the screen's controller so that back() can bring it to the front again. */
+    private <T extends Activity> T enter(Activity from, Class<T> cls) {
         Intent next = shadowOf(from).getNextStartedActivity();
         assertEquals(cls.getName(), next.getComponent().getClassName());
         ActivityController<T> screen = Robolectric.buildActivity(cls, next).setup();
@@ -139,16 +140,10 @@ public class MineJobsTest extends AppTest {
         idle();
     }
 
-    /** Hands the result of a screen started for a result back to the screen that started it. */
-    private static void answer(Activity from, Activity to) {
-        shadowOf(from).receiveResult(to.getIntent(), shadowOf(to).getResultCode(), shadowOf(to).getResultIntent());
-        idle();
-    }
-
     /** The settings screen, opened from the personal centre. */
     private SettingActivity settings(String mobile) {
         click(mine(mobile).findViewById(R.id.iv_setting));
-        return follow(home, SettingActivity.class);
+        return enter(home, SettingActivity.class);
     }
 
     /** A row of the settings list, by its index. */
@@ -161,22 +156,7 @@ public class MineJobsTest extends AppTest {
     private AccountSafeActivity accountSafe(String mobile) {
         SettingActivity settings = settings(mobile);
         click(settingRow(settings, 1));
-        return follow(settings, AccountSafeActivity.class);
-    }
-
-    private static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, list.getMeasuredHeight());
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    private static String text(Activity activity, int id) {
-        return text(activity.getWindow().getDecorView(), id);
+        return enter(settings, AccountSafeActivity.class);
     }
 
     /** Idles until the work the app does on other threads has come back. */
@@ -225,7 +205,7 @@ public class MineJobsTest extends AppTest {
         Gallery.picture = picture("gallery.png");
         Robolectric.setupContentProvider(Gallery.class, MediaStore.AUTHORITY);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
-        PhotoActivity picker = follow(from, PhotoActivity.class);
+        PhotoActivity picker = enter(from, PhotoActivity.class);
         RecyclerView photos = picker.findViewById(R.id.rv_photo_list);
         idleUntil(() -> photos.getAdapter().getItemCount() > 0);
         return picker;
@@ -268,7 +248,7 @@ public class MineJobsTest extends AppTest {
     @Test
     public void personalDataChangesTheAvatarNameAndSex() throws Exception {
         click(mine("13800000001").findViewById(R.id.update_view));
-        PersonalDataActivity data = follow(home, PersonalDataActivity.class);
+        PersonalDataActivity data = enter(home, PersonalDataActivity.class);
         assertEquals("张师傅", ((SettingBar) data.findViewById(R.id.sb_person_data_name)).getRightText());
         assertEquals("13800000001", ((SettingBar) data.findViewById(R.id.sb_person_data_phone)).getRightText());
         click(data.findViewById(R.id.iv_person_data_avatar));
@@ -291,7 +271,7 @@ public class MineJobsTest extends AppTest {
     @Test
     public void personalDataUnchangedIsLeftWithoutASave() {
         click(mine("13800000002").findViewById(R.id.update_view));
-        PersonalDataActivity data = follow(home, PersonalDataActivity.class);
+        PersonalDataActivity data = enter(home, PersonalDataActivity.class);
         assertEquals("女", ((SettingBar) data.findViewById(R.id.sb_person_data_address)).getRightText());
         ShadowToast.reset();
         click(data.findViewById(R.id.btn_save));
@@ -303,12 +283,12 @@ public class MineJobsTest extends AppTest {
     public void addressesAddEditMakeDefaultAndDelete() {
         SettingActivity settings = settings("13800000002");
         click(settingRow(settings, 2));
-        AddressActivity list = follow(settings, AddressActivity.class);
+        AddressActivity list = enter(settings, AddressActivity.class);
         RecyclerView rows = list.findViewById(R.id.ry_address);
         assertEquals(1, rows.getAdapter().getItemCount());
         // add one: region from the dialog, then a default address
         click(list.findViewById(R.id.tv_add_new_address));
-        AddressManageActivity add = follow(list, AddressManageActivity.class);
+        AddressManageActivity add = enter(list, AddressManageActivity.class);
         type(add, R.id.et_resend_name, "王五");
         type(add, R.id.et_telephone, "13900000005");
         click(add.findViewById(R.id.locate_city_item));
@@ -337,7 +317,7 @@ public class MineJobsTest extends AppTest {
         back(list);
         assertEquals(2, rows.getAdapter().getItemCount());
         click(row(rows, 1).findViewById(R.id.tv_edit));
-        AddressManageActivity edit = follow(list, AddressManageActivity.class);
+        AddressManageActivity edit = enter(list, AddressManageActivity.class);
         assertEquals("海岸城3栋", text(edit, R.id.et_detail));
         type(edit, R.id.et_detail, "海岸城5栋");
         click(edit.findViewById(R.id.btn_save_address));
@@ -345,7 +325,7 @@ public class MineJobsTest extends AppTest {
         back(list);
         // delete it, confirmed
         click(row(rows, 1).findViewById(R.id.tv_edit));
-        AddressManageActivity delete = follow(list, AddressManageActivity.class);
+        AddressManageActivity delete = enter(list, AddressManageActivity.class);
         click(delete.findViewById(R.id.delete_address_item));
         confirm();
         assertEquals(1, addresses("13800000002").size());
@@ -355,12 +335,12 @@ public class MineJobsTest extends AppTest {
         AccountSafeActivity safe = accountSafe("13800000001");
         // the password, after a code sent to the current phone
         click(safe.findViewById(R.id.update_password_bar));
-        PhoneVerifyActivity verify = follow(safe, PhoneVerifyActivity.class);
+        PhoneVerifyActivity verify = enter(safe, PhoneVerifyActivity.class);
         assertEquals(verify.getString(R.string.phone_verify_current_phone, "13800000001"), text(verify, R.id.tv_phone_verify_phone));
         click(verify.findViewById(R.id.cv_phone_verify_countdown));
         type(verify, R.id.et_phone_verify_code, server.server.sentCode("13800000001"));
         click(verify.findViewById(R.id.btn_phone_verify_commit));
-        PasswordResetActivity password = follow(verify, PasswordResetActivity.class);
+        PasswordResetActivity password = enter(verify, PasswordResetActivity.class);
         type(password, R.id.et_password_reset_password1, "abc123");
         type(password, R.id.et_password_reset_password2, "abc123");
         click(password.findViewById(R.id.btn_password_reset_commit));
@@ -373,11 +353,11 @@ public class MineJobsTest extends AppTest {
         assertEquals("zhang@pay.example", server.server.user("13800000001").get("alipay_account").getAsString());
         // the phone: the current one's code, then the new one's
         click(safe.findViewById(R.id.update_phone_bar));
-        verify = follow(safe, PhoneVerifyActivity.class);
+        verify = enter(safe, PhoneVerifyActivity.class);
         click(verify.findViewById(R.id.cv_phone_verify_countdown));
         type(verify, R.id.et_phone_verify_code, server.server.sentCode("13800000001"));
         click(verify.findViewById(R.id.btn_phone_verify_commit));
-        PhoneResetActivity phone = follow(verify, PhoneResetActivity.class);
+        PhoneResetActivity phone = enter(verify, PhoneResetActivity.class);
         type(phone, R.id.et_phone_reset_phone, "13900000009");
         click(phone.findViewById(R.id.cv_phone_reset_countdown));
         type(phone, R.id.et_phone_reset_code, server.server.sentCode("13900000009"));
@@ -392,7 +372,7 @@ public class MineJobsTest extends AppTest {
     public void accountSecurityChecksTheCodeThePhoneThePasswordsAndTheAlipayAccount() {
         AccountSafeActivity safe = accountSafe("13800000001");
         click(safe.findViewById(R.id.update_phone_bar));
-        PhoneVerifyActivity verify = follow(safe, PhoneVerifyActivity.class);
+        PhoneVerifyActivity verify = enter(safe, PhoneVerifyActivity.class);
         type(verify, R.id.et_phone_verify_code, "12345");
         assertFalse(verify.findViewById(R.id.btn_phone_verify_commit).isEnabled());
         click(verify.findViewById(R.id.cv_phone_verify_countdown));
@@ -430,7 +410,7 @@ public class MineJobsTest extends AppTest {
     public void realNameWithIdCardPhotosFromTheCameraAndTheGallery() throws Exception {
         AccountSafeActivity safe = accountSafe("13800000002");
         click(safe.findViewById(R.id.account_safe_bar));
-        RealNameActivity realName = follow(safe, RealNameActivity.class);
+        RealNameActivity realName = enter(safe, RealNameActivity.class);
         // the front side from the ID-card camera
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         click(realName.findViewById(R.id.iv_right_id_card));
@@ -460,7 +440,7 @@ public class MineJobsTest extends AppTest {
     public void bindABankCard() {
         AccountSafeActivity safe = accountSafe("13800000002");
         click(safe.findViewById(R.id.sb_bank_card));
-        BindBankCardActivity bank = follow(safe, BindBankCardActivity.class);
+        BindBankCardActivity bank = enter(safe, BindBankCardActivity.class);
         click(bank.findViewById(R.id.et_bank_name));
         menu(2);
         assertEquals("招商银行", text(bank, R.id.et_bank_name));
@@ -496,7 +476,7 @@ public class MineJobsTest extends AppTest {
         assertEquals("0B", text(settingRow(settings, 7), R.id.tv_right));
         // about, the support call, the agreement
         click(settingRow(settings, 4));
-        AboutActivity about = follow(settings, AboutActivity.class);
+        AboutActivity about = enter(settings, AboutActivity.class);
         assertEquals(about.getString(R.string.about_version, "1.0"), text(about, R.id.tv_about_version));
         click(settingRow(settings, 8));
         Intent dial = shadowOf(settings).getNextStartedActivity();
@@ -509,13 +489,13 @@ public class MineJobsTest extends AppTest {
         confirm();
         assertNull(RxSPTool.b(settings, "myToken"));
         assertNull(MyApplication.getUserInfo());
-        follow(settings, NewForgetPasswordActivity.class);
+        enter(settings, NewForgetPasswordActivity.class);
     }
 
     @Test
     public void favouriteGoodsListAndRemoveOne() {
         click(mine("13800000001").findViewById(R.id.linearLayout));
-        CommodityFavoriteActivity favourites = follow(home, CommodityFavoriteActivity.class);
+        CommodityFavoriteActivity favourites = enter(home, CommodityFavoriteActivity.class);
         RecyclerView list = favourites.findViewById(R.id.ry_commodity_favorite);
         assertEquals(5, list.getAdapter().getItemCount());
         assertEquals("hg0", text(row(list, 0), R.id.tv_commodity_name));
@@ -529,7 +509,7 @@ public class MineJobsTest extends AppTest {
     public void invitationPosterShowsTheCodeSavesAndShares() throws Exception {
         new File(Environment.getExternalStorageDirectory(), "DCIM").mkdirs();
         click(mine("13800000001").findViewById(R.id.tv_my_invite_num));
-        MyInviteNumActivity invite = follow(home, MyInviteNumActivity.class);
+        MyInviteNumActivity invite = enter(home, MyInviteNumActivity.class);
         assertEquals(invite.getString(R.string.my_invite_num, "P00001"), text(invite, R.id.tv_invite_num));
         ImageView qr = invite.findViewById(R.id.iv_invite_img);
         idleUntil(() -> qr.getDrawable() != null);
@@ -546,9 +526,9 @@ public class MineJobsTest extends AppTest {
     public void anAddressNeedsARegionAndADetail() {
         SettingActivity settings = settings("13800000002");
         click(settingRow(settings, 2));
-        AddressActivity list = follow(settings, AddressActivity.class);
+        AddressActivity list = enter(settings, AddressActivity.class);
         click(list.findViewById(R.id.tv_add_new_address));
-        AddressManageActivity add = follow(list, AddressManageActivity.class);
+        AddressManageActivity add = enter(list, AddressManageActivity.class);
         type(add, R.id.et_detail, "海岸城3栋");
         click(add.findViewById(R.id.btn_save_address));
         assertEquals("所在城市不能为空！", ShadowToast.getTextOfLatestToast());
@@ -568,7 +548,7 @@ public class MineJobsTest extends AppTest {
     public void realNameChecksThePhotosTheNameAndTheNumberAndShowsAVerifiedOneLocked() throws Exception {
         AccountSafeActivity safe = accountSafe("13800000002");
         click(safe.findViewById(R.id.account_safe_bar));
-        RealNameActivity realName = follow(safe, RealNameActivity.class);
+        RealNameActivity realName = enter(safe, RealNameActivity.class);
         View send = realName.findViewById(R.id.btn_certification);
         click(send);
         assertEquals("身份证带头像面照片必须上传！", ShadowToast.getTextOfLatestToast());
@@ -603,7 +583,7 @@ public class MineJobsTest extends AppTest {
         // a verified user sees the record, locked
         safe = accountSafe("13800000001");
         click(safe.findViewById(R.id.account_safe_bar));
-        RealNameActivity verified = follow(safe, RealNameActivity.class);
+        RealNameActivity verified = enter(safe, RealNameActivity.class);
         assertEquals("已认证", text(verified, R.id.btn_certification));
         assertEquals("张三", text(verified, R.id.et_name));
         assertFalse(verified.findViewById(R.id.et_name).isEnabled());
@@ -614,7 +594,7 @@ public class MineJobsTest extends AppTest {
     public void aBankCardNeedsEveryField() {
         AccountSafeActivity safe = accountSafe("13800000002");
         click(safe.findViewById(R.id.sb_bank_card));
-        BindBankCardActivity bank = follow(safe, BindBankCardActivity.class);
+        BindBankCardActivity bank = enter(safe, BindBankCardActivity.class);
         String[] messages = {"开户银行不能为空！", "开户姓名不能为空！", "开户银行地址不能为空！", "开户银行账号不能为空！"};
         int[] fields = {R.id.et_bank_name, R.id.et_name, R.id.et_address, R.id.et_card};
         for (int i = 0; i < fields.length; i++) {

@@ -118,7 +118,8 @@ public class MerchantJobsTest extends AppTest {
         click(mine.findViewById(R.id.ic_my_shop).findViewById(ids[item]));
     }
 
-    private <T extends Activity> T follow(Activity from, Class<T> cls) {
+    /** As follow, keeping the screen's controller so that back() can bring it to the front again. */
+    private <T extends Activity> T enter(Activity from, Class<T> cls) {
         Intent next = shadowOf(from).getNextStartedActivity();
         assertEquals(cls.getName(), next.getComponent().getClassName());
         ActivityController<T> controller = Robolectric.buildActivity(cls, next).setup();
@@ -131,17 +132,6 @@ public class MerchantJobsTest extends AppTest {
     private void back(Activity screen) {
         screens.get(screen).pause().resume();
         idle();
-    }
-
-    private static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, list.getMeasuredHeight());
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     private static void type(Activity a, int id, String text) {
@@ -184,13 +174,13 @@ public class MerchantJobsTest extends AppTest {
     public void serviceGoodsAreAddedEditedAndTakenDown() throws Exception {
         View mine = mine("13800000001");
         shopRow(mine, 1);
-        CommodityManageActivity manage = follow(home, CommodityManageActivity.class);
+        CommodityManageActivity manage = enter(home, CommodityManageActivity.class);
         RecyclerView list = manage.findViewById(R.id.rc_commodity_manage);
         assertEquals(2, list.getAdapter().getItemCount());
         assertEquals("小保养套餐", text(row(list, 0), R.id.tv_commodity_manage_name));
 
         click(((TitleBar) manage.findViewById(R.id.tb_add_commodity)).getRightView());
-        EditCommodityActivity add = follow(manage, EditCommodityActivity.class);
+        EditCommodityActivity add = enter(manage, EditCommodityActivity.class);
         type(add, R.id.et_commodity_name, "四轮定位");
         type(add, R.id.et_commodity_now_price, "120");
         type(add, R.id.et_commodity_desc, "含动平衡");
@@ -204,13 +194,13 @@ public class MerchantJobsTest extends AppTest {
         assertTrue(add.isFinishing());
 
         shopRow(mine, 1);
-        manage = follow(home, CommodityManageActivity.class);
+        manage = enter(home, CommodityManageActivity.class);
         list = manage.findViewById(R.id.rc_commodity_manage);
         assertEquals(3, list.getAdapter().getItemCount());
         assertEquals("四轮定位", text(row(list, 2), R.id.tv_commodity_manage_name));
         assertEquals("¥120", text(row(list, 2), R.id.tv_commodity_manage_price));
         click(row(list, 2).findViewById(R.id.tv_edit));
-        EditCommodityActivity edit = follow(manage, EditCommodityActivity.class);
+        EditCommodityActivity edit = enter(manage, EditCommodityActivity.class);
         assertEquals("大保养", text(edit.getWindow().getDecorView(), R.id.et_commodity_industry));
         type(edit, R.id.et_commodity_now_price, "150");
         click(edit.findViewById(R.id.btn_release));
@@ -236,12 +226,12 @@ public class MerchantJobsTest extends AppTest {
     public void onlineGoodsAreAddedWithSpecsEditedTakenDownAndPutUp() throws Exception {
         View mine = mine("13800000003");
         shopRow(mine, 1);
-        OnlineCommodityManageActivity manage = follow(home, OnlineCommodityManageActivity.class);
+        OnlineCommodityManageActivity manage = enter(home, OnlineCommodityManageActivity.class);
         RecyclerView list = manage.findViewById(R.id.rc_commodity_manage);
         assertEquals(2, list.getAdapter().getItemCount());
 
         click(((TitleBar) manage.findViewById(R.id.tb_add_commodity)).getRightView());
-        EditOnlineCommodityActivity add = follow(manage, EditOnlineCommodityActivity.class);
+        EditOnlineCommodityActivity add = enter(manage, EditOnlineCommodityActivity.class);
         photo(add, add.findViewById(R.id.iv_edit_add));
         photo(add, add.findViewById(R.id.iv_edit_shop));
         type(add, R.id.et_commodity_name, "防滑方向盘套");
@@ -262,7 +252,7 @@ public class MerchantJobsTest extends AppTest {
         assertEquals(3, list.getAdapter().getItemCount());
         assertEquals("防滑方向盘套", text(row(list, 2), R.id.tv_commodity_manage_name));
         click(row(list, 2).findViewById(R.id.tv_edit));
-        EditOnlineCommodityActivity edit = follow(manage, EditOnlineCommodityActivity.class);
+        EditOnlineCommodityActivity edit = enter(manage, EditOnlineCommodityActivity.class);
         assertEquals("UG101", text(edit.getWindow().getDecorView(), R.id.et_commodity_sn));
         type(edit, R.id.et_commodity_kc, "15");
         click(edit.findViewById(R.id.btn_release));
@@ -289,7 +279,7 @@ public class MerchantJobsTest extends AppTest {
     public void serviceOrdersReceivedAreListedByStateWithTheirDetails() {
         View mine = mine("13800000001");
         shopRow(mine, 2);
-        MerchantOrderActivity orders = follow(home, MerchantOrderActivity.class);
+        MerchantOrderActivity orders = enter(home, MerchantOrderActivity.class);
         RecyclerView list = orders.findViewById(R.id.rc_order_manage);
         assertEquals(0, list.getAdapter().getItemCount()); // no unpaid order
         tab(orders, R.id.ctl_order_manage, 1);
@@ -300,7 +290,7 @@ public class MerchantJobsTest extends AppTest {
         assertEquals("待服务", text(order, R.id.tv_order_status));
 
         click(order.findViewById(R.id.tv_check_order));
-        MyOrderDetailActivity details = follow(orders, MyOrderDetailActivity.class);
+        MyOrderDetailActivity details = enter(orders, MyOrderDetailActivity.class);
         View page = details.getWindow().getDecorView();
         assertEquals("待服务", text(page, R.id.tv_order_status));
         assertEquals("¥199.00", text(page, R.id.tv_price));
@@ -313,7 +303,7 @@ public class MerchantJobsTest extends AppTest {
     public void onlineAndBargainOrdersReceivedAreShippedWithACourierAndNumber() {
         View mine = mine("13800000003");
         shopRow(mine, 2);
-        OnlineOrderActivity orders = follow(home, OnlineOrderActivity.class);
+        OnlineOrderActivity orders = enter(home, OnlineOrderActivity.class);
         RecyclerView list = orders.findViewById(R.id.rc_order_manage);
         tab(orders, R.id.ctl_order_manage, 1);
         assertEquals(2, list.getAdapter().getItemCount());
@@ -322,7 +312,7 @@ public class MerchantJobsTest extends AppTest {
         assertEquals("订单编号：SN1006", text(row(list, 1), R.id.tv_order_number));
 
         click(row(list, 0).findViewById(R.id.tv_check_order));
-        MyOrderDetailShipActivity ship = follow(orders, MyOrderDetailShipActivity.class);
+        MyOrderDetailShipActivity ship = enter(orders, MyOrderDetailShipActivity.class);
         assertEquals("配送地址：深南大道200号", text(ship.getWindow().getDecorView(), R.id.tv_shouhuo_dz));
         type(ship, R.id.et_way, "顺丰");
         type(ship, R.id.et_waybill, "SF2000000001");
@@ -330,7 +320,7 @@ public class MerchantJobsTest extends AppTest {
         assertTrue(ship.isFinishing());
 
         click(row(list, 1).findViewById(R.id.tv_check_order));
-        MyOrderBargainShipActivity bargain = follow(orders, MyOrderBargainShipActivity.class);
+        MyOrderBargainShipActivity bargain = enter(orders, MyOrderBargainShipActivity.class);
         assertEquals("联系人：李四", text(bargain.getWindow().getDecorView(), R.id.tv_man_name));
         type(bargain, R.id.et_way, "圆通");
         type(bargain, R.id.et_waybill, "YT3000000001");
@@ -349,19 +339,19 @@ public class MerchantJobsTest extends AppTest {
     public void aBargainIsReleasedOnAShopsGoodsWithItsLowestPriceAndStock() {
         mine("13800000003");
         click(mallHome().findViewById(R.id.tv_go_price_more));
-        BargainListActivity bargains = follow(home, BargainListActivity.class);
+        BargainListActivity bargains = enter(home, BargainListActivity.class);
         click(bargains.findViewById(R.id.tv_shop_enter));
-        BargainManageActivity manage = follow(bargains, BargainManageActivity.class);
+        BargainManageActivity manage = enter(bargains, BargainManageActivity.class);
         RecyclerView list = manage.findViewById(R.id.rc_bargain_manage);
         assertEquals(2, list.getAdapter().getItemCount());
         assertEquals("已有1人参与砍价", text(row(list, 0), R.id.tv_man_num));
 
         click(((TitleBar) manage.findViewById(R.id.tb_add_commodity)).getRightView());
-        BargainShopListActivity goods = follow(manage, BargainShopListActivity.class);
+        BargainShopListActivity goods = enter(manage, BargainShopListActivity.class);
         RecyclerView choices = goods.findViewById(R.id.rl_kanj_lb);
         assertEquals("全包围脚垫", text(row(choices, 0), R.id.tv_name));
         click(row(choices, 0).findViewById(R.id.tv_fb));
-        BargainReleaseActivity release = follow(goods, BargainReleaseActivity.class);
+        BargainReleaseActivity release = enter(goods, BargainReleaseActivity.class);
         assertEquals("298.00", text(release.getWindow().getDecorView(), R.id.tv_price));
         click(release.findViewById(R.id.tv_plus));
         click(release.findViewById(R.id.tv_plus));
@@ -370,7 +360,7 @@ public class MerchantJobsTest extends AppTest {
         assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
 
         click(bargains.findViewById(R.id.tv_shop_enter));
-        list = follow(bargains, BargainManageActivity.class).findViewById(R.id.rc_bargain_manage);
+        list = enter(bargains, BargainManageActivity.class).findViewById(R.id.rc_bargain_manage);
         assertEquals(3, list.getAdapter().getItemCount());
         View made = row(list, 2);
         assertEquals("¥199.00", text(made, R.id.tv_min_price));
@@ -382,14 +372,14 @@ public class MerchantJobsTest extends AppTest {
     public void aLotteryIsCreatedDrawnAndItsWinnersPrizeShipped() throws Exception {
         mine("13800000003");
         click(mallHome().findViewById(R.id.tv_go_lottery_more));
-        LotteryListActivity lotteries = follow(home, LotteryListActivity.class);
+        LotteryListActivity lotteries = enter(home, LotteryListActivity.class);
         click(lotteries.findViewById(R.id.tv_shop_enter));
-        LotteryManageActivity manage = follow(lotteries, LotteryManageActivity.class);
+        LotteryManageActivity manage = enter(lotteries, LotteryManageActivity.class);
         RecyclerView list = manage.findViewById(R.id.rc_commodity_manage);
         assertEquals(2, list.getAdapter().getItemCount());
 
         click(((TitleBar) manage.findViewById(R.id.tb_add_commodity)).getRightView());
-        EditLotteryActivity edit = follow(manage, EditLotteryActivity.class);
+        EditLotteryActivity edit = enter(manage, EditLotteryActivity.class);
         photo(edit, edit.findViewById(R.id.iv_edit_add));
         photo(edit, edit.findViewById(R.id.iv_edit_shop));
         type(edit, R.id.et_commodity_name, "精洗券");
@@ -415,7 +405,7 @@ public class MerchantJobsTest extends AppTest {
         tab(manage, R.id.ctl_wallet, 2);
         assertEquals(1, list.getAdapter().getItemCount());
         click(row(list, 0));
-        ListOfWinnersActivity winners = follow(manage, ListOfWinnersActivity.class);
+        ListOfWinnersActivity winners = enter(manage, ListOfWinnersActivity.class);
         RecyclerView rows = winners.findViewById(R.id.rl_winner);
         assertEquals(1, rows.getAdapter().getItemCount());
         assertEquals("未处理", text(row(rows, 0), R.id.tv_order_status));
@@ -430,7 +420,7 @@ public class MerchantJobsTest extends AppTest {
     @Test
     public void theShopsIncomeShowsItsRecords() {
         shopRow(mine("13800000001"), 3);
-        WalletActivity income = follow(home, WalletActivity.class);
+        WalletActivity income = enter(home, WalletActivity.class);
         assertEquals("收入", text(income.getWindow().getDecorView(), R.id.textView31));
         RecyclerView records = income.findViewById(R.id.ry_wallet_list);
         assertEquals(2, records.getAdapter().getItemCount());
@@ -443,10 +433,10 @@ public class MerchantJobsTest extends AppTest {
     public void aShopIsOpenedWithItsInformationPicturesAndTheOwnersRealName() throws Exception {
         View mine = mine("13800000002");
         shopRow(mine, 0);
-        ShopManagerActivity hub = follow(home, ShopManagerActivity.class);
+        ShopManagerActivity hub = enter(home, ShopManagerActivity.class);
         assertEquals("", ((SettingBar) hub.findViewById(R.id.sb_shop_info)).getRightText());
         click(hub.findViewById(R.id.sb_shop_info));
-        EnteringShopActivity entering = follow(hub, EnteringShopActivity.class);
+        EnteringShopActivity entering = enter(hub, EnteringShopActivity.class);
         TextView agreement = entering.findViewById(R.id.tv_enter_privcy);
         ((Spanned) agreement.getText()).getSpans(0, agreement.length(), ClickableSpan.class)[0].onClick(agreement);
         idle();
@@ -470,13 +460,13 @@ public class MerchantJobsTest extends AppTest {
         type(entering, R.id.et_shop_kf_tel, "0755-20000002");
         type(entering, R.id.et_shop_detail_address, "深南大道200号");
         click(entering.findViewById(R.id.btn_enter));
-        ShopInfoActivity info = follow(entering, ShopInfoActivity.class);
+        ShopInfoActivity info = enter(entering, ShopInfoActivity.class);
         type(info, R.id.et_company_industry, "李四");
         type(info, R.id.et_company_name, "13800000002");
         photo(info, info.findViewById(R.id.iv_business_license));
         type(info, R.id.et_company_representative, "李四");
         click(info.findViewById(R.id.btn_shop_info));
-        RealNameActivity realName = follow(info, RealNameActivity.class);
+        RealNameActivity realName = enter(info, RealNameActivity.class);
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         for (int side : new int[]{R.id.iv_right_id_card, R.id.iv_back_id_card}) {
@@ -500,7 +490,7 @@ public class MerchantJobsTest extends AppTest {
         assertTrue(held.getShop_info().getLicense().length() > 0);
         assertTrue(held.getShop_info().getLegal_person_id_card_behind().length() > 0);
         shopRow(mine, 0);
-        hub = follow(home, ShopManagerActivity.class);
+        hub = enter(home, ShopManagerActivity.class);
         assertEquals("李记洗车", ((SettingBar) hub.findViewById(R.id.sb_shop_info)).getRightText());
     }
 
@@ -508,9 +498,9 @@ public class MerchantJobsTest extends AppTest {
     public void theShopAndGoodsFormsNameWhatIsMissingAndSendNothing() throws Exception {
         View mine = mine("13800000002");
         shopRow(mine, 0);
-        ShopManagerActivity hub = follow(home, ShopManagerActivity.class);
+        ShopManagerActivity hub = enter(home, ShopManagerActivity.class);
         click(hub.findViewById(R.id.sb_shop_info));
-        EnteringShopActivity entering = follow(hub, EnteringShopActivity.class);
+        EnteringShopActivity entering = enter(hub, EnteringShopActivity.class);
         click(entering.findViewById(R.id.btn_enter));
         assertEquals("店铺名称不能为空！", ShadowToast.getTextOfLatestToast());
         type(entering, R.id.et_shop_name, "李记洗车");
@@ -521,9 +511,9 @@ public class MerchantJobsTest extends AppTest {
 
         mine = mine("13800000003");
         shopRow(mine, 1);
-        OnlineCommodityManageActivity manage = follow(home, OnlineCommodityManageActivity.class);
+        OnlineCommodityManageActivity manage = enter(home, OnlineCommodityManageActivity.class);
         click(((TitleBar) manage.findViewById(R.id.tb_add_commodity)).getRightView());
-        EditOnlineCommodityActivity add = follow(manage, EditOnlineCommodityActivity.class);
+        EditOnlineCommodityActivity add = enter(manage, EditOnlineCommodityActivity.class);
         click(add.findViewById(R.id.btn_release));
         assertEquals("请选择商品图片!", ShadowToast.getTextOfLatestToast());
         photo(add, add.findViewById(R.id.iv_edit_add));
@@ -544,23 +534,23 @@ public class MerchantJobsTest extends AppTest {
     public void shippingBargainsAndLotteriesRefuseIncompleteInput() throws Exception {
         View mine = mine("13800000003");
         shopRow(mine, 2);
-        OnlineOrderActivity orders = follow(home, OnlineOrderActivity.class);
+        OnlineOrderActivity orders = enter(home, OnlineOrderActivity.class);
         tab(orders, R.id.ctl_order_manage, 1);
         click(row(orders.findViewById(R.id.rc_order_manage), 0).findViewById(R.id.tv_check_order));
-        MyOrderDetailShipActivity ship = follow(orders, MyOrderDetailShipActivity.class);
+        MyOrderDetailShipActivity ship = enter(orders, MyOrderDetailShipActivity.class);
         type(ship, R.id.et_way, "顺丰");
         click(ship.findViewById(R.id.btn));
         assertEquals("请填写配送方式/运单号", ShadowToast.getTextOfLatestToast());
         assertEquals("待发货", api.getOnlineOrderDetails(token, "SN1003").blockingFirst().getData().getStatus_name());
 
         click(mallHome().findViewById(R.id.tv_go_price_more));
-        BargainListActivity bargains = follow(home, BargainListActivity.class);
+        BargainListActivity bargains = enter(home, BargainListActivity.class);
         click(bargains.findViewById(R.id.tv_shop_enter));
-        BargainManageActivity manage = follow(bargains, BargainManageActivity.class);
+        BargainManageActivity manage = enter(bargains, BargainManageActivity.class);
         click(((TitleBar) manage.findViewById(R.id.tb_add_commodity)).getRightView());
-        BargainShopListActivity goods = follow(manage, BargainShopListActivity.class);
+        BargainShopListActivity goods = enter(manage, BargainShopListActivity.class);
         click(row(goods.findViewById(R.id.rl_kanj_lb), 0).findViewById(R.id.tv_fb));
-        BargainReleaseActivity release = follow(goods, BargainReleaseActivity.class);
+        BargainReleaseActivity release = enter(goods, BargainReleaseActivity.class);
         click(release.findViewById(R.id.btn_fb));
         assertEquals("请输入最低价格", ShadowToast.getTextOfLatestToast());
         type(release, R.id.et_min_price, "0");
@@ -573,11 +563,11 @@ public class MerchantJobsTest extends AppTest {
         assertEquals(2, api.getBargainListForShop(token, query).blockingFirst().getData().getData().size());
 
         click(mallHome().findViewById(R.id.tv_go_lottery_more));
-        LotteryListActivity lotteries = follow(home, LotteryListActivity.class);
+        LotteryListActivity lotteries = enter(home, LotteryListActivity.class);
         click(lotteries.findViewById(R.id.tv_shop_enter));
-        LotteryManageActivity draws = follow(lotteries, LotteryManageActivity.class);
+        LotteryManageActivity draws = enter(lotteries, LotteryManageActivity.class);
         click(((TitleBar) draws.findViewById(R.id.tb_add_commodity)).getRightView());
-        EditLotteryActivity edit = follow(draws, EditLotteryActivity.class);
+        EditLotteryActivity edit = enter(draws, EditLotteryActivity.class);
         photo(edit, edit.findViewById(R.id.iv_edit_add));
         photo(edit, edit.findViewById(R.id.iv_edit_shop));
         type(edit, R.id.et_commodity_name, "精洗券");
@@ -595,14 +585,14 @@ public class MerchantJobsTest extends AppTest {
     @Test
     public void theHubOfAnOpenShopLeadsToItsMerchantScreens() {
         shopRow(mine("13800000001"), 0);
-        ShopManagerActivity hub = follow(home, ShopManagerActivity.class);
+        ShopManagerActivity hub = enter(home, ShopManagerActivity.class);
         assertEquals("快修汽车服务中心", ((SettingBar) hub.findViewById(R.id.sb_shop_info)).getRightText());
         int[] entries = {R.id.sb_shop_info, R.id.sb_shop_commodity, R.id.sb_shop_order, R.id.sb_shop_income, R.id.sb_shop_bargain, R.id.sb_shop_lottery};
         Class<?>[] screens = {EnteringShopActivity.class, CommodityManageActivity.class, OrderManageActivity.class, IncomeActivity.class,
                 BargainManageActivity.class, LotteryManageActivity.class};
         for (int i = 0; i < entries.length; i++) {
             click(hub.findViewById(entries[i]));
-            assertEquals(screens[i].getName(), follow(hub, (Class<? extends Activity>) screens[i]).getClass().getName());
+            assertEquals(screens[i].getName(), enter(hub, (Class<? extends Activity>) screens[i]).getClass().getName());
         }
     }
 }
