@@ -1,9 +1,12 @@
-// Stand-in for Mob ShareSDK's cn.sharesdk.framework.Platform: a third-party platform account. The
-// platform cannot be reached here, so asking for the user answers through the listener's onError.
+// Stand-in for Mob ShareSDK's cn.sharesdk.framework.Platform: a third-party platform account. Asking
+// for the user answers through the listener's onComplete with the user a platform gives (user()), or
+// through onError where it gives none, as a platform out of reach does; this base gives none.
 package cn.sharesdk.framework;
 
 import android.os.Handler;
 import android.os.Looper;
+
+import java.util.HashMap;
 
 public class Platform {
 
@@ -13,7 +16,7 @@ public class Platform {
     private final PlatformDb db = new PlatformDb();
     private PlatformActionListener listener;
 
-    Platform(String name) {
+    protected Platform(String name) {
         this.name = name;
     }
 
@@ -34,9 +37,19 @@ public class Platform {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                target.onError(Platform.this, ACTION_SHOW_USER,
-                        new IllegalStateException(name + " cannot be reached"));
+                HashMap<String, Object> user = user();
+                if (user == null) {
+                    target.onError(Platform.this, ACTION_SHOW_USER,
+                            new IllegalStateException(name + " cannot be reached"));
+                } else {
+                    target.onComplete(Platform.this, ACTION_SHOW_USER, user);
+                }
             }
         });
+    }
+
+    /** The platform's user, its data put in getDb(); null where the platform gives none. */
+    protected HashMap<String, Object> user() {
+        return null;
     }
 }

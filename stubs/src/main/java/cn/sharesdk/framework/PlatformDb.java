@@ -1,5 +1,5 @@
 // Stand-in for Mob ShareSDK's cn.sharesdk.framework.PlatformDb: the account data a platform keeps
-// after authorisation, read by key; empty until an authorisation succeeds, which none does here.
+// after authorisation, read by key; empty until a platform's authorisation puts its user's data in.
 package cn.sharesdk.framework;
 
 import java.util.HashMap;
@@ -11,5 +11,9 @@ public class PlatformDb {
 
     public String get(String key) {
         return values.get(key);
+    }
+
+    public void put(String key, String value) {
+        values.put(key, value);
     }
 }

@@ -2,6 +2,7 @@ package com.application.powercar.ui.activity.login;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -12,6 +13,8 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.provider.Settings;
+import android.telephony.TelephonyManager;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.widget.EditText;
@@ -26,6 +29,7 @@ import com.application.powercar.ui.activity.RegisterActivity;
 import com.application.powercar.ui.activity.WebActivity;
 import com.application.powercar.ui.activity.setting.SettingActivity;
 import com.application.powercar.ui.activity.mine.NewVipActivity;
+import com.briravan.network.utlis.RetrofitUtil;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.vondear.rxtool.RxSPTool;
 
@@ -152,24 +156,64 @@ public class LoginJobsTest extends AppTest {
         assertNull(token());
     }
 
-    @Test
-    public void oneTapLogInEndsWithTheServiceUnavailable() throws Exception {
-        signInServiceFails(open(loginScreen(), R.id.iv_pass, NewLoginPasswordActivity.class), R.id.tv_num_dl);
+    /** Sets the line number of the device's SIM. */
+    private static void simNumber(String number) {
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(TelephonyManager.class)).setLine1Number(number);
+    }
+
+    /** Gives the device the Android ID a phone has, which its WeChat user is known by. */
+    private static void androidId() {
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "5f3a9c0e1b2d4a68");
+    }
+
+    /** The phone of the user the server holds behind the token. */
+    private static String mobileOf(String token) {
+        return RetrofitUtil.getInstance().createService("http://api.example/").getUserInfo(token).blockingFirst().getData().getMobile();
     }
 
     @Test
-    public void weChatLogInEndsWithTheServiceUnavailableAndTheBindPhoneScreenShowsTheServerAnswer() throws Exception {
-        Activity login = loginScreen();
-        signInServiceFails(login, R.id.iv_wx);
+    public void oneTapLogsInTheUserOfTheDevicesNumber() throws Exception {
+        simNumber("13800000003");
+        click(loginScreen().findViewById(R.id.tv_num_dl));
+        assertEquals(HomeActivity.class.getName(), nextStarted());
+        assertEquals("13800000003", mobileOf(token()));
+    }
 
-        NewForgetPasswordActivity bind = logOut(login);
-        assertEquals("验证", ((TextView) bind.findViewById(R.id.tv_title)).getText().toString());
+    @Test
+    public void oneTapWithNoNumberStaysAndAnUnregisteredNumberSignsUpBoundToWeChat() throws Exception {
+        androidId();
+        NewLoginPasswordActivity screen = open(loginScreen(), R.id.iv_pass, NewLoginPasswordActivity.class);
+        signInServiceFails(screen, R.id.tv_num_dl);
+
+        simNumber("13900000007");
+        click(screen.findViewById(R.id.tv_num_dl));
+        Dialog asked = ShadowDialog.getLatestDialog();
+        assertEquals("该手机号未注册，是否使用微信登录绑定？", text(asked.getWindow().getDecorView(), R.id.tv_message_message));
+        click(asked.findViewById(R.id.tv_message_confirm));
+        assertEquals(HomeActivity.class.getName(), nextStarted());
+        assertEquals("13900000007", mobileOf(token()));
+        assertFalse(server.server.user("13900000007").get("openid").getAsString().isEmpty());
+    }
+
+    @Test
+    public void weChatLogInBindsAPhoneTheFirstTimeThenGoesStraightHome() throws Exception {
+        androidId();
+        Activity login = loginScreen();
+        click(login.findViewById(R.id.iv_wx));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_message_confirm));
+        NewForgetPasswordActivity bind = next(NewForgetPasswordActivity.class);
         type(bind, R.id.et_login_phone, "13800000001");
-        String code = code(bind, "13800000001", R.id.et_password_verification);
+        code(bind, "13800000001", R.id.et_password_verification);
         click(bind.findViewById(R.id.btn_forget_password));
-        assertEquals("登录服务不可用，请使用手机号登录", ShadowToast.getTextOfLatestToast());
-        assertNull(token());
-        assertEquals(code, server.server.sentCode("13800000001"));
+        assertEquals(HomeActivity.class.getName(), nextStarted());
+        assertEquals("13800000001", mobileOf(token()));
+        assertEquals(bind.getIntent().getStringExtra("openid"), server.server.user("13800000001").get("openid").getAsString());
+
+        String bound = token();
+        click(login.findViewById(R.id.iv_wx));
+        assertEquals(HomeActivity.class.getName(), nextStarted());
+        assertNotEquals(bound, token());
+        assertEquals("13800000001", mobileOf(token()));
     }
 
     @Test

@@ -57,13 +57,19 @@ public class StubServer {
         Object handle(Req q) throws Exception;
     }
 
-    /** An answer other than success: the envelope's code and msg. */
+    /** An answer other than success: the envelope's code and msg, and the data the screens read from it, if any. */
     static class Fail extends RuntimeException {
         final int code;
+        final Object data;
 
         Fail(int code, String msg) {
+            this(code, msg, null);
+        }
+
+        Fail(int code, String msg, Object data) {
             super(msg);
             this.code = code;
+            this.data = data;
         }
     }
 
@@ -450,7 +456,7 @@ public class StubServer {
         } catch (Fail f) {
             code = f.code;
             msg = f.getMessage();
-            result = null;
+            result = f.data;
         } catch (Exception e) {
             code = 500;
             msg = String.valueOf(e);

@@ -7,10 +7,14 @@ import com.application.powercar.stubserver.StubServer.Ok;
 import com.application.powercar.stubserver.StubServer.Req;
 import com.google.gson.JsonObject;
 
+import java.nio.charset.StandardCharsets;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Base64;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 import java.util.stream.Collectors;
 
 import static com.application.powercar.stubserver.StubServer.d;
@@ -22,6 +26,8 @@ import static com.application.powercar.stubserver.StubServer.with;
 
 class UserApi {
     private final StubServer db;
+    /** Phones with no user, proved by an SMS code or by the carrier, that may be bound to a WeChat user. */
+    private final Set<String> proved = new HashSet<>();
 
     UserApi(StubServer db) {
         this.db = db;
@@ -49,9 +55,7 @@ class UserApi {
             }
             checkPasswords(q);
             db.useCode(mobile, q.p("code"));
-            JsonObject u = db.insert("users", o("mobile", mobile, "password", q.p("password"), "user_name", "用户" + mobile.substring(Math.max(0, mobile.length() - 4)),
-                    "avatar", "", "sex", 0, "level", 0, "money", "0.00", "beans", 0, "shop_id", 0));
-            u.addProperty("invitation_code", String.format("P%05d", i(u, "ID")));
+            JsonObject u = newUser(mobile, q.p("password"));
             return new Ok("注册成功", o("token", db.newToken(u)));
         });
         db.on("api/user/login", q -> {
@@ -64,6 +68,8 @@ class UserApi {
         db.on("api/mobile/sms/login", q -> {
             JsonObject u = db.userByMobile(q.need("mobile"));
             if (u == null) {
+                db.useCode(q.p("mobile"), q.p("code"));
+                proved.add(q.p("mobile"));
                 throw new Fail(1, "该手机号未注册，是否使用微信登录绑定？");
             }
             db.useCode(s(u, "mobile"), q.p("code"));
@@ -79,13 +85,38 @@ class UserApi {
             u.addProperty("password", q.p("password"));
             return new Ok("密码修改成功", "密码修改成功");
         });
-        // Carrier one-key login and WeChat login are sign-in services that are not rebuilt here.
-        StubServer.Handler signIn = q -> {
-            throw new Fail(1, "登录服务不可用，请使用手机号登录");
-        };
-        for (String p : new String[]{"api/mobile/authorize", "api/wechat/authorize", "api/mobile/bind/wechat", "api/wechat/bind/mobile"}) {
-            db.on(p, signIn);
-        }
+        // One-tap: the token is the carrier's access code, the SIM's number in URL-safe Base64.
+        signIn("api/mobile/authorize", q -> {
+            String mobile;
+            try {
+                mobile = new String(Base64.getUrlDecoder().decode(q.need("token")), StandardCharsets.UTF_8);
+            } catch (IllegalArgumentException e) {
+                throw new Fail(1, "一键登录验证失败");
+            }
+            JsonObject u = db.userByMobile(mobile);
+            if (u == null) {
+                proved.add(mobile);
+                throw new Fail(1, "该手机号未注册，是否使用微信登录绑定？", o("mobile", mobile));
+            }
+            return new Ok("登录成功", o("token", db.newToken(u), "mobile", mobile));
+        });
+        signIn("api/wechat/authorize", q -> {
+            JsonObject u = userByOpenid(q.need("openid"));
+            if (u == null) {
+                throw new Fail(1, "该微信未绑定手机号，请先绑定");
+            }
+            return new Ok("登录成功", o("token", db.newToken(u), "mobile", s(u, "mobile")));
+        });
+        signIn("api/mobile/bind/wechat", q -> {
+            if (!proved.remove(q.need("mobile"))) {
+                throw new Fail(1, "请先验证手机号");
+            }
+            return bind(q);
+        });
+        signIn("api/wechat/bind/mobile", q -> {
+            db.useCode(q.need("mobile"), q.p("code"));
+            return bind(q);
+        });
         // the live module's config (com.pelbelia CommonHttpUtil); the app reads none of its values
         db.on("api/config", q -> new JsonObject());
         db.on("api/updatePushId", q -> {
@@ -273,6 +304,45 @@ class UserApi {
                 .max((a, b) -> Integer.compare(i(a, "version_code"), i(b, "version_code"))).orElseThrow(() -> new Fail(1, "暂无版本信息")));
         db.on("api/getPayMethod", q -> db.t("pay_methods"));
         db.on("api/upload/pic", q -> new Ok("上传成功", o("host", db.host(), "path", db.keep(q))));
+    }
+
+    private JsonObject newUser(String mobile, String password) {
+        JsonObject u = db.insert("users", o("mobile", mobile, "password", password, "user_name", "用户" + mobile.substring(Math.max(0, mobile.length() - 4)),
+                "avatar", "", "sex", 0, "level", 0, "money", "0.00", "beans", 0, "shop_id", 0));
+        u.addProperty("invitation_code", String.format("P%05d", i(u, "ID")));
+        return u;
+    }
+
+    private JsonObject userByOpenid(String openid) {
+        return db.t("users").stream().filter(u -> s(u, "openid").equals(openid)).findFirst().orElse(null);
+    }
+
+    /** A sign-in endpoint whose failures carry the data the screens read: the phone, openid and unionid asked about. */
+    private void signIn(String path, StubServer.Handler h) {
+        db.on(path, q -> {
+            try {
+                return h.handle(q);
+            } catch (Fail f) {
+                throw f.data != null ? f : new Fail(f.code, f.getMessage(), o("mobile", q.p("mobile"), "openid", q.p("openid"), "unionid", q.p("unionid")));
+            }
+        });
+    }
+
+    /** Binds the request's WeChat user to the phone's user, signing the phone up if it has none, and logs that user in. */
+    private Ok bind(Req q) {
+        String mobile = q.p("mobile");
+        String openid = q.need("openid");
+        JsonObject u = db.userByMobile(mobile);
+        JsonObject owner = userByOpenid(openid);
+        if (owner != null && owner != u || u != null && !s(u, "openid").isEmpty() && !s(u, "openid").equals(openid)) {
+            throw new Fail(2, "该手机号或微信已绑定其他账号");
+        }
+        if (u == null) {
+            u = newUser(mobile, null);
+        }
+        u.addProperty("openid", openid);
+        u.addProperty("unionid", q.p("unionid"));
+        return new Ok("绑定成功", o("token", db.newToken(u), "mobile", mobile));
     }
 
     private static void checkPasswords(Req q) {
