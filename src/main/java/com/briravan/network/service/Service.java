@@ -92,6 +92,7 @@ import com.briravan.network.bean.VipList;
 import com.briravan.network.bean.Wallet;
 import com.briravan.network.bean.WithdrawBean;
 import com.briravan.network.bean.beansWithdrawLogs;
+import com.pelbelia.common.bean.ConfigBean;
 
 import io.reactivex.Observable;
 
@@ -445,6 +446,9 @@ public interface Service {
 
     @POST("api/im/signature")
     Observable<BaseResult<UserSign>> getUserSign();
+
+    @GET("api/config")
+    Observable<BaseResult<ConfigBean>> getConfig();
 
     @POST("api/user/real_name/pading")
     Observable<BaseResult<RealName>> uploadIdCard(@Header("token") String token, @Query("image") String image, @Query("type") int type);

@@ -86,8 +86,8 @@ class UserApi {
         for (String p : new String[]{"api/mobile/authorize", "api/wechat/authorize", "api/mobile/bind/wechat", "api/wechat/bind/mobile"}) {
             db.on(p, signIn);
         }
-        // the live module's config (com.pelbelia CommonHttpUtil); the app reads none of its values
-        db.on("api/config", q -> new JsonObject());
+        // the live module's config (com.pelbelia CommonHttpUtil): the server's settings
+        db.on("api/config", q -> db.t("settings").get(0));
         db.on("api/updatePushId", q -> {
             q.user().addProperty("push_id", q.p("push_id"));
             return new JsonObject();
