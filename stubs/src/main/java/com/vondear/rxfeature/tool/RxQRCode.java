@@ -1,14 +1,14 @@
-// Stand-in for RxFeature's com.vondear.rxfeature.tool.RxQRCode. No QR encoder is served here, so
-// the image it makes shows the content as plain text on a white square instead of a QR code.
+// Stand-in for RxFeature's com.vondear.rxfeature.tool.RxQRCode: the QR code of a text, encoded by
+// ZXing core and drawn black on white.
 package com.vondear.rxfeature.tool;
 
 import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.graphics.Color;
-import android.graphics.Paint;
-import android.text.Layout;
-import android.text.StaticLayout;
-import android.text.TextPaint;
+
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 
 public final class RxQRCode {
 
@@ -16,17 +16,20 @@ public final class RxQRCode {
 
     private RxQRCode() {}
 
-    /** An image of the given content. */
+    /** A QR code image of the given content. */
     public static Bitmap b(String content) {
-        Bitmap bitmap = Bitmap.createBitmap(SIZE, SIZE, Bitmap.Config.ARGB_8888);
-        Canvas canvas = new Canvas(bitmap);
-        canvas.drawColor(Color.WHITE);
-        TextPaint paint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
-        paint.setColor(Color.BLACK);
-        paint.setTextSize(28);
-        StaticLayout layout = new StaticLayout(content, paint, SIZE - 40, Layout.Alignment.ALIGN_CENTER, 1f, 0f, false);
-        canvas.translate(20, (SIZE - layout.getHeight()) / 2f);
-        layout.draw(canvas);
-        return bitmap;
+        BitMatrix matrix;
+        try {
+            matrix = new QRCodeWriter().encode(content, BarcodeFormat.QR_CODE, SIZE, SIZE);
+        } catch (WriterException e) {
+            throw new IllegalArgumentException(e);
+        }
+        int[] pixels = new int[SIZE * SIZE];
+        for (int y = 0; y < SIZE; y++) {
+            for (int x = 0; x < SIZE; x++) {
+                pixels[y * SIZE + x] = matrix.get(x, y) ? Color.BLACK : Color.WHITE;
+            }
+        }
+        return Bitmap.createBitmap(pixels, SIZE, SIZE, Bitmap.Config.ARGB_8888);
     }
 }

@@ -61,7 +61,6 @@ import java.time.Duration;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 /** Jobs 27-33 and 39: the personal centre, personal data, addresses, account security, settings, favourites, invitation. */
 public class MineJobsTest extends AppTest {
@@ -157,15 +156,6 @@ public class MineJobsTest extends AppTest {
         SettingActivity settings = settings(mobile);
         click(settingRow(settings, 1));
         return enter(settings, AccountSafeActivity.class);
-    }
-
-    /** Idles until the work the app does on other threads has come back. */
-    private static void idleUntil(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            idle();
-        }
-        assertTrue(done.getAsBoolean());
     }
 
     private static void type(Activity activity, int id, String text) {
@@ -512,7 +502,8 @@ public class MineJobsTest extends AppTest {
         MyInviteNumActivity invite = enter(home, MyInviteNumActivity.class);
         assertEquals(invite.getString(R.string.my_invite_num, "P00001"), text(invite, R.id.tv_invite_num));
         ImageView qr = invite.findViewById(R.id.iv_invite_img);
-        idleUntil(() -> qr.getDrawable() != null);
+        idleUntil(() -> qrCode(qr) != null);
+        assertEquals("http://shop.example/resign?code=P00001", qrCode(qr));
         invite.findViewById(R.id.iv_invite).performLongClick();
         idle();
         assertEquals("图片保存成功", ShadowToast.getTextOfLatestToast());
