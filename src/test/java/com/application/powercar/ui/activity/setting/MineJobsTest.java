@@ -57,6 +57,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.time.Duration;
 import java.util.HashMap;
 import java.util.List;
@@ -218,9 +220,11 @@ public class MineJobsTest extends AppTest {
     }
 
     @Test
-    public void personalCentreShowsTheUserFromTheServerAndTheNotLoggedInState() {
+    public void personalCentreShowsTheUserFromTheServerAndTheNotLoggedInState() throws Exception {
         View mine = mine("13800000001");
         assertEquals("张师傅", text(mine, R.id.tv_name));
+        // the avatar, from the address the server gives
+        idleUntil(() -> ((ImageView) mine.findViewById(R.id.iv_header)).getDrawable() != null);
         assertEquals("销售代表", text(mine, R.id.tv_grade));
         assertEquals(home.getString(R.string.text_money, "300.00"), text(mine, R.id.tv_with_draw_money));
         assertEquals("我的会员", text(mine, R.id.textView_vip_name));
@@ -458,6 +462,12 @@ public class MineJobsTest extends AppTest {
         // the version check finds 1.1 on the server
         click(settingRow(settings, 6));
         assertEquals("最新版本号：1.1", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_update_name)).getText().toString());
+        // 立即更新 opens the download, which the server serves
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_update_update));
+        Intent download = shadowOf(settings).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, download.getAction());
+        assertEquals("http://127.0.0.1:" + server.server.port() + "/downloads/app-1.1.0.apk", download.getDataString());
+        assertEquals(200, ((HttpURLConnection) new URL(download.getDataString()).openConnection()).getResponseCode());
         // clear the cache
         assertFalse("0B".equals(text(settingRow(settings, 7), R.id.tv_right)));
         click(settingRow(settings, 7));

@@ -432,8 +432,10 @@ class OrderApi {
         int status = i(o, "order_status"), type = i(o, "order_type");
         JsonObject shop = db.find("shops", i(o, "shop_id"));
         String[] names = {"", "待支付", type == SERVICE ? "待服务" : "待发货", type == SERVICE ? "待确认" : "待收货", "已完成", "退款中", "已评价"};
+        // the verification code as the address of its QR picture, which the order's details show
+        JsonObject code = o.has("ewm") ? with(o, "ewm", db.qr(s(o, "ewm"))) : o;
         JsonObject goods = o("goods_name", s(o, "goods_name"), "goods_img", o.get("goods_img"), "goods_price", s(o, "goods_price"), "goods_number", i(o, "goods_number"));
-        return with(o, "status_name", names[Math.min(status, 6)], "pay_status", status > 1 ? 1 : 2, "shipping_status", status >= 3 ? 1 : 2,
+        return with(code, "status_name", names[Math.min(status, 6)], "pay_status", status > 1 ? 1 : 2, "shipping_status", status >= 3 ? 1 : 2,
                 "go_status", status >= 3 ? 1 : 2, "shop_name", shop == null ? "" : s(shop, "shop_name"), "shop_address", shop == null ? "" : s(shop, "shop_address"),
                 "shops", o("shop_name", shop == null ? "" : s(shop, "shop_name")), "goods", Collections.singletonList(goods),
                 "address", o("contact_name", s(o, "contact_name"), "contact_phone", s(o, "contact_phone"), "address", s(o, "address_info")));

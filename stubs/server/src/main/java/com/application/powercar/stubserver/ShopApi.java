@@ -147,7 +147,9 @@ class ShopApi {
         });
         db.on("api/shopStatus", q -> {
             JsonObject shop = db.find("shops", i(q.user(), "shop_id"));
-            return o("status", shop == null ? 0 : i(shop, "status"), "agreement", s(db.t("settings").get(0), "shop_agreement"), "shop_info", shop);
+            return o("status", shop == null ? 0 : i(shop, "status"), "agreement", s(db.t("settings").get(0), "shop_agreement"), "shop_info", shop == null ? null
+                    : with(shop, "license", db.address(s(shop, "license")), "legal_person_id_card", db.address(s(shop, "legal_person_id_card")),
+                    "legal_person_id_card_behind", db.address(s(shop, "legal_person_id_card_behind"))));
         });
         db.on("api/shopUpdate", q -> {
             put(q.shop(), q, SHOP_FIELDS);

@@ -2,6 +2,7 @@
 // 127.0.0.1 answering the Service endpoints from an in-memory store seeded from stubs/server/data.json,
 // in the envelope the app reads ({"code":0,"msg":..,"data":..}; 100 = login needed). Each answer is
 // shaped to the bean that the endpoint's Service method declares. SMS codes are printed on the console.
+// It serves the files beside the data (stubs/server/files) and those uploaded to it.
 package com.application.powercar.stubserver;
 
 import com.google.gson.Gson;
@@ -13,9 +14,14 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
 import com.google.gson.annotations.SerializedName;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -47,6 +53,9 @@ import java.util.Random;
 import java.util.UUID;
 import java.util.function.Predicate;
 import java.util.stream.Collectors;
+import java.util.stream.Stream;
+
+import javax.imageio.ImageIO;
 
 public class StubServer {
     static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
@@ -140,6 +149,15 @@ public class StubServer {
                 rows.add(r.getAsJsonObject());
             }
             tables.put(e.getKey(), rows);
+        }
+        // the files beside the data (the seed users' pictures, the app's download), served as uploads are
+        Path dir = file.resolveSibling("files");
+        if (Files.isDirectory(dir)) {
+            try (Stream<Path> all = Files.walk(dir)) {
+                for (Path f : (Iterable<Path>) all.filter(Files::isRegularFile)::iterator) {
+                    uploads.put(dir.relativize(f).toString().replace('\\', '/'), Files.readAllBytes(f));
+                }
+            }
         }
     }
 
@@ -659,5 +677,34 @@ public class StubServer {
 
     String host() {
         return "http://127.0.0.1:" + port() + "/";
+    }
+
+    /** A served file's address as the app reads it (ImageLoader.loadWithHttp adds http://): host, port and path.
+     *  An address it gave that the app sends back (a form kept as it was shown) stays as it is. */
+    String address(String path) {
+        String own = host().substring("http://".length());
+        return path.isEmpty() || path.startsWith(own) ? path : own + path;
+    }
+
+    /** Serves a QR picture of the code, encoded by ZXing, and gives its address. */
+    String qr(String code) {
+        String path = "qr/" + code + ".png";
+        if (!uploads.containsKey(path)) {
+            try {
+                BitMatrix m = new QRCodeWriter().encode(code, BarcodeFormat.QR_CODE, 200, 200);
+                BufferedImage image = new BufferedImage(m.getWidth(), m.getHeight(), BufferedImage.TYPE_INT_RGB);
+                for (int y = 0; y < m.getHeight(); y++) {
+                    for (int x = 0; x < m.getWidth(); x++) {
+                        image.setRGB(x, y, m.get(x, y) ? 0x000000 : 0xFFFFFF);
+                    }
+                }
+                ByteArrayOutputStream png = new ByteArrayOutputStream();
+                ImageIO.write(image, "png", png);
+                uploads.put(path, png.toByteArray());
+            } catch (WriterException | IOException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        return address(path);
     }
 }

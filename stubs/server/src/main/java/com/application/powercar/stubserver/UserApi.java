@@ -270,7 +270,8 @@ class UserApi {
             return list;
         });
         db.on("api/getAppVersion", q -> db.where("versions", v -> StubServer.same(v.get("type"), q.need("type"))).stream()
-                .max((a, b) -> Integer.compare(i(a, "version_code"), i(b, "version_code"))).orElseThrow(() -> new Fail(1, "暂无版本信息")));
+                .max((a, b) -> Integer.compare(i(a, "version_code"), i(b, "version_code"))).map(v -> with(v, "download_adr", db.host() + s(v, "download_adr")))
+                .orElseThrow(() -> new Fail(1, "暂无版本信息")));
         db.on("api/getPayMethod", q -> db.t("pay_methods"));
         db.on("api/upload/pic", q -> new Ok("上传成功", o("host", db.host(), "path", db.keep(q))));
     }
@@ -289,7 +290,7 @@ class UserApi {
         JsonObject parent = db.find("users", i(u, "parent_id"));
         JsonObject car = db.t("user_cars").stream().filter(c -> i(c, "user_id") == i(u, "ID") && i(c, "is_default") == 1).findFirst().orElse(null);
         JsonObject shop = db.find("shops", i(u, "shop_id"));
-        return with(u, "shop_type", shop == null ? 0 : i(shop, "shop_type"), "store_id", shop == null ? "" : s(shop, "id"),
+        return with(u, "avatar", db.address(s(u, "avatar")), "shop_type", shop == null ? 0 : i(shop, "shop_type"), "store_id", shop == null ? "" : s(shop, "id"),
                 "relation_status", o("invitation_code", parent == null ? null : s(parent, "invitation_code"), "is_ok", parent == null ? 0 : 1),
                 // the car home opens goods only for a user whose info carries a cityBean ("bind a car first")
                 "userCarBean", car, "cityBean", car);

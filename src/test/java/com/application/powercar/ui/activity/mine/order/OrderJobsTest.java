@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.RatingBar;
 import android.widget.TextView;
@@ -33,6 +34,7 @@ import com.vondear.rxtool.RxSPTool;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -85,8 +87,10 @@ public class OrderJobsTest extends AppTest {
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_message_confirm));
     }
 
+    /** The details decode the served QR picture: Robolectric's real graphics do that. */
     @Test
-    public void myOrdersPayUseConfirmCancelSeeTheRefundAndOpenTheDetails() {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void myOrdersPayUseConfirmCancelSeeTheRefundAndOpenTheDetails() throws Exception {
         View mine = mine("13800000002");
         click(mine.findViewById(R.id.ic_my_order).findViewById(R.id.item_one));
         MyOrderActivity unpaid = follow(home, MyOrderActivity.class);
@@ -108,6 +112,10 @@ public class OrderJobsTest extends AppTest {
         click(row(list, 5).findViewById(R.id.tv_order_btn));
         OrderDetailActivity use = follow(all, OrderDetailActivity.class);
         assertTrue(text(use.getWindow().getDecorView(), R.id.tv_order).contains("SN1001"));
+        // the QR picture that the merchant's scan reads: the order's verification code
+        ImageView qr = use.findViewById(R.id.iv_img);
+        idleUntil(() -> qrCode(qr) != null);
+        assertEquals("12345678", qrCode(qr));
 
         assertEquals("确认收货", text(row(list, 2), R.id.tv_order_btn));
         click(row(list, 2).findViewById(R.id.tv_order_btn));
