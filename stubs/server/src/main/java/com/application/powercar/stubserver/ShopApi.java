@@ -48,6 +48,10 @@ class ShopApi {
         db.on("api/getUpGoodsType", q -> db.where("up_types", t -> i(t, "pid") == q.i("pid", 0)));
         db.on("api/getUpTags", q -> db.t("tags"));
 
+        // ---- geocoding (asked by the stand-in for the map vendor's geocoder) ----
+        // the cities the address begins with (杭州市西湖区) or that begin with it (杭州)
+        db.on("geocode", q -> db.where("cities", c -> q.need("address").startsWith(s(c, "name")) || s(c, "name").startsWith(q.p("address"))));
+
         // ---- shops, services, evaluations ----
         // shop_type as the app routes a merchant: 1 an online shop (mall goods), 2 an offline shop (services)
         db.on("api/shopList", q -> {
