@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.amap.api.location.AMapLocationClient;
 import com.briravan.network.utlis.RetrofitUtil;
 
 import io.reactivex.plugins.RxJavaPlugins;
@@ -36,6 +37,8 @@ public abstract class AppTest {
     @Before
     public void startServer() throws Exception {
         server = new TestServer();
+        // the device stands in Shenzhen
+        System.setProperty(AMapLocationClient.LOCATION_PROPERTY, "22.54,114.05,深圳市,广东省");
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
     }
 
@@ -44,6 +47,7 @@ public abstract class AppTest {
         idle();
         RxJavaPlugins.reset();
         server.close();
+        System.clearProperty(AMapLocationClient.LOCATION_PROPERTY);
         // the Application installs the default EventBus once per process; each test makes a new one
         Field bus = EventBus.class.getDeclaredField("defaultInstance");
         bus.setAccessible(true);

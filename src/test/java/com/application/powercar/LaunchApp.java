@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.amap.api.location.AMapLocationClient;
 import com.briravan.network.utlis.RetrofitUtil;
 
 import org.junit.Test;
@@ -14,16 +15,21 @@ import org.robolectric.shadows.ShadowDialog;
 /**
  * Starts the app as a user does, by its LAUNCHER activity under Robolectric, and prints what the
  * first screen shows. Run by the README's start command (not part of the test run): it starts the
- * stand-in server in-process, unless -Dpowercar.server names a running one.
+ * stand-in server in-process, unless -Dpowercar.server names a running one; -Dpowercar.location
+ * gives the device's position (empty: no fix).
  */
 public class LaunchApp extends AppTest {
 
     @Override
     public void startServer() throws Exception {
         String running = System.getProperty(RetrofitUtil.SERVER_PROPERTY);
+        String position = System.getProperty(AMapLocationClient.LOCATION_PROPERTY);
         super.startServer();
         if (running != null) {
             System.setProperty(RetrofitUtil.SERVER_PROPERTY, running);
+        }
+        if (position != null) {
+            System.setProperty(AMapLocationClient.LOCATION_PROPERTY, position);
         }
     }
 

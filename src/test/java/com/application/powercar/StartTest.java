@@ -14,7 +14,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import com.application.powercar.helper.LocateHelper;
 import com.application.powercar.ui.activity.HomeActivity;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.vondear.rxtool.RxSPTool;
@@ -23,17 +22,19 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 /** The start: the LAUNCHER routes by the stored token; the home screen and its five tabs. */
 public class StartTest extends AppTest {
 
     /** The activity a user's tap on the app icon starts. */
-    public static Activity launch() throws Exception {
+    public static Activity launch() {
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName());
         String name = RuntimeEnvironment.getApplication().getPackageManager()
                 .queryIntentActivities(main, 0).get(0).activityInfo.name;
-        Activity activity = Robolectric.buildActivity(Class.forName(name).asSubclass(Activity.class), main).setup().get();
+        Class<?> start = ReflectionHelpers.loadClass(StartTest.class.getClassLoader(), name);
+        Activity activity = Robolectric.buildActivity(start.asSubclass(Activity.class), main).setup().get();
         idle();
         return activity;
     }
@@ -54,7 +55,10 @@ public class StartTest extends AppTest {
         ((EditText) login.findViewById(R.id.et_login_password)).setText(code);
         click(login.findViewById(R.id.btn_login));
 
-        assertEquals(HomeActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
+        // the car home shows the device's city and its hot shops, nearest first
+        HomeActivity home = follow(login, HomeActivity.class);
+        assertEquals("深圳市", text(home, R.id.tv_test_address));
+        assertEquals("0.61km", text(row(home.findViewById(R.id.ry_shop), 0), R.id.tv_shop_distance));
         assertNotNull(RxSPTool.b(login, "myToken"));
     }
 
@@ -69,8 +73,7 @@ public class StartTest extends AppTest {
     @Test
     public void eachTabShowsItsRowsAndPagingMovesTheSelectedTab() {
         RxSPTool.b(RuntimeEnvironment.getApplication(), "myToken", token("13800000002"));
-        LocateHelper.saveCityInfo(RuntimeEnvironment.getApplication(), "深圳市", "广东省", 22.54, 114.05);
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        HomeActivity home = follow(launch(), HomeActivity.class);
         idle();
         ViewPager pager = home.findViewById(R.id.vp_home_pager);
         BottomNavigationView navigation = home.findViewById(R.id.bv_home_navigation);

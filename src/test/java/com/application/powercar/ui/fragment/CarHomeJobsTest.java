@@ -21,9 +21,10 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.amap.api.location.AMapLocationClient;
 import com.application.powercar.AppTest;
 import com.application.powercar.R;
-import com.application.powercar.helper.LocateHelper;
+import com.application.powercar.StartTest;
 import com.application.powercar.ui.activity.HomeActivity;
 import com.application.powercar.ui.activity.MessageActivity;
 import com.application.powercar.ui.activity.MessageDetaileActivity;
@@ -57,8 +58,7 @@ public class CarHomeJobsTest extends AppTest {
     /** HomeActivity after a log-in of the given user, in Shenzhen; its tab 0 is the car home. */
     private HomeActivity home(String mobile) {
         RxSPTool.b(RuntimeEnvironment.getApplication(), "myToken", token(mobile));
-        LocateHelper.saveCityInfo(RuntimeEnvironment.getApplication(), "深圳市", "广东省", 22.54, 114.05);
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        HomeActivity home = follow(StartTest.launch(), HomeActivity.class);
         idle();
         return home;
     }
@@ -278,6 +278,7 @@ public class CarHomeJobsTest extends AppTest {
 
     @Test
     public void withoutAStoredCityTheCityListKeepsItsBackClosed() {
+        System.clearProperty(AMapLocationClient.LOCATION_PROPERTY);
         RxSPTool.b(RuntimeEnvironment.getApplication(), "myToken", token("13800000001"));
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         idle();

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -18,12 +19,14 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.amap.api.location.AMapLocationClient;
 import com.application.powercar.AppTest;
 import com.application.powercar.R;
-import com.application.powercar.helper.LocateHelper;
+import com.application.powercar.StartTest;
 import com.application.powercar.ui.activity.HomeActivity;
 import com.application.powercar.ui.activity.TestActivity;
 import com.application.powercar.ui.activity.mall.commodity.JgCommodityListActivity;
+import com.application.powercar.ui.activity.mycar.SelectCityActivity;
 import com.application.powercar.ui.activity.search.SearchActivity;
 import com.application.powercar.ui.activity.shop.GjShopActivity;
 import com.application.powercar.ui.activity.shop.GoItemShopListActivity;
@@ -43,6 +46,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
@@ -55,8 +59,7 @@ public class ShopJobsTest extends AppTest {
     /** The shop tab (tab 3) of HomeActivity after a log-in, in Shenzhen. */
     private View shopTab(String mobile) {
         RxSPTool.b(RuntimeEnvironment.getApplication(), "myToken", token(mobile));
-        LocateHelper.saveCityInfo(RuntimeEnvironment.getApplication(), "深圳市", "广东省", 22.54, 114.05);
-        home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home = follow(StartTest.launch(), HomeActivity.class);
         idle();
         ((BottomNavigationView) home.findViewById(R.id.bv_home_navigation)).setSelectedItemId(R.id.home_message);
         idle();
@@ -107,10 +110,6 @@ public class ShopJobsTest extends AppTest {
         // nearest first from the stored city position
         assertEquals(serverShops("type_id", ""), list.getAdapter().getItemCount());
         assertEquals("洁亮洗车店", titles(list)[0]);
-        // a refresh reads the stored position again: from Guangzhou the Nanshan shop is nearest
-        LocateHelper.saveCityInfo(RuntimeEnvironment.getApplication(), "深圳市", "广东省", 23.13, 113.26);
-        pull(layout, 600);
-        assertEquals("快修汽车服务中心", titles(list)[0]);
         // one page holds them all: pulling up appends nothing
         pull(layout, -600);
         assertEquals(3, list.getAdapter().getItemCount());
@@ -148,6 +147,24 @@ public class ShopJobsTest extends AppTest {
         click(search.findViewById(R.id.tv_search));
         JgCommodityListActivity goods = follow(search, JgCommodityListActivity.class);
         assertEquals(1, ((RecyclerView) goods.findViewById(R.id.rl_commodity)).getAdapter().getItemCount());
+    }
+
+    /** A device with no position: the car home asks for a city, and a refresh lists the shops by distance from it. */
+    @Test
+    public void withNoPositionTheCityChosenGivesTheShopsTheirDistance() {
+        System.clearProperty(AMapLocationClient.LOCATION_PROPERTY);
+        View tab = shopTab("13800000002");
+        SelectCityActivity select = follow(home, SelectCityActivity.class);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        RecyclerView hot = row(select.findViewById(R.id.rv), 1).findViewById(R.id.rvCity);
+        assertEquals("杭州", text(row(hot, 4), R.id.tv_city_name));
+        click(row(hot, 4));
+        answer(home, select);
+        pull(tab.findViewById(R.id.sl_shop), 600);
+        RecyclerView list = tab.findViewById(R.id.rl_shop);
+        assertEquals("洁亮洗车店", titles(list)[0]);
+        assertEquals("1051.5km", text(row(list, 0), R.id.tv_distance));
+        assertEquals("杭州市", RxSPTool.b(home, "city_info"));
     }
 
     @Test

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.application.powercar.AppTest;
 import com.application.powercar.R;
-import com.application.powercar.helper.LocateHelper;
+import com.application.powercar.StartTest;
 import com.application.powercar.ui.activity.HomeActivity;
 import com.application.powercar.ui.activity.mall.commodity.JgCommodityDetailsActivity;
 import com.application.powercar.ui.activity.mall.commodity.JgCommodityListActivity;
@@ -51,8 +51,7 @@ public class MallJobsTest extends AppTest {
 
     private HomeActivity home(String mobile) {
         RxSPTool.b(RuntimeEnvironment.getApplication(), "myToken", token(mobile));
-        LocateHelper.saveCityInfo(RuntimeEnvironment.getApplication(), "深圳市", "广东省", 22.54, 114.05);
-        home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home = follow(StartTest.launch(), HomeActivity.class);
         idle();
         return home;
     }

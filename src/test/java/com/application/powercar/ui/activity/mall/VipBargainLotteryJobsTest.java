@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.application.powercar.AppTest;
 import com.application.powercar.R;
-import com.application.powercar.helper.LocateHelper;
+import com.application.powercar.StartTest;
 import com.application.powercar.ui.activity.HomeActivity;
 import com.application.powercar.ui.activity.mall.bargain.BargainDetailsActivity;
 import com.application.powercar.ui.activity.mall.bargain.BargainListActivity;
@@ -40,7 +40,6 @@ import com.hjq.bar.TitleBar;
 import com.vondear.rxtool.RxSPTool;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -57,8 +56,7 @@ public class VipBargainLotteryJobsTest extends AppTest {
     private HomeActivity home(String mobile) {
         token = token(mobile);
         RxSPTool.b(RuntimeEnvironment.getApplication(), "myToken", token);
-        LocateHelper.saveCityInfo(RuntimeEnvironment.getApplication(), "深圳市", "广东省", 22.54, 114.05);
-        home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home = follow(StartTest.launch(), HomeActivity.class);
         idle();
         return home;
     }

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.application.powercar.AppTest;
 import com.application.powercar.R;
-import com.application.powercar.helper.LocateHelper;
+import com.application.powercar.StartTest;
 import com.application.powercar.ui.activity.HomeActivity;
 import com.briravan.network.utlis.RetrofitUtil;
 import com.vondear.rxtool.RxSPTool;
@@ -35,8 +35,7 @@ public class CarJobsTest extends AppTest {
 
     public static HomeActivity home(String mobile) {
         RxSPTool.b(RuntimeEnvironment.getApplication(), "myToken", token0(mobile));
-        LocateHelper.saveCityInfo(RuntimeEnvironment.getApplication(), "深圳市", "广东省", 22.54, 114.05);
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        HomeActivity home = follow(StartTest.launch(), HomeActivity.class);
         idle();
         return home;
     }

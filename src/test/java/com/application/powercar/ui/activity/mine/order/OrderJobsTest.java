@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.application.powercar.AppTest;
 import com.application.powercar.R;
-import com.application.powercar.helper.LocateHelper;
+import com.application.powercar.StartTest;
 import com.application.powercar.ui.activity.HomeActivity;
 import com.application.powercar.ui.activity.PhotoActivity;
 import com.application.powercar.ui.activity.shop.ShopDetailsActivity;
@@ -52,8 +52,7 @@ public class OrderJobsTest extends AppTest {
     private View mine(String mobile) {
         token = token(mobile);
         RxSPTool.b(RuntimeEnvironment.getApplication(), "myToken", token);
-        LocateHelper.saveCityInfo(RuntimeEnvironment.getApplication(), "深圳市", "广东省", 22.54, 114.05);
-        home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home = follow(StartTest.launch(), HomeActivity.class);
         idle();
         ((BottomNavigationView) home.findViewById(R.id.bv_home_navigation)).setSelectedItemId(R.id.home_me);
         idle();
