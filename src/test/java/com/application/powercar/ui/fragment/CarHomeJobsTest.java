@@ -97,6 +97,12 @@ public class CarHomeJobsTest extends AppTest {
             vip |= d.isShowing() && d.findViewById(R.id.open_vip) != null;
         }
         assertTrue(vip);
+        // a special is a mall product: its page shows that product
+        View special = row(specials, 0);
+        click(special);
+        JgCommodityDetailsActivity details = follow(home, JgCommodityDetailsActivity.class);
+        assertEquals(text(special, R.id.tv_sp_name), text(details, R.id.tv_jg_introduction));
+        assertEquals(text(special, R.id.tv_sp_price), String.format(home.getString(R.string.money), text(details, R.id.tv_jg_price)));
     }
 
     /** A user who signs up through the server has no inviter and no shop. */

@@ -37,8 +37,8 @@ class ShopApi {
         // ---- home, ads, categories ----
         db.on("api/getAds", q -> filter(db.t("ads"), q, "code"));
         db.on("api/indexList", q -> o("ads", db.where("ads", a -> s(a, "code").equals("INDEX_BANNER")),
-                "special", db.where("goods", g -> i(g, "is_special") == 1 && onSale(g)),
-                "goods", db.where("up_goods", g -> i(g, "is_hot") == 1 && onSale(g))));
+                "special", db.where("up_goods", g -> i(g, "is_hot") == 1 && onSale(g)),
+                "goods", db.where("goods", g -> i(g, "is_special") == 1 && onSale(g))));
         db.on("api/getTypeArr", q -> db.t("shop_categories"));
         db.on("api/getTradeArr", q -> tree("trades", "trade_name"));
         db.on("api/getTradeOneArr", q -> db.where("trades", t -> i(t, "pid") == 0 && (q.p("type") == null || StubServer.same(t.get("type"), q.p("type")))));
