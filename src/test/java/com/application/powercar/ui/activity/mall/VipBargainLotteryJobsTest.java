@@ -265,7 +265,10 @@ public class VipBargainLotteryJobsTest extends AppTest {
     @Test
     public void aShopOwnerIsOfferedNoJoinButtonOnHisOwnShopsLottery() {
         home("13800000003");
-        click(mallHome().findViewById(R.id.tv_go_lottery_more));
+        // the lottery helper follows the seven trades of the mall home
+        View helper = row(mallHome().findViewById(R.id.ry_go_home), 7);
+        assertEquals("抽奖助手", text(helper, R.id.text));
+        click(helper);
         LotteryListActivity list = follow(home, LotteryListActivity.class);
         click(row(list.findViewById(R.id.rl_lottery), 1));
         LotteryDetailsActivity details = follow(list, LotteryDetailsActivity.class);
