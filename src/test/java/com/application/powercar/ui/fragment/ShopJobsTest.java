@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.EditText;
 import android.widget.RadioGroup;
@@ -140,6 +141,10 @@ public class ShopJobsTest extends AppTest {
         click(areas.findViewById(R.id.rb_area_all));
         assertEquals("深圳市", text(tab, R.id.tv_colse1));
         assertEquals(serverShops("area", "[]"), list.getAdapter().getItemCount());
+
+        // the banner's first ad opens its shop
+        click(((ViewGroup) ((ViewGroup) tab.findViewById(R.id.banner)).getChildAt(0)).getChildAt(0));
+        assertEquals("快修汽车服务中心", text(follow(home, ShopDetailsActivity.class), R.id.shop_name));
 
         click(tab.findViewById(R.id.tv_test_search));
         SearchActivity search = follow(home, SearchActivity.class);

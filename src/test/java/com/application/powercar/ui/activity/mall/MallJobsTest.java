@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -217,12 +218,17 @@ public class MallJobsTest extends AppTest {
         ((ViewPager) home.findViewById(R.id.vp_go_home)).setCurrentItem(1);
         idle();
         RecyclerView subTypes = null;
+        ViewGroup banner = null;
         // the category pages are in the activity's fragment manager (GoFragment hands its pager that one)
         for (Fragment page : home.getSupportFragmentManager().getFragments()) {
             if (page instanceof GoItemFragment) {
                 subTypes = page.getView().findViewById(R.id.ry_go_item);
+                banner = page.getView().findViewById(R.id.banner);
             }
         }
+        // the mall banner's first ad opens its product
+        click(((ViewGroup) banner.getChildAt(0)).getChildAt(0));
+        assertEquals("行车记录仪", text(follow(home, JgCommodityDetailsActivity.class), R.id.tv_jg_introduction));
         assertEquals(2, subTypes.getAdapter().getItemCount());
         click(row(subTypes, 0));
         GoItemListActivity list = follow(home, GoItemListActivity.class);
