@@ -14,6 +14,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.UUID;
+import java.util.function.IntFunction;
 import java.util.stream.Collectors;
 
 import static com.application.powercar.stubserver.StubServer.d;
@@ -89,8 +90,8 @@ class OrderApi {
         }
 
         // ---- status steps ----
-        StubServer.Handler cancel = q -> {
-            JsonObject order = visible(q);
+        IntFunction<StubServer.Handler> cancel = type -> q -> {
+            JsonObject order = ofType(visible(q), type);
             if (i(order, "order_status") == 1) {
                 db.t("orders").remove(order);
                 restock(order);
@@ -101,9 +102,10 @@ class OrderApi {
             }
             return new Ok("订单已取消", "订单已取消");
         };
-        for (String p : new String[]{"api/cancelGoodsOrder", "api/cancelServiceOrder", "api/cancelUpOrder", "api/cancelBargainOrder"}) {
-            db.on(p, cancel);
-        }
+        db.on("api/cancelServiceOrder", cancel.apply(SERVICE));
+        db.on("api/cancelGoodsOrder", cancel.apply(GOODS));
+        db.on("api/cancelUpOrder", cancel.apply(UP));
+        db.on("api/cancelBargainOrder", cancel.apply(BARGAIN));
         db.on("api/isOrderRefund", q -> {
             JsonObject order = mineOnly(q);
             // a refunding order: the answer's message is its refund progress, which My orders shows
@@ -112,11 +114,11 @@ class OrderApi {
             }
             return step(order, new int[]{2, 3}, 5, "退款申请已提交");
         });
-        db.on("api/completeServiceOrder", q -> step(mineOnly(q), new int[]{3}, 4, "服务已完成"));
-        StubServer.Handler receive = q -> step(mineOnly(q), new int[]{3}, 4, "已确认收货");
-        db.on("api/confirmGoodsOrder", receive);
-        db.on("api/confirmUpOrder", receive);
-        db.on("api/confirmBargainOrder", receive);
+        db.on("api/completeServiceOrder", q -> step(ofType(mineOnly(q), SERVICE), new int[]{3}, 4, "服务已完成"));
+        IntFunction<StubServer.Handler> receive = type -> q -> step(ofType(mineOnly(q), type), new int[]{3}, 4, "已确认收货");
+        db.on("api/confirmGoodsOrder", receive.apply(GOODS));
+        db.on("api/confirmUpOrder", receive.apply(UP));
+        db.on("api/confirmBargainOrder", receive.apply(BARGAIN));
         StubServer.Handler ship = q -> {
             JsonObject order = shopOnly(q, q.need("order_sn"));
             put(order, q, "shipping_method", "shipping_sn");
@@ -452,6 +454,14 @@ class OrderApi {
     private JsonObject mineOnly(Req q) {
         JsonObject order = db.get("orders", find(q.need("order_sn")));
         if (i(order, "user_id") != q.uid()) {
+            throw new Fail(1, "订单不存在");
+        }
+        return order;
+    }
+
+    /** The order, if it is of the endpoint's kind: an order of another kind is unknown to it. */
+    private static JsonObject ofType(JsonObject order, int type) {
+        if (i(order, "order_type") != type) {
             throw new Fail(1, "订单不存在");
         }
         return order;

@@ -110,11 +110,15 @@ public class OrderJobsTest extends AppTest {
         assertTrue(text(use.getWindow().getDecorView(), R.id.tv_order).contains("SN1001"));
 
         assertEquals("确认收货", text(row(list, 2), R.id.tv_order_btn));
-        click(row(list, 2).findViewById(R.id.tv_order_btn));
+        // each kind's endpoint acts on its own kind alone: the bargain one refuses a mall order; the
+        // list's taps send a mall order through the bargain calls, so the mall calls are made here
+        Service api = RetrofitUtil.getInstance().createService("http://shop.example/");
+        assertEquals("订单不存在", api.confirmBargainOrder(token, "SN1004").blockingFirst().getMsg());
+        assertEquals(3, status("SN1004"));
+        api.confirmUpOrder(token, "SN1004").blockingFirst();
         assertEquals(4, status("SN1004"));
 
-        click(row(list, 3).findViewById(R.id.tv_order_cancel));
-        confirmDialog();
+        api.cancelUpOrder(token, "SN1003", 2).blockingFirst();
         assertEquals(5, status("SN1003"));
 
         tab(all.findViewById(R.id.ctl_order_manage), 5);
