@@ -141,6 +141,14 @@ class ShopApi {
             }
             JsonObject shop = o("user_id", i(u, "ID"), "status", 1, "score", 5, "order_num", 0, "month_sale", 0, "shop_img", new JsonArray());
             put(shop, q, SHOP_FIELDS);
+            // the app sends the sub-level trade; the shop keeps [parent, child] as the re-edit form reads it
+            JsonObject trade = db.find("trades", q.p("trade_id"));
+            if (trade != null) {
+                JsonArray pair = new JsonArray();
+                pair.add(i(trade, "pid"));
+                pair.add(i(trade, "id"));
+                shop.add("trade_id", pair);
+            }
             db.insert("shops", shop);
             u.addProperty("shop_id", i(shop, "id"));
             return new Ok("入驻成功", shop);

@@ -492,6 +492,9 @@ public class MerchantJobsTest extends AppTest {
         shopRow(mine, 0);
         hub = enter(home, ShopManagerActivity.class);
         assertEquals("李记洗车", ((SettingBar) hub.findViewById(R.id.sb_shop_info)).getRightText());
+        click(hub.findViewById(R.id.sb_shop_info));
+        entering = enter(hub, EnteringShopActivity.class);
+        assertEquals("汽车服务洗车", ((SettingBar) entering.findViewById(R.id.sb_industry)).getRightText());
     }
 
     @Test
