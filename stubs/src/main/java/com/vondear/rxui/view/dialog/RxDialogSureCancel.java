@@ -30,10 +30,10 @@ public class RxDialogSureCancel extends Dialog {
         LinearLayout buttons = new LinearLayout(context);
         buttons.setGravity(Gravity.END);
         mCancelView = new TextView(context);
-        mCancelView.setText(android.R.string.cancel);
+        mCancelView.setText("取消");
         mCancelView.setPadding(padding, padding / 2, padding, padding / 2);
         mSureView = new TextView(context);
-        mSureView.setText(android.R.string.ok);
+        mSureView.setText("确定");
         mSureView.setPadding(padding, padding / 2, padding, padding / 2);
         buttons.addView(mCancelView);
         buttons.addView(mSureView);
