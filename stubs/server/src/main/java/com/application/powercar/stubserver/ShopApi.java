@@ -37,8 +37,8 @@ class ShopApi {
         // ---- home, ads, categories ----
         db.on("api/getAds", q -> filter(db.t("ads"), q, "code"));
         db.on("api/indexList", q -> o("ads", db.where("ads", a -> s(a, "code").equals("INDEX_BANNER")),
-                "special", db.where("goods", g -> i(g, "is_special") == 1 && onSale(g)),
-                "goods", db.where("up_goods", g -> i(g, "is_hot") == 1 && onSale(g))));
+                "special", db.where("up_goods", g -> i(g, "is_hot") == 1 && onSale(g)),
+                "goods", db.where("goods", g -> i(g, "is_special") == 1 && onSale(g))));
         db.on("api/getTypeArr", q -> db.t("shop_categories"));
         db.on("api/getTradeArr", q -> tree("trades", "trade_name"));
         db.on("api/getTradeOneArr", q -> db.where("trades", t -> i(t, "pid") == 0 && (q.p("type") == null || StubServer.same(t.get("type"), q.p("type")))));
@@ -145,6 +145,14 @@ class ShopApi {
             }
             JsonObject shop = o("user_id", i(u, "ID"), "status", 1, "score", 5, "order_num", 0, "month_sale", 0, "shop_img", new JsonArray());
             put(shop, q, SHOP_FIELDS);
+            // the app sends the sub-level trade; the shop keeps [parent, child] as the re-edit form reads it
+            JsonObject trade = db.find("trades", q.p("trade_id"));
+            if (trade != null) {
+                JsonArray pair = new JsonArray();
+                pair.add(i(trade, "pid"));
+                pair.add(i(trade, "id"));
+                shop.add("trade_id", pair);
+            }
             db.insert("shops", shop);
             u.addProperty("shop_id", i(shop, "id"));
             return new Ok("入驻成功", shop);
