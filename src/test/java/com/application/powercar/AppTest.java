@@ -9,9 +9,14 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.application.powercar.ui.activity.HomeActivity;
+import com.application.powercar.ui.fragment.MineFragment;
 import com.briravan.network.utlis.RetrofitUtil;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.vondear.rxtool.RxSPTool;
 
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
@@ -22,8 +27,12 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Field;
+import java.util.HashMap;
+import java.util.Map;
 
 /**
  * The app under Robolectric against the stand-in server: requests run on the calling thread and
@@ -32,6 +41,9 @@ import java.lang.reflect.Field;
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
     protected TestServer server;
+    protected HomeActivity home;
+    protected String token;
+    private final Map<Activity, ActivityController<?>> screens = new HashMap<>();
 
     @Before
     public void startServer() throws Exception {
@@ -95,5 +107,39 @@ public abstract class AppTest {
 
     protected static String text(Activity activity, int id) {
         return text(activity.getWindow().getDecorView(), id);
+    }
+
+    /** The mine tab of HomeActivity after a log-in of the given user (null: no one logged in). */
+    protected View mine(String mobile) {
+        if (mobile != null) {
+            token = token(mobile);
+            RxSPTool.b(RuntimeEnvironment.getApplication(), "myToken", token);
+        }
+        home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        idle();
+        ((BottomNavigationView) home.findViewById(R.id.bv_home_navigation)).setSelectedItemId(R.id.home_me);
+        idle();
+        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
+            if (f instanceof MineFragment) {
+                return f.getView();
+            }
+        }
+        throw new AssertionError("no mine tab");
+    }
+
+    /** As follow, keeping the screen's controller so that back() can bring it to the front again. */
+    protected <T extends Activity> T enter(Activity from, Class<T> cls) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertEquals(cls.getName(), next.getComponent().getClassName());
+        ActivityController<T> screen = Robolectric.buildActivity(cls, next).setup();
+        screens.put(screen.get(), screen);
+        idle();
+        return screen.get();
+    }
+
+    /** Comes back to a screen from the one it opened. */
+    protected void back(Activity to) {
+        screens.get(to).pause().resume();
+        idle();
     }
 }

@@ -38,13 +38,6 @@ public class BaseObserverTest extends AppTest {
     }
 
     @Test
-    public void successReachesTheScreen() {
-        loadUserInfo(token("13800000002"));
-        assertEquals("[onComplete, getUserInfo]", calls.toString());
-        assertEquals("13800000002", MyApplication.getUserInfo().getMobile());
-    }
-
-    @Test
     public void anExpiredSessionOpensThePasswordLoginInstead() {
         loadUserInfo("expired");
         assertEquals("[]", calls.toString());

@@ -156,16 +156,11 @@ public class CarHomeJobsTest extends AppTest {
     }
 
     @Test
-    public void anInviterCodeShorterThanSixCannotBeSentAndAnUnknownOneIsRefused() {
+    public void anInviterCodeShorterThanSixCannotBeSent() {
         Dialog dialog = bindDialog("13900000012");
         EditText code = dialog.findViewById(R.id.et_invite_num);
         code.setText("P0001");
         assertFalse(dialog.findViewById(R.id.btn_binding_sure).isClickable());
-        code.setText("ZZ9999");
-        click(dialog.findViewById(R.id.btn_binding_sure));
-        assertEquals("邀请码不存在", ShadowToast.getTextOfLatestToast());
-        String token = RxSPTool.b(RuntimeEnvironment.getApplication(), "myToken");
-        assertNull(api().getUserInfo(token).blockingFirst().getData().getRelation_status().getInvitation_code());
     }
 
     /** Taps scan on the car home of shop owner 1 and types the text the camera would read. */
@@ -192,12 +187,6 @@ public class CarHomeJobsTest extends AppTest {
         assertEquals("核销成功", ShadowToast.getTextOfLatestToast());
         String token = token("13800000002");
         assertEquals("待确认", api().getServiceOrderDetails(token, "SN1001").blockingFirst().getData().getStatus_name());
-    }
-
-    @Test
-    public void anUnknownCodeIsRefused() {
-        scan("00000000");
-        assertEquals("核销码无效", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

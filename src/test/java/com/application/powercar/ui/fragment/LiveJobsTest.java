@@ -7,9 +7,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
 import android.content.ContentProvider;
 import android.content.ContentValues;
+import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
@@ -18,7 +18,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -31,6 +30,7 @@ import com.application.powercar.ui.activity.CameraTestActivity;
 import com.application.powercar.ui.activity.HomeActivity;
 import com.application.powercar.ui.activity.PhotoActivity;
 import com.application.powercar.ui.activity.mine.shop.LiveChooseGoodsActivity;
+import com.briravan.network.bean.AliveList;
 import com.briravan.network.utlis.RetrofitUtil;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.JsonArray;
@@ -76,11 +76,6 @@ public class LiveJobsTest extends AppTest {
         throw new AssertionError("no live pages");
     }
 
-    /** What the player shows. */
-    private static String shown(Activity player) {
-        return ((TextView) ((ViewGroup) player.findViewById(android.R.id.content)).getChildAt(0)).getText().toString();
-    }
-
     /** The server's answer to a live request of the signed-in user, as a real client would read it. */
     private JsonObject ask(String path) throws Exception {
         Request request = new Request.Builder().url("http://api.example/" + path).header("token", token)
@@ -107,9 +102,11 @@ public class LiveJobsTest extends AppTest {
         assertEquals(rooms().size(), lives.getAdapter().getItemCount());
         assertEquals("车品直播间", text(row(lives, 0), R.id.tv_alive_name));
         click(row(lives, 0));
-        String room = shown(follow(home, PlayerActivity.class));
-        assertTrue(room, room.contains("\"alive_name\":\"车品直播间\"") && room.contains("\"online_number\":12"));
-        assertTrue(room, room.matches("(?s).*userSign: \\w+.*"));
+        Intent live = follow(home, PlayerActivity.class).getIntent();
+        AliveList.DataBean room = (AliveList.DataBean) live.getSerializableExtra("aliveInfo");
+        assertEquals("车品直播间", room.getAlive_name());
+        assertEquals(12, room.getOnline_number());
+        assertTrue(live.getStringExtra("userSign").matches("\\w+"));
 
         // the replay tab of the tab bar
         click(((ViewGroup) ((ViewGroup) tab.findViewById(R.id.stl_camera_title_home)).getChildAt(0)).getChildAt(1));
@@ -119,8 +116,9 @@ public class LiveJobsTest extends AppTest {
         String name = server.server.user("13800000003").get("user_name").getAsString();
         assertEquals(name, text(row(replays, 0), R.id.tv_replayer_name));
         click(row(replays, 0));
-        String replay = shown(follow(home, PlayerActivity.class));
-        assertTrue(replay, replay.contains("play_url: videos/r1.mp4") && replay.contains("pusher_name: " + name));
+        Intent replay = follow(home, PlayerActivity.class).getIntent();
+        assertEquals("videos/r1.mp4", replay.getStringExtra("play_url"));
+        assertEquals(name, replay.getStringExtra("pusher_name"));
     }
 
     /** The device's gallery: one photo. */

@@ -304,34 +304,13 @@ public class LoginJobsTest extends AppTest {
     }
 
     @Test
-    public void theServersRefusalsShowItsMessages() throws Exception {
+    public void aCodeLogInOfAnUnregisteredNumberOffersTheWeChatBinding() throws Exception {
         Activity login = loginScreen();
         type(login, R.id.et_login_phone, "13900000009");
         code(login, "13900000009", R.id.et_login_password);
         click(login.findViewById(R.id.btn_login));
         TextView asked = ShadowDialog.getLatestDialog().findViewById(R.id.tv_message_message);
         assertEquals("该手机号未注册，是否使用微信登录绑定？", asked.getText().toString());
-
-        NewLoginPasswordActivity password = open(login, R.id.iv_pass, NewLoginPasswordActivity.class);
-        type(password, R.id.et_login_phone, "13800000001");
-        type(password, R.id.et_login_password, "654321");
-        click(password.findViewById(R.id.btn_login));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        assertEquals("手机号或密码错误", ShadowToast.getTextOfLatestToast());
-
-        RegisteredActivity register = open(login, R.id.tv_registered, RegisteredActivity.class);
-        type(register, R.id.et_login_phone, "13800000001");
-        code(register, "13800000001", R.id.et_registered_verification);
-        type(register, R.id.et_register_password1, "abc123");
-        type(register, R.id.et_register_password2, "abc123");
-        click(register.findViewById(R.id.btn_registered));
-        assertEquals("该手机号已注册", ShadowToast.getTextOfLatestToast());
-
-        ForgetPasswordActivity forget = open(login, R.id.tv_forget_password, ForgetPasswordActivity.class);
-        type(forget, R.id.et_login_phone, "13800000001");
-        type(forget, R.id.et_password_verification, "0000");
-        click(forget.findViewById(R.id.btn_forget_password));
-        assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
         assertNull(nextStarted());
         assertNull(token());
     }

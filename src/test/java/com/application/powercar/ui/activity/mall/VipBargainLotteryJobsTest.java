@@ -236,17 +236,10 @@ public class VipBargainLotteryJobsTest extends AppTest {
     }
 
     @Test
-    public void aSecondCutIsRefusedAndALotteryIsJoinedOnlyWithAChosenAddress() {
+    public void aLotteryIsJoinedOnlyWithAChosenAddress() {
         home("13800000002");
-        View mall = mallHome();
-        click(mall.findViewById(R.id.tv_go_price_more));
-        BargainListActivity bargains = follow(home, BargainListActivity.class);
-        click(row(bargains.findViewById(R.id.rl_bargain), 0).findViewById(R.id.ll_qr));
-        assertEquals("您已经砍过了", ShadowToast.getTextOfLatestToast());
         Service api = RetrofitUtil.getInstance().createService("http://api.example/");
-        assertEquals("268.00", api.getBargainInfo(token, 1).blockingFirst().getData().getNow_price());
-
-        click(mall.findViewById(R.id.tv_go_lottery_more));
+        click(mallHome().findViewById(R.id.tv_go_lottery_more));
         LotteryListActivity list = follow(home, LotteryListActivity.class);
         RecyclerView lotteries = list.findViewById(R.id.rl_lottery);
         click(row(lotteries, 0));

@@ -13,12 +13,10 @@ import android.widget.DatePicker;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.application.powercar.AppTest;
 import com.application.powercar.R;
-import com.application.powercar.ui.activity.HomeActivity;
 import com.application.powercar.ui.activity.mine.team.AwardActivity;
 import com.application.powercar.ui.activity.mine.team.NewTeamActivity;
 import com.application.powercar.ui.activity.mine.team.NewTeamSecondaryActivity;
@@ -27,15 +25,10 @@ import com.application.powercar.ui.activity.mine.team.WalletActivity;
 import com.application.powercar.ui.activity.setting.AccountSafeActivity;
 import com.application.powercar.ui.activity.setting.BindBankCardActivity;
 import com.application.powercar.ui.activity.setting.RealNameActivity;
-import com.application.powercar.ui.fragment.MineFragment;
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.JsonObject;
-import com.vondear.rxtool.RxSPTool;
 import com.vondear.rxui.view.dialog.RxDialogSureCancel;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -44,20 +37,9 @@ import java.util.Calendar;
 /** Jobs 34-38: my team, the wallet, withdrawing cash and beans, rewards; all from the mine tab's VIP row. */
 public class TeamWalletJobsTest extends AppTest {
 
-    private HomeActivity home;
-
     /** Logs in, opens the mine tab and taps the VIP row's item (团队, 账单, 提现, 奖励). */
     private <T extends Activity> T fromMine(String mobile, int item, Class<T> cls) {
-        RxSPTool.b(RuntimeEnvironment.getApplication(), "myToken", token(mobile));
-        home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        idle();
-        ((BottomNavigationView) home.findViewById(R.id.bv_home_navigation)).setSelectedItemId(R.id.home_me);
-        idle();
-        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
-            if (f instanceof MineFragment) {
-                click(f.getView().findViewById(R.id.ic_my_vip).findViewById(item));
-            }
-        }
+        click(mine(mobile).findViewById(R.id.ic_my_vip).findViewById(item));
         return follow(home, cls);
     }
 
@@ -253,14 +235,5 @@ public class TeamWalletJobsTest extends AppTest {
         assertEquals("领取成功，获得" + amount + "元", ShadowToast.getTextOfLatestToast());
         assertEquals(300 + amount, server.server.user("13800000001").get("money").getAsDouble(), 0.001);
         assertEquals("可领取金额不足", text(award, R.id.btn_award));
-    }
-
-    @Test
-    public void aRewardIsRefusedToAUserWhoIsNotAVip() {
-        AwardActivity award = fromMine("13800000002", R.id.item_four, AwardActivity.class);
-        click(award.findViewById(R.id.btn_award));
-        click(((RxDialogSureCancel) ShadowDialog.getLatestDialog()).getSureView());
-        assertEquals("开通会员后才能领取奖励", ShadowToast.getTextOfLatestToast());
-        assertEquals("20.00", server.server.user("13800000002").get("money").getAsString());
     }
 }

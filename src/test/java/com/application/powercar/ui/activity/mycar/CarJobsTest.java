@@ -174,7 +174,10 @@ public class CarJobsTest extends AppTest {
         com.application.powercar.ui.activity.articles.CarArticlesActivity articles =
                 Robolectric.buildActivity(com.application.powercar.ui.activity.articles.CarArticlesActivity.class).setup().get();
         assertEquals("汽车用品", text(articles.findViewById(android.R.id.content), R.id.tv_title));
-        Robolectric.buildActivity(com.application.powercar.ui.activity.oldcar.FilterActivity.class).setup();
-        idle();
+        com.application.powercar.ui.activity.oldcar.FilterActivity filter =
+                Robolectric.buildActivity(com.application.powercar.ui.activity.oldcar.FilterActivity.class).setup().get();
+        View level = row(filter.findViewById(R.id.level_recycle), 1);
+        click(level.findViewById(R.id.tv_level));
+        assertEquals(text(level, R.id.tv_level), text(row(filter.findViewById(R.id.condition_recycle), 0), R.id.tv_text));
     }
 }

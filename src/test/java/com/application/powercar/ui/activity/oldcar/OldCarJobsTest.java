@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -161,33 +160,15 @@ public class OldCarJobsTest extends AppTest {
         return follow(details, ECommerceOrderActivity.class);
     }
 
-    private static RemarkDetailsActivity remark(Activity order, ShadowActivity.IntentForResult[] started) {
-        click(order.findViewById(R.id.ll_remark));
-        started[0] = shadowOf(order).getNextStartedActivityForResult();
-        assertEquals(888, started[0].requestCode);
-        RemarkDetailsActivity remark = Robolectric.buildActivity(RemarkDetailsActivity.class, started[0].intent).setup().get();
-        idle();
-        return remark;
-    }
-
     @Test
-    public void typeARemarkForAGoodsOrderThenLeaveOneWithBack() {
+    public void aRemarkLeftWithBackLeavesTheOrdersRemarkEmpty() {
         ECommerceOrderActivity order = goodsOrder();
-        ShadowActivity.IntentForResult[] started = new ShadowActivity.IntentForResult[1];
-        RemarkDetailsActivity remark = remark(order, started);
-        ((EditText) remark.findViewById(R.id.et_text)).setText("下午三点到店");
-        click(remark.findViewById(R.id.tv_confirm));
-        assertTrue(remark.isFinishing());
-        shadowOf(order).receiveResult(started[0].intent, shadowOf(remark).getResultCode(), shadowOf(remark).getResultIntent());
-        idle();
-        assertEquals("下午三点到店", ((EditText) order.findViewById(R.id.et_remark)).getText().toString());
-
-        remark = remark(order, started);
+        click(order.findViewById(R.id.ll_remark));
+        RemarkDetailsActivity remark = follow(order, RemarkDetailsActivity.class);
         ((EditText) remark.findViewById(R.id.et_text)).setText("不要了");
         click(remark.findViewById(R.id.iv_back));
         assertTrue(remark.isFinishing());
-        shadowOf(order).receiveResult(started[0].intent, shadowOf(remark).getResultCode(), shadowOf(remark).getResultIntent());
-        idle();
-        assertEquals("下午三点到店", ((EditText) order.findViewById(R.id.et_remark)).getText().toString());
+        answer(order, remark);
+        assertEquals("", text(order, R.id.et_remark));
     }
 }

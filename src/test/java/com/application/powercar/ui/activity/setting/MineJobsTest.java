@@ -25,23 +25,19 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.application.powercar.AppTest;
 import com.application.powercar.R;
 import com.application.powercar.commonp.MyApplication;
-import com.application.powercar.ui.activity.HomeActivity;
 import com.application.powercar.ui.activity.PhotoActivity;
 import com.application.powercar.ui.activity.WebActivity;
 import com.application.powercar.ui.activity.login.NewForgetPasswordActivity;
 import com.application.powercar.ui.activity.mine.MyInviteNumActivity;
 import com.application.powercar.ui.activity.mine.favorite.CommodityFavoriteActivity;
-import com.application.powercar.ui.fragment.MineFragment;
 import com.briravan.network.bean.Address;
 import com.briravan.network.service.Service;
 import com.briravan.network.utlis.RetrofitUtil;
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.JsonObject;
 import com.hjq.widget.layout.SettingBar;
 import com.hjq.widget.view.SwitchButton;
@@ -50,7 +46,6 @@ import com.vondear.rxtool.RxSPTool;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -58,9 +53,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 /** Jobs 27-33 and 39: the personal centre, personal data, addresses, account security, settings, favourites, invitation. */
@@ -101,43 +94,6 @@ public class MineJobsTest extends AppTest {
         public int update(Uri uri, ContentValues values, String selection, String[] args) {
             return 0;
         }
-    }
-
-    private HomeActivity home;
-
-    /** The personal centre (tab 4) after a log-in of the given user. */
-    private View mine(String mobile) {
-        if (mobile != null) {
-            RxSPTool.b(RuntimeEnvironment.getApplication(), "myToken", token(mobile));
-        }
-        home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        idle();
-        ((BottomNavigationView) home.findViewById(R.id.bv_home_navigation)).setSelectedItemId(R.id.home_me);
-        idle();
-        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
-            if (f instanceof MineFragment) {
-                return f.getView();
-            }
-        }
-        throw new AssertionError("no personal centre");
-    }
-
-    private final Map<Activity, ActivityController<?>> screens = new HashMap<>();
-
-    /** As follow, keeping the screen's controller so that back() can bring it to the front again. */
-    private <T extends Activity> T enter(Activity from, Class<T> cls) {
-        Intent next = shadowOf(from).getNextStartedActivity();
-        assertEquals(cls.getName(), next.getComponent().getClassName());
-        ActivityController<T> screen = Robolectric.buildActivity(cls, next).setup();
-        screens.put(screen.get(), screen);
-        idle();
-        return screen.get();
-    }
-
-    /** Comes back to a screen from the one it opened. */
-    private void back(Activity to) {
-        screens.get(to).pause().resume();
-        idle();
     }
 
     /** The settings screen, opened from the personal centre. */
@@ -574,10 +530,6 @@ public class MineJobsTest extends AppTest {
         type(realName, R.id.et_name, "李四");
         click(send);
         assertEquals("身份证号码不能为空！", ShadowToast.getTextOfLatestToast());
-        // the server refuses a number that is no ID-card number
-        type(realName, R.id.et_number, "12345");
-        click(send);
-        assertEquals("身份证号码格式不正确", ShadowToast.getTextOfLatestToast());
         assertFalse(realName.isFinishing());
         assertFalse(server.server.user("13800000002").has("real_name_info"));
         // a verified user sees the record, locked

@@ -14,20 +14,18 @@ import android.widget.RatingBar;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.application.powercar.AppTest;
 import com.application.powercar.R;
-import com.application.powercar.helper.LocateHelper;
 import com.application.powercar.ui.activity.HomeActivity;
 import com.application.powercar.ui.activity.PhotoActivity;
 import com.application.powercar.ui.activity.shop.ShopDetailsActivity;
-import com.application.powercar.ui.fragment.MineFragment;
 import com.application.powercar.ui.fragment.ServiceOrderFragment;
 import com.briravan.network.bean.TotalOrder;
 import com.briravan.network.service.Service;
 import com.briravan.network.utlis.RetrofitUtil;
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.vondear.rxtool.RxSPTool;
 
 import org.junit.Test;
@@ -44,26 +42,6 @@ import java.util.HashMap;
 
 /** Jobs 24-26: my orders by status, service orders, evaluating an order. */
 public class OrderJobsTest extends AppTest {
-
-    private HomeActivity home;
-    private String token;
-
-    /** HomeActivity after a log-in, on the Mine tab. */
-    private View mine(String mobile) {
-        token = token(mobile);
-        RxSPTool.b(RuntimeEnvironment.getApplication(), "myToken", token);
-        LocateHelper.saveCityInfo(RuntimeEnvironment.getApplication(), "深圳市", "广东省", 22.54, 114.05);
-        home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        idle();
-        ((BottomNavigationView) home.findViewById(R.id.bv_home_navigation)).setSelectedItemId(R.id.home_me);
-        idle();
-        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
-            if (f instanceof MineFragment) {
-                return f.getView();
-            }
-        }
-        throw new AssertionError("no Mine tab");
-    }
 
     /** The order's status as the server holds it (0: it holds no such order). */
     private int status(String sn) {
@@ -254,10 +232,9 @@ public class OrderJobsTest extends AppTest {
         click(afterSale.findViewById(R.id.iv_back));
         assertTrue(afterSale.isFinishing());
 
-        // two empty shells: they start with their layouts bound
-        Robolectric.buildActivity(ServiceOrderDetailActivity.class).setup();
-        assertEquals(null, ((RecyclerView) Robolectric.buildActivity(MyEvaluationActivity.class).setup().get()
-                .findViewById(R.id.ry_my_evaluation)).getAdapter());
+        // an empty shell: its list is bound and given a layout manager
+        assertTrue(((RecyclerView) Robolectric.buildActivity(MyEvaluationActivity.class).setup().get()
+                .findViewById(R.id.ry_my_evaluation)).getLayoutManager() instanceof LinearLayoutManager);
     }
 
     @Test

@@ -21,8 +21,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.application.powercar.AppTest;
 import com.application.powercar.R;
-import com.application.powercar.helper.LocateHelper;
-import com.application.powercar.ui.activity.HomeActivity;
 import com.application.powercar.ui.activity.PhotoActivity;
 import com.application.powercar.ui.activity.mall.bargain.BargainListActivity;
 import com.application.powercar.ui.activity.mall.bargain.BargainManageActivity;
@@ -40,7 +38,6 @@ import com.application.powercar.ui.activity.mine.order.OnlineOrderActivity;
 import com.application.powercar.ui.activity.mine.team.WalletActivity;
 import com.application.powercar.ui.activity.setting.RealNameActivity;
 import com.application.powercar.ui.fragment.GoHomeFragment;
-import com.application.powercar.ui.fragment.MineFragment;
 import com.briravan.network.bean.OnLineCommodity;
 import com.briravan.network.bean.OnlineOrderDetails;
 import com.briravan.network.bean.ProductList;
@@ -51,12 +48,9 @@ import com.flyco.tablayout.CommonTabLayout;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.hjq.bar.TitleBar;
 import com.hjq.widget.layout.SettingBar;
-import com.vondear.rxtool.RxSPTool;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -70,27 +64,7 @@ import java.util.Map;
 /** Jobs 40-47: the merchant's own shop, from the mine tab's shop row. */
 public class MerchantJobsTest extends AppTest {
 
-    private HomeActivity home;
-    private String token;
-    private final Map<Activity, ActivityController<?>> screens = new HashMap<>();
     private final Service api = RetrofitUtil.getInstance().createService("http://api.example/");
-
-    /** The mine tab of a user logged in by a stored token. */
-    private View mine(String mobile) {
-        token = token(mobile);
-        RxSPTool.b(RuntimeEnvironment.getApplication(), "myToken", token);
-        LocateHelper.saveCityInfo(RuntimeEnvironment.getApplication(), "深圳市", "广东省", 22.54, 114.05);
-        home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        idle();
-        ((BottomNavigationView) home.findViewById(R.id.bv_home_navigation)).setSelectedItemId(R.id.home_me);
-        idle();
-        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
-            if (f instanceof MineFragment) {
-                return f.getView();
-            }
-        }
-        throw new AssertionError("no mine tab");
-    }
 
     /** The mall tab's first page, GoHomeFragment. */
     private View mallHome() {
@@ -116,22 +90,6 @@ public class MerchantJobsTest extends AppTest {
     private void shopRow(View mine, int item) {
         int[] ids = {R.id.item_one, R.id.item_two, R.id.item_three, R.id.item_four};
         click(mine.findViewById(R.id.ic_my_shop).findViewById(ids[item]));
-    }
-
-    /** As follow, keeping the screen's controller so that back() can bring it to the front again. */
-    private <T extends Activity> T enter(Activity from, Class<T> cls) {
-        Intent next = shadowOf(from).getNextStartedActivity();
-        assertEquals(cls.getName(), next.getComponent().getClassName());
-        ActivityController<T> controller = Robolectric.buildActivity(cls, next).setup();
-        screens.put(controller.get(), controller);
-        idle();
-        return controller.get();
-    }
-
-    /** Back on a screen after the one it opened has closed. */
-    private void back(Activity screen) {
-        screens.get(screen).pause().resume();
-        idle();
     }
 
     private static void type(Activity a, int id, String text) {
