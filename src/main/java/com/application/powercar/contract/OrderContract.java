@@ -32,12 +32,7 @@ public class OrderContract {
         void reFund(String onlineOrderDetails);
         void deliveryUpOrder(String onlineOrderDetails);
         void cancelUpOrder(String onlineOrderDetails);
-        /**
-         * A screen that never confirms an online order, such as the service order list, keeps
-         * this no-op.
-         */
-        default void confirmUpOrder(String s) {
-        }
+        void confirmUpOrder(String s);
         void bargainOrderList(BaseResult<OnlineOrder.DataBeanX> onlineOrders,boolean isLoad);
         void deliveryBargainOrder(String onlineOrderDetails);
         void cancelBargainOrder(String onlineOrderDetails);

@@ -51,10 +51,7 @@ public class MainHomeViewHolder extends AbsMainViewHolder {
         mAppBarLayoutListener = listener;
     }
 
-    /**
-     * Shows the point while the IM client holds unread messages. The IM client keeps no
-     * conversations here (its service is out of reach), so there is nothing unread to show.
-     */
+    /** Hides the red point. */
     public void refreshPoint() {
         mRedPoint.setVisibility(View.GONE);
     }

@@ -6,24 +6,12 @@ package com.pelbelia.common.bean;
 public class UserBean {
 
     private String id;
-    private String userName;
-    private String avatar;
 
-    public UserBean(String id, String userName, String avatar) {
+    public UserBean(String id) {
         this.id = id;
-        this.userName = userName;
-        this.avatar = avatar;
     }
 
     public String getId() {
         return id;
-    }
-
-    public String getUserName() {
-        return userName;
-    }
-
-    public String getAvatar() {
-        return avatar;
     }
 }

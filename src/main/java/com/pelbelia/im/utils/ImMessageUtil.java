@@ -1,11 +1,8 @@
 package com.pelbelia.im.utils;
 
-import android.text.TextUtils;
-
 import com.briravan.network.bean.BaseResult;
 import com.briravan.network.bean.UserSign;
 import com.briravan.network.utlis.RetrofitUtil;
-import com.pelbelia.common.utils.L;
 import com.tencent.imsdk.TIMCallBack;
 import com.tencent.imsdk.TIMManager;
 
@@ -19,7 +16,6 @@ import io.reactivex.schedulers.Schedulers;
  */
 public class ImMessageUtil {
 
-    private static final String TAG = "ImMessageUtil";
     private static final String HOST = "http://api.example/";
 
     private static ImMessageUtil sInstance;
@@ -51,13 +47,9 @@ public class ImMessageUtil {
     }
 
     /**
-     * Fetches the user's IM signature and signs in as uid. An empty uid signs in nobody.
+     * Fetches the user's IM signature and signs in as uid.
      */
     public void loginImClient(final String uid) {
-        if (TextUtils.isEmpty(uid)) {
-            L.e(TAG, "loginImClient: no uid");
-            return;
-        }
         RetrofitUtil.getInstance().createService(HOST)
                 .getUserSign()
                 .subscribeOn(Schedulers.io())
@@ -66,13 +58,11 @@ public class ImMessageUtil {
                     @Override
                     public void accept(BaseResult<UserSign> result) {
                         if (result.getCode() != 0 || result.getData() == null) {
-                            L.e(TAG, "getUserSign: " + result.getMsg());
                             return;
                         }
                         TIMManager.getInstance().login(uid, result.getData().getUserSig(), new TIMCallBack() {
                             @Override
                             public void onError(int code, String desc) {
-                                L.e(TAG, "IM login failed: " + code + " " + desc);
                             }
 
                             @Override
@@ -84,7 +74,6 @@ public class ImMessageUtil {
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable e) {
-                        L.e(TAG, "getUserSign: " + e);
                     }
                 });
     }
@@ -100,7 +89,6 @@ public class ImMessageUtil {
         TIMManager.getInstance().logout(new TIMCallBack() {
             @Override
             public void onError(int code, String desc) {
-                L.e(TAG, "IM logout failed: " + code + " " + desc);
             }
 
             @Override

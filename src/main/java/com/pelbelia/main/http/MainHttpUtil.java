@@ -1,14 +1,11 @@
 package com.pelbelia.main.http;
 
-import android.text.TextUtils;
-
 import com.briravan.network.bean.BaseResult;
 import com.briravan.network.bean.UserInfo;
 import com.briravan.network.utlis.RetrofitUtil;
 import com.pelbelia.common.CommonAppConfig;
 import com.pelbelia.common.bean.UserBean;
 import com.pelbelia.common.interfaces.CommonCallback;
-import com.pelbelia.common.utils.L;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
@@ -23,15 +20,11 @@ public class MainHttpUtil {
 
     /**
      * Loads the signed-in user's base info with the app's token and stores the user's id as the
-     * module's uid. Without a token nothing is sent.
+     * module's uid.
      */
     public static void getBaseInfo(final CommonCallback<UserBean> callback) {
-        String token = CommonAppConfig.getInstance().getToken();
-        if (TextUtils.isEmpty(token)) {
-            return;
-        }
         RetrofitUtil.getInstance().createService(HOST)
-                .getUserInfo(token)
+                .getUserInfo(CommonAppConfig.getInstance().getToken())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<BaseResult<UserInfo>>() {
@@ -39,17 +32,15 @@ public class MainHttpUtil {
                     public void accept(BaseResult<UserInfo> result) {
                         UserInfo info = result.getData();
                         if (result.getCode() != 0 || info == null) {
-                            L.e("getBaseInfo: " + result.getMsg());
                             return;
                         }
-                        UserBean bean = new UserBean(String.valueOf(info.getID()), info.getUser_name(), info.getAvatar());
+                        UserBean bean = new UserBean(String.valueOf(info.getID()));
                         CommonAppConfig.getInstance().setUid(bean.getId());
                         callback.callback(bean);
                     }
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable e) {
-                        L.e("getBaseInfo: " + e);
                     }
                 });
     }

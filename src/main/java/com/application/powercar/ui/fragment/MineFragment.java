@@ -257,8 +257,8 @@ public final class MineFragment
         startActivity(intent);
       }
     });
-    // The service order row shows only three entries, so its fourth slot is hidden and it gets no
-    // item setup.
+    // The service order row shows only three entries, so its fourth slot is hidden; the three are
+    // set up below with the other rows.
     ConstraintLayout four = serviceOrderItem.findViewById(R.id.item_four);
     four.setVisibility(View.GONE);
     ConstraintLayout five = orderItem.findViewById(R.id.item_five);

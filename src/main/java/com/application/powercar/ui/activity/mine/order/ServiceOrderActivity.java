@@ -384,6 +384,11 @@ public class ServiceOrderActivity extends MvpActivity implements OrderContract.V
     }
 
     @Override
+    public void confirmUpOrder(String s) {
+
+    }
+
+    @Override
     public void deliveryUpOrder(String s) {
 
     }
