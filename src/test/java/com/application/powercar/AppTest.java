@@ -13,15 +13,20 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.amap.api.location.AMapLocationClient;
+import com.application.powercar.ui.activity.HomeActivity;
+import com.application.powercar.ui.fragment.MineFragment;
 import com.briravan.network.utlis.RetrofitUtil;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.ReaderException;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
+import com.vondear.rxtool.RxSPTool;
 
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
@@ -32,8 +37,12 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Field;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -43,6 +52,9 @@ import java.util.function.BooleanSupplier;
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
     protected TestServer server;
+    protected HomeActivity home;
+    protected String token;
+    private final Map<Activity, ActivityController<?>> screens = new HashMap<>();
 
     @Before
     public void startServer() throws Exception {
@@ -133,5 +145,41 @@ public abstract class AppTest {
 
     protected static String text(Activity activity, int id) {
         return text(activity.getWindow().getDecorView(), id);
+    }
+
+    /** The mine tab of HomeActivity after a log-in of the given user (null: no one logged in). */
+    protected View mine(String mobile) {
+        if (mobile == null) {
+            home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        } else {
+            token = token(mobile);
+            RxSPTool.b(RuntimeEnvironment.getApplication(), "myToken", token);
+            home = follow(StartTest.launch(), HomeActivity.class);
+        }
+        idle();
+        ((BottomNavigationView) home.findViewById(R.id.bv_home_navigation)).setSelectedItemId(R.id.home_me);
+        idle();
+        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
+            if (f instanceof MineFragment) {
+                return f.getView();
+            }
+        }
+        throw new AssertionError("no mine tab");
+    }
+
+    /** As follow, keeping the screen's controller so that back() can bring it to the front again. */
+    protected <T extends Activity> T enter(Activity from, Class<T> cls) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertEquals(cls.getName(), next.getComponent().getClassName());
+        ActivityController<T> screen = Robolectric.buildActivity(cls, next).setup();
+        screens.put(screen.get(), screen);
+        idle();
+        return screen.get();
+    }
+
+    /** Comes back to a screen from the one it opened. */
+    protected void back(Activity to) {
+        screens.get(to).pause().resume();
+        idle();
     }
 }
