@@ -12,6 +12,8 @@ import android.app.Dialog;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.graphics.Bitmap;
@@ -53,6 +55,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -251,9 +254,20 @@ public class MineJobsTest extends AppTest {
         PersonalDataActivity data = enter(home, PersonalDataActivity.class);
         assertEquals("张师傅", ((SettingBar) data.findViewById(R.id.sb_person_data_name)).getRightText());
         assertEquals("13800000001", ((SettingBar) data.findViewById(R.id.sb_person_data_phone)).getRightText());
+        // the avatar from the camera, handed the screen's file through its file provider; as on a
+        // device, the public folders (DCIM) lie in the external storage
+        ShadowEnvironment.setExternalStorageDirectory(Environment.getExternalStoragePublicDirectory(null).toPath());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        ResolveInfo cameraApp = new ResolveInfo();
+        cameraApp.activityInfo = new ActivityInfo();
+        cameraApp.activityInfo.packageName = "com.android.camera";
+        cameraApp.activityInfo.name = "com.android.camera.Camera";
+        shadowOf(data.getPackageManager()).addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), cameraApp);
         click(data.findViewById(R.id.iv_person_data_avatar));
-        menu(1);
-        choosePicture(data);
+        menu(0);
+        Intent camera = shadowOf(data).getNextStartedActivityForResult().intent;
+        shadowOf(data).receiveResult(camera, Activity.RESULT_OK, null);
+        idle();
         click(data.findViewById(R.id.sb_person_data_name));
         input("张大师");
         click(data.findViewById(R.id.sb_person_data_address));
@@ -264,7 +278,7 @@ public class MineJobsTest extends AppTest {
         JsonObject user = server.server.user("13800000001");
         assertEquals("张大师", user.get("user_name").getAsString());
         assertEquals("2", user.get("sex").getAsString());
-        assertTrue(user.get("avatar").getAsString().endsWith(".png"));
+        assertTrue(user.get("avatar").getAsString().endsWith(".jpg"));
         assertFalse(user.get("avatar").getAsString().equals("avatars/1.png"));
     }
 
