@@ -343,9 +343,9 @@ public class MyOrderActivity extends MvpActivity implements OrderContract.View{
                         } else if (orders.get(position).getOrder_type() == 2) {
                             orderPresenter. confirmProductOrder( orders.get(position).getOrder_sn());
                         } else if (orders.get(position).getOrder_type() == 3) {
-                            orderPresenter. confirmBargainOrder( orders.get(position).getOrder_sn());
-                        } else {
                             orderPresenter. confirmUpOrder( orders.get(position).getOrder_sn());
+                        } else {
+                            orderPresenter. confirmBargainOrder( orders.get(position).getOrder_sn());
                         }
                         break;
                     case 4:
@@ -421,7 +421,7 @@ public class MyOrderActivity extends MvpActivity implements OrderContract.View{
                             .setListener(new MessageDialog.OnListener() {
                                 @Override
                                 public void onConfirm(BaseDialog dialog) {
-                                    orderPresenter.cancelBargainOrder( orders.get(position).getOrder_sn(), 2);
+                                    orderPresenter.cancelUpOrder( orders.get(position).getOrder_sn(), 2);
                                 }
 
                                 @Override
@@ -439,7 +439,7 @@ public class MyOrderActivity extends MvpActivity implements OrderContract.View{
                             .setListener(new MessageDialog.OnListener() {
                                 @Override
                                 public void onConfirm(BaseDialog dialog) {
-                                    orderPresenter.cancelUpOrder( orders.get(position).getOrder_sn(), 2);
+                                    orderPresenter.cancelBargainOrder( orders.get(position).getOrder_sn(), 2);
                                 }
 
                                 @Override
@@ -548,17 +548,20 @@ public class MyOrderActivity extends MvpActivity implements OrderContract.View{
 
     @Override
     public void cancelBargainOrder(String s) {
-
+        toast(s);
+        orderPresenter.getTotalOrder(statusParams, true);
     }
 
     @Override
     public void cancelUpOrder(String s) {
-
+        toast(s);
+        orderPresenter.getTotalOrder(statusParams, true);
     }
 
     @Override
     public void confirmBargainOrder(String s) {
-
+        toast(s);
+        orderPresenter.getTotalOrder(statusParams, true);
     }
 
     @Override

@@ -109,13 +109,18 @@ public class OrderJobsTest extends AppTest {
         OrderDetailActivity use = follow(all, OrderDetailActivity.class);
         assertTrue(text(use.getWindow().getDecorView(), R.id.tv_order).contains("SN1001"));
 
+        // a mall order is confirmed and a bargain order cancelled, each through its own kind's endpoint
         assertEquals("确认收货", text(row(list, 2), R.id.tv_order_btn));
         click(row(list, 2).findViewById(R.id.tv_order_btn));
         assertEquals(4, status("SN1004"));
+        assertEquals("已确认收货", ShadowToast.getTextOfLatestToast());
+        assertEquals("已完成", text(row(list, 2), R.id.tv_order_status));
 
-        click(row(list, 3).findViewById(R.id.tv_order_cancel));
+        click(row(list, 1).findViewById(R.id.tv_order_cancel));
         confirmDialog();
-        assertEquals(5, status("SN1003"));
+        assertEquals(5, status("SN1006"));
+        assertEquals("订单已取消", ShadowToast.getTextOfLatestToast());
+        assertEquals("退款中", text(row(list, 1), R.id.tv_order_status));
 
         tab(all.findViewById(R.id.ctl_order_manage), 5);
         assertEquals(1, list.getAdapter().getItemCount());
@@ -125,7 +130,7 @@ public class OrderJobsTest extends AppTest {
 
         click(row(list, 0));
         MyOrderDetail2Activity details = follow(all, MyOrderDetail2Activity.class);
-        assertTrue(text(details.getWindow().getDecorView(), R.id.tv_order).contains("SN1003"));
+        assertTrue(text(details.getWindow().getDecorView(), R.id.tv_order).contains("SN1006"));
         assertTrue(text(details.getWindow().getDecorView(), R.id.tv_order_status).contains("退款中"));
     }
 
