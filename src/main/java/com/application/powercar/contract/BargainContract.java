@@ -4,6 +4,7 @@ import com.application.powercar.mvp.IMvpView;
 import com.briravan.network.bean.BargainDetail;
 import com.briravan.network.bean.BargainInfo;
 import com.briravan.network.bean.BargainUserList;
+import com.briravan.network.bean.BaseResult;
 
 import java.util.List;
 import java.util.Map;
@@ -30,6 +31,8 @@ public class BargainContract {
          * The list holds only the data entries of each bargain detail, not the wrapping response.
          */
         void getBargainGoods(List<BargainDetail.DataBean> bargainDetails,boolean isload);
+
+        void bargainAdd(BaseResult<Object> result);
     }
 
     public interface Presenter{

@@ -206,7 +206,11 @@ public final class BargainPresenter extends MvpPresenter<BargainContract.View> i
 
                     @Override
                     protected void onSuccees(BaseResult<Object> result) throws Exception {
-                        showMessage(result.getMsg());
+                        if(result.getCode() == 0) {
+                            getView().bargainAdd(result);
+                        }else{
+                            showMessage(result.getMsg());
+                        }
                     }
 
                     @Override

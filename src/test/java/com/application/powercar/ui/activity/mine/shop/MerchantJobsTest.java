@@ -358,6 +358,7 @@ public class MerchantJobsTest extends AppTest {
         type(release, R.id.et_min_price, "199");
         click(release.findViewById(R.id.btn_fb));
         assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(release.isFinishing());
 
         click(bargains.findViewById(R.id.tv_shop_enter));
         list = enter(bargains, BargainManageActivity.class).findViewById(R.id.rc_bargain_manage);
