@@ -159,6 +159,12 @@ public class ShopJobsTest extends AppTest {
         View page = shop.getWindow().getDecorView();
         assertEquals("快修汽车服务中心", text(page, R.id.shop_name));
         assertEquals("0755-10000001", text(page, R.id.tv_phone_new));
+        click(shop.findViewById(R.id.tv_phone_new));
+        shadowOf((ListView) ShadowDialog.getLatestDialog().findViewById(R.id.lv_menu_list)).performItemClick(0);
+        idle();
+        Intent dial = shadowOf(shop).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:0755-10000001", dial.getDataString());
         Map<String, String> q = new HashMap<>();
         q.put("shop_id", "1");
         Service api = RetrofitUtil.getInstance().createService("http://api.example/");

@@ -47,10 +47,12 @@ import com.application.powercar.mvp.MvpActivity;
 import com.application.powercar.mvp.MvpInject;
 import com.application.powercar.presenter.ShopPresenter;
 import com.application.powercar.ui.activity.TestActivity;
+import com.application.powercar.ui.dialog.MenuDialog;
 import com.application.powercar.widget.XCollapsingToolbarLayout;
 import com.bumptech.glide.Glide;
 import com.google.android.material.appbar.AppBarLayout;
 import com.gyf.immersionbar.ImmersionBar;
+import com.hjq.base.BaseDialog;
 import com.hjq.base.BaseRecyclerViewAdapter;
 import com.hjq.image.ImageLoader;
 import com.briravan.network.bean.BaseResult;
@@ -550,11 +552,11 @@ public class ShopDetailsActivity extends MvpActivity implements BGABanner.Adapte
     }
 
     @OnClick({2131297267, 2131297510, 2131297382, 2131298476, 2131297571, 2131298760, 2131297539, 2131298557,
-            2131297527, 2131297538, 2131297511, 2131297540, 2131297509, 2131298573})
+            2131297527, 2131297538, 2131297511, 2131297540, 2131297509, 2131298573, R.id.tv_phone_new})
     public void onClick(View v) {
         // Both back controls close the screen. The service entries and textView27 fall through to
-        // a break with no action, tv_distance opens TestActivity with the shop location, and
-        // tv_more opens the shop introduction.
+        // a break with no action, tv_distance opens TestActivity with the shop location,
+        // tv_more opens the shop introduction, and tv_phone_new dials a number of the shop.
         switch (v.getId()) {
             case R.id.ll_back:
             case R.id.iv_back:
@@ -584,6 +586,22 @@ public class ShopDetailsActivity extends MvpActivity implements BGABanner.Adapte
                 // tv_distance case is still in scope for later cases of the same switch.
                 intent1.putExtra("id", this.intent.getStringExtra("id"));
                 startActivity(intent1);
+                break;
+            case R.id.tv_phone_new:
+                new MenuDialog.Builder(this)
+                        .setList(phones)
+                        .setListener(new MenuDialog.OnListener<String>() {
+
+                            @Override
+                            public void onSelected(BaseDialog dialog, int position, String result) {
+                                callPhone(result);
+                            }
+
+                            @Override
+                            public void onCancel(BaseDialog dialog) {
+                            }
+                        })
+                        .show();
                 break;
         }
     }

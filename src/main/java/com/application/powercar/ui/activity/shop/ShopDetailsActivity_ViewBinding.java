@@ -77,6 +77,8 @@ public class ShopDetailsActivity_ViewBinding implements Unbinder {
 
   private View viewLlBack;
 
+  private View viewTvPhoneNew;
+
   @UiThread
   public ShopDetailsActivity_ViewBinding(ShopDetailsActivity target, View source) {
     this.target = target;
@@ -104,7 +106,7 @@ public class ShopDetailsActivity_ViewBinding implements Unbinder {
       public void doClick(View v) {
         // The anonymous listener captures target, so the view holds a reference to the activity
         // until unbind removes the listener. Every clickable view calls this same onClick, which
-        // receives the tapped view and must tell the fourteen sources apart itself.
+        // receives the tapped view and must tell the fifteen sources apart itself.
         target.onClick(v);
       }
     });
@@ -259,7 +261,15 @@ public class ShopDetailsActivity_ViewBinding implements Unbinder {
       }
     });
     target.tvAddress = Utils.findRequiredViewAsType(source, R.id.tv_address, "field 'tvAddress'", TextView.class);
-    target.tvPhoneNew = Utils.findRequiredViewAsType(source, R.id.tv_phone_new, "field 'tvPhoneNew'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_phone_new, "field 'tvPhoneNew' and method 'onClick'");
+    target.tvPhoneNew = Utils.castView(view, R.id.tv_phone_new, "field 'tvPhoneNew'", TextView.class);
+    viewTvPhoneNew = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onClick(v);
+      }
+    });
   }
 
   @Override
@@ -357,5 +367,7 @@ public class ShopDetailsActivity_ViewBinding implements Unbinder {
     viewTvMore = null;
     viewLlBack.setOnClickListener(null);
     viewLlBack = null;
+    viewTvPhoneNew.setOnClickListener(null);
+    viewTvPhoneNew = null;
   }
 }
