@@ -55,6 +55,7 @@ import com.briravan.network.bean.UserSign;
 import com.vondear.rxtool.RxActivityTool;
 import com.vondear.rxtool.RxImageTool;
 import com.vondear.rxtool.view.RxToast;
+import com.tencent.liteav.PlayerActivity;
 
 import java.io.File;
 import java.io.IOException;
@@ -359,6 +360,7 @@ public class CameraTestActivity extends MvpActivity implements CameraContract.Vi
         showComplete();
         Bundle bundle = new Bundle();
         bundle.putSerializable("aliveInfo", aliveInfo);
+        startActivity(new Intent(this, PlayerActivity.class).putExtras(bundle));
     }
 
     /* 检测是否有未关闭的直播间返回 */

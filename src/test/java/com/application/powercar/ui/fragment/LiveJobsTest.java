@@ -31,6 +31,7 @@ import com.application.powercar.ui.activity.CameraTestActivity;
 import com.application.powercar.ui.activity.HomeActivity;
 import com.application.powercar.ui.activity.PhotoActivity;
 import com.application.powercar.ui.activity.mine.shop.LiveChooseGoodsActivity;
+import com.briravan.network.bean.AliveInfo;
 import com.briravan.network.utlis.RetrofitUtil;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.JsonArray;
@@ -196,6 +197,11 @@ public class LiveJobsTest extends AppTest {
         JsonObject room = rooms().get(2).getAsJsonObject();
         assertEquals("保养直播", room.get("alive_name").getAsString());
         assertTrue(room.get("cover_adr").getAsString().matches("uploads/\\w+\\.jpg"));
+        // the player opens with the room the server opened
+        AliveInfo opened = (AliveInfo) follow(setUp, PlayerActivity.class).getIntent().getSerializableExtra("aliveInfo");
+        JsonObject open = ask("api/checkAlive").getAsJsonObject("data");
+        assertEquals(open.get("id").getAsInt(), opened.getId());
+        assertEquals(open.get("group_id").getAsString(), opened.getGroup_id());
         setUp.finish();
         idle();
         RecyclerView lives = tab.findViewById(R.id.ry_alive_list);
