@@ -95,17 +95,18 @@ public class OrderJobsTest extends AppTest {
         idleUntil(() -> qrCode(qr) != null);
         assertEquals("12345678", qrCode(qr));
 
+        // a mall order is confirmed and a bargain order cancelled, each through its own kind's endpoint
         assertEquals("确认收货", text(row(list, 2), R.id.tv_order_btn));
-        // each kind's endpoint acts on its own kind alone: the bargain one refuses a mall order; the
-        // list's taps send a mall order through the bargain calls, so the mall calls are made here
-        Service api = RetrofitUtil.getInstance().createService("http://shop.example/");
-        assertEquals("订单不存在", api.confirmBargainOrder(token, "SN1004").blockingFirst().getMsg());
-        assertEquals(3, status("SN1004"));
-        api.confirmUpOrder(token, "SN1004").blockingFirst();
+        click(row(list, 2).findViewById(R.id.tv_order_btn));
         assertEquals(4, status("SN1004"));
+        assertEquals("已确认收货", ShadowToast.getTextOfLatestToast());
+        assertEquals("已完成", text(row(list, 2), R.id.tv_order_status));
 
-        api.cancelUpOrder(token, "SN1003", 2).blockingFirst();
-        assertEquals(5, status("SN1003"));
+        click(row(list, 1).findViewById(R.id.tv_order_cancel));
+        confirmDialog();
+        assertEquals(5, status("SN1006"));
+        assertEquals("订单已取消", ShadowToast.getTextOfLatestToast());
+        assertEquals("退款中", text(row(list, 1), R.id.tv_order_status));
 
         tab(all.findViewById(R.id.ctl_order_manage), 5);
         assertEquals(1, list.getAdapter().getItemCount());
@@ -115,7 +116,7 @@ public class OrderJobsTest extends AppTest {
 
         click(row(list, 0));
         MyOrderDetail2Activity details = follow(all, MyOrderDetail2Activity.class);
-        assertTrue(text(details.getWindow().getDecorView(), R.id.tv_order).contains("SN1003"));
+        assertTrue(text(details.getWindow().getDecorView(), R.id.tv_order).contains("SN1006"));
         assertTrue(text(details.getWindow().getDecorView(), R.id.tv_order_status).contains("退款中"));
     }
 
