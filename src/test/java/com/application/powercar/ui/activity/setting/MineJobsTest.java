@@ -55,6 +55,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.time.Duration;
@@ -216,6 +218,10 @@ public class MineJobsTest extends AppTest {
         click(data.findViewById(R.id.iv_person_data_avatar));
         menu(0);
         Intent camera = shadowOf(data).getNextStartedActivityForResult().intent;
+        // the camera app writes its picture into the file behind the address it was handed
+        Uri output = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        Files.copy(new File(picture("camera.png")).toPath(), new File(Environment.getExternalStorageDirectory(),
+                output.getPath().substring("/external/".length())).toPath(), StandardCopyOption.REPLACE_EXISTING);
         shadowOf(data).receiveResult(camera, Activity.RESULT_OK, null);
         idle();
         click(data.findViewById(R.id.sb_person_data_name));
