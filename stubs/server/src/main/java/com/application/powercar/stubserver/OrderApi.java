@@ -14,6 +14,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.UUID;
+import java.util.function.Function;
 import java.util.function.IntFunction;
 import java.util.stream.Collectors;
 
@@ -81,10 +82,10 @@ class OrderApi {
 
         // ---- lists and details ----
         db.on("api/commonOrderList", q -> o("data", page(filterStatus(mine(q, 0), q.p("order_status")).stream().map(this::row).collect(Collectors.toList()), q)));
-        db.on("api/serviceOrderList", q -> o("data", page(byTab(side(q, SERVICE), q.p("status")).stream().map(this::row).collect(Collectors.toList()), q)));
-        db.on("api/goodsOrderList", q -> o("data", page(byTab(side(q, GOODS), q.p("status")).stream().map(this::row).collect(Collectors.toList()), q)));
-        db.on("api/upOrderList", q -> o("data", page(byTab(side(q, UP), q.p("status")).stream().map(this::row).collect(Collectors.toList()), q)));
-        db.on("api/bargainOrderList", q -> o("data", page(byTab(side(q, BARGAIN), q.p("status")).stream().map(o -> with(row(o), "order_type", "bargain_order")).collect(Collectors.toList()), q)));
+        db.on("api/serviceOrderList", q -> list(q, SERVICE, this::row));
+        db.on("api/goodsOrderList", q -> list(q, GOODS, this::row));
+        db.on("api/upOrderList", q -> list(q, UP, this::row));
+        db.on("api/bargainOrderList", q -> list(q, BARGAIN, o -> with(row(o), "order_type", "bargain_order")));
         for (String p : new String[]{"api/goodsOrderInfo", "api/serviceOrderInfo", "api/upOrderInfo", "api/bargainOrderInfo"}) {
             db.on(p, q -> row(visible(q)));
         }
@@ -144,7 +145,7 @@ class OrderApi {
             for (String k : scores) {
                 sum += q.d(k);
             }
-            JsonObject c = o("shop_id", i(order, "shop_id"), "user_id", q.uid(), "order_sn", s(order, "order_sn"), "content", q.need("content"), "score", sum / scores.length);
+            JsonObject c = o("shop_id", i(order, "shop_id"), "user_id", q.uid(), "order_sn", s(order, "order_sn"), "content", q.p("content"), "score", sum / scores.length);
             put(c, q, scores);
             put(c, q, "images");
             db.insert("comments", c);
@@ -414,6 +415,13 @@ class OrderApi {
         List<JsonObject> rows = db.where("orders", o -> i(o, "shop_id") == shop && i(o, "order_type") == type);
         Collections.reverse(rows);
         return rows;
+    }
+
+    /** A page of the three-tab lists; the shop's rows carry order_status as its screens read it: 1 done (4 or 6), 2 not yet. */
+    private JsonObject list(Req q, int type, Function<JsonObject, JsonObject> row) {
+        boolean shop = "2".equals(q.p("order_type"));
+        return o("data", page(byTab(side(q, type), q.p("status")).stream().map(row)
+                .map(r -> shop ? with(r, "order_status", i(r, "order_status") == 4 || i(r, "order_status") == 6 ? 1 : 2) : r).collect(Collectors.toList()), q));
     }
 
     private static List<JsonObject> filterStatus(List<JsonObject> rows, String status) {

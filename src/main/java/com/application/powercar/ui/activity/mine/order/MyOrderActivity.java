@@ -528,12 +528,14 @@ public class MyOrderActivity extends MvpActivity implements OrderContract.View{
 
     @Override
     public void ProductConfirmation(String merchandise) {
-
+        toast(merchandise);
+        orderPresenter.getTotalOrder(statusParams, true);
     }
 
     @Override
     public void serviceConfirmation(String Service) {
-
+        toast(Service);
+        orderPresenter.getTotalOrder(statusParams, true);
     }
 
     @Override

@@ -84,8 +84,8 @@ public class OrderJobsTest extends AppTest {
         click(mine.findViewById(R.id.ic_my_order).findViewById(R.id.item_right_layout));
         MyOrderActivity all = follow(home, MyOrderActivity.class);
         list = all.findViewById(R.id.ry_my_order);
-        assertEquals(6, list.getAdapter().getItemCount());
-        // newest first: SN1007, SN1006, SN1004, SN1003, SN1002, SN1001
+        assertEquals(8, list.getAdapter().getItemCount());
+        // newest first: SN1007, SN1006, SN1004, SN1003, SN1002, SN1001, SN1009, SN1008
         assertEquals("去使用", text(row(list, 5), R.id.tv_order_btn));
         click(row(list, 5).findViewById(R.id.tv_order_btn));
         OrderDetailActivity use = follow(all, OrderDetailActivity.class);
@@ -101,6 +101,17 @@ public class OrderJobsTest extends AppTest {
         assertEquals(4, status("SN1004"));
         assertEquals("已确认收货", ShadowToast.getTextOfLatestToast());
         assertEquals("已完成", text(row(list, 2), R.id.tv_order_status));
+        // a service order is confirmed done and a VIP order received
+        assertEquals("确认完成", text(row(list, 7), R.id.tv_order_btn));
+        click(row(list, 7).findViewById(R.id.tv_order_btn));
+        assertEquals(4, status("SN1008"));
+        assertEquals("服务已完成", ShadowToast.getTextOfLatestToast());
+        assertEquals("已完成", text(row(list, 7), R.id.tv_order_status));
+        assertEquals("确认收货", text(row(list, 6), R.id.tv_order_btn));
+        click(row(list, 6).findViewById(R.id.tv_order_btn));
+        assertEquals(4, status("SN1009"));
+        assertEquals("已确认收货", ShadowToast.getTextOfLatestToast());
+        assertEquals("已完成", text(row(list, 6), R.id.tv_order_status));
 
         click(row(list, 1).findViewById(R.id.tv_order_cancel));
         confirmDialog();
@@ -144,7 +155,7 @@ public class OrderJobsTest extends AppTest {
         click(mine.findViewById(R.id.ic_my_service_order).findViewById(R.id.item_three));
         ServiceOrderActivity done = follow(home, ServiceOrderActivity.class);
         list = done.findViewById(R.id.rl_serivce_order);
-        assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals(3, list.getAdapter().getItemCount());
         assertEquals("立即评价", text(row(list, 0), R.id.tv_pay));
         click(row(list, 0).findViewById(R.id.tv_pay));
         Intent evaluate = shadowOf(done).getNextStartedActivity();
@@ -195,7 +206,7 @@ public class OrderJobsTest extends AppTest {
     }
 
     @Test
-    public void aDeclinedCancelAndAShippingReminderSendNothingAndAnEmptyEvaluationIsNotHeld() {
+    public void aDeclinedCancelAndAShippingReminderSendNothingAndStarsWithoutTextEvaluate() {
         View mine = mine("13800000002");
         click(mine.findViewById(R.id.ic_my_order).findViewById(R.id.item_right_layout));
         MyOrderActivity all = follow(home, MyOrderActivity.class);
@@ -208,12 +219,12 @@ public class OrderJobsTest extends AppTest {
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_message_cancel));
         assertEquals(2, status("SN1003"));
 
-        // the screen has no checks and does not wait for the answer: the server refuses an empty text
+        // the screen checks no text: the stars alone evaluate the order
         click(row(list, 4).findViewById(R.id.tv_order_btn));
         OrderEvaluationActivity evaluation = follow(all, OrderEvaluationActivity.class);
         click(evaluation.findViewById(R.id.tv_release_evaluation));
         assertEquals("评价成功", ShadowToast.getTextOfLatestToast());
-        assertEquals(4, status("SN1002"));
+        assertEquals(6, status("SN1002"));
     }
 
     @Test

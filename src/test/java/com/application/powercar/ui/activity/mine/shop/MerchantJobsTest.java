@@ -255,6 +255,9 @@ public class MerchantJobsTest extends AppTest {
         assertEquals("联系电话：13800000002", text(page, R.id.tv_contact_num));
         tab(orders, R.id.ctl_order_manage, 2);
         assertEquals("订单编号：SN1002", text(row(list, 0), R.id.tv_order_number));
+        assertEquals("已完成", text(row(list, 0), R.id.tv_order_status));
+        assertEquals("订单编号：SN1008", text(row(list, 1), R.id.tv_order_number));
+        assertEquals("未完成", text(row(list, 1), R.id.tv_order_status));
     }
 
     @Test
@@ -287,6 +290,9 @@ public class MerchantJobsTest extends AppTest {
 
         tab(orders, R.id.ctl_order_manage, 2);
         assertEquals(3, list.getAdapter().getItemCount());
+        for (int n = 0; n < 3; n++) {
+            assertEquals("待收货", text(row(list, n), R.id.tv_order_status));
+        }
         OnlineOrderDetails.DataBean held = api.getOnlineOrderDetails(token, "SN1003").blockingFirst().getData();
         assertEquals("SF2000000001", held.getShipping_sn());
         assertEquals("待收货", held.getStatus_name());
