@@ -14,10 +14,12 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.amap.api.location.AMapLocationClient;
 import com.application.powercar.ui.activity.HomeActivity;
+import com.application.powercar.ui.fragment.GoHomeFragment;
 import com.application.powercar.ui.fragment.MineFragment;
 import com.briravan.network.utlis.RetrofitUtil;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -147,24 +149,53 @@ public abstract class AppTest {
         return text(activity.getWindow().getDecorView(), id);
     }
 
+    /** HomeActivity after a log-in of the given user, started from the LAUNCHER. */
+    protected HomeActivity home(String mobile) {
+        token = token(mobile);
+        RxSPTool.b(RuntimeEnvironment.getApplication(), "myToken", token);
+        home = follow(StartTest.launch(), HomeActivity.class);
+        idle();
+        return home;
+    }
+
+    /** The page of HomeActivity that the bottom navigation's item shows, a fragment of the given kind. */
+    protected View tab(int item, Class<? extends Fragment> kind) {
+        ((BottomNavigationView) home.findViewById(R.id.bv_home_navigation)).setSelectedItemId(item);
+        idle();
+        Fragment page = find(home.getSupportFragmentManager(), kind);
+        if (page == null) {
+            throw new AssertionError("no tab " + kind.getSimpleName());
+        }
+        return page.getView();
+    }
+
+    private static Fragment find(FragmentManager fm, Class<? extends Fragment> kind) {
+        for (Fragment f : fm.getFragments()) {
+            if (kind.isInstance(f)) {
+                return f;
+            }
+            Fragment inner = find(f.getChildFragmentManager(), kind);
+            if (inner != null) {
+                return inner;
+            }
+        }
+        return null;
+    }
+
     /** The mine tab of HomeActivity after a log-in of the given user (null: no one logged in). */
     protected View mine(String mobile) {
         if (mobile == null) {
             home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+            idle();
         } else {
-            token = token(mobile);
-            RxSPTool.b(RuntimeEnvironment.getApplication(), "myToken", token);
-            home = follow(StartTest.launch(), HomeActivity.class);
+            home(mobile);
         }
-        idle();
-        ((BottomNavigationView) home.findViewById(R.id.bv_home_navigation)).setSelectedItemId(R.id.home_me);
-        idle();
-        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
-            if (f instanceof MineFragment) {
-                return f.getView();
-            }
-        }
-        throw new AssertionError("no mine tab");
+        return tab(R.id.home_me, MineFragment.class);
+    }
+
+    /** The mall tab's first page, GoHomeFragment. */
+    protected View mallHome() {
+        return tab(R.id.menu_home, GoHomeFragment.class);
     }
 
     /** As follow, keeping the screen's controller so that back() can bring it to the front again. */

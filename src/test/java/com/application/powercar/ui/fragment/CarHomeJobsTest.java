@@ -8,15 +8,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -24,7 +21,6 @@ import androidx.viewpager.widget.ViewPager;
 import com.amap.api.location.AMapLocationClient;
 import com.application.powercar.AppTest;
 import com.application.powercar.R;
-import com.application.powercar.StartTest;
 import com.application.powercar.ui.activity.HomeActivity;
 import com.application.powercar.ui.activity.MessageActivity;
 import com.application.powercar.ui.activity.MessageDetaileActivity;
@@ -53,14 +49,6 @@ public class CarHomeJobsTest extends AppTest {
 
     private Service api() {
         return RetrofitUtil.getInstance().createService("http://api.example/");
-    }
-
-    /** HomeActivity after a log-in of the given user, in Shenzhen; its tab 0 is the car home. */
-    private HomeActivity home(String mobile) {
-        RxSPTool.b(RuntimeEnvironment.getApplication(), "myToken", token(mobile));
-        HomeActivity home = follow(StartTest.launch(), HomeActivity.class);
-        idle();
-        return home;
     }
 
     private static EditText firstEdit(View view) {
@@ -111,8 +99,6 @@ public class CarHomeJobsTest extends AppTest {
         String code = server.server.sentCode(mobile);
         return api().getLoginR(mobile, code, "123456", "123456").blockingFirst().getData().getToken();
     }
-
-    private HomeActivity home;
 
     private Dialog bindDialog(String mobile) {
         newUser(mobile);

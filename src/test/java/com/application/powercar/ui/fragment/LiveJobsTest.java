@@ -19,7 +19,6 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.lanratra.sdk.TiSDK;
@@ -33,7 +32,6 @@ import com.application.powercar.ui.activity.mine.shop.LiveChooseGoodsActivity;
 import com.briravan.network.bean.AliveList;
 import com.briravan.network.bean.AliveInfo;
 import com.briravan.network.utlis.RetrofitUtil;
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -58,23 +56,13 @@ import okhttp3.Response;
 /** Jobs 48-49: watching the live rooms and replays of the live tab, and starting a live room; beauty stays off. */
 public class LiveJobsTest extends AppTest {
 
-    private HomeActivity home;
-    private String token;
-
     /** The live pages of the live tab (tab 2) after a log-in. */
     private View liveTab(String mobile) {
         token = token(mobile);
         RxSPTool.b(RuntimeEnvironment.getApplication(), "myToken", token);
         home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         idle();
-        ((BottomNavigationView) home.findViewById(R.id.bv_home_navigation)).setSelectedItemId(R.id.home_found);
-        idle();
-        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
-            if (f instanceof CameraFragment) {
-                return f.getView();
-            }
-        }
-        throw new AssertionError("no live pages");
+        return tab(R.id.home_found, CameraFragment.class);
     }
 
     /** The server's answer to a live request of the signed-in user, as a real client would read it. */

@@ -2,10 +2,8 @@ package com.application.powercar.ui.fragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -15,7 +13,6 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.EditText;
 import android.widget.RadioGroup;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -23,7 +20,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.amap.api.location.AMapLocationClient;
 import com.application.powercar.AppTest;
 import com.application.powercar.R;
-import com.application.powercar.StartTest;
 import com.application.powercar.ui.activity.HomeActivity;
 import com.application.powercar.ui.activity.TestActivity;
 import com.application.powercar.ui.activity.mall.commodity.JgCommodityListActivity;
@@ -55,21 +51,10 @@ import java.util.Map;
 /** Jobs 16-17: browsing the shops of the shop tab, and looking at one shop. */
 public class ShopJobsTest extends AppTest {
 
-    private HomeActivity home;
-
     /** The shop tab (tab 3) of HomeActivity after a log-in, in Shenzhen. */
     private View shopTab(String mobile) {
-        RxSPTool.b(RuntimeEnvironment.getApplication(), "myToken", token(mobile));
-        home = follow(StartTest.launch(), HomeActivity.class);
-        idle();
-        ((BottomNavigationView) home.findViewById(R.id.bv_home_navigation)).setSelectedItemId(R.id.home_message);
-        idle();
-        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
-            if (f instanceof ShopFragment) {
-                return f.getView();
-            }
-        }
-        throw new AssertionError("no shop tab");
+        home(mobile);
+        return tab(R.id.home_message, ShopFragment.class);
     }
 
     static String[] titles(RecyclerView list) {

@@ -3,7 +3,6 @@ package com.application.powercar.ui.activity.mall;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,8 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.application.powercar.AppTest;
 import com.application.powercar.R;
-import com.application.powercar.StartTest;
-import com.application.powercar.ui.activity.HomeActivity;
 import com.application.powercar.ui.activity.mall.commodity.JgCommodityDetailsActivity;
 import com.application.powercar.ui.activity.mall.commodity.JgCommodityListActivity;
 import com.application.powercar.ui.activity.mall.order.ECommerceOrderActivity;
@@ -38,37 +35,18 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.briravan.network.utlis.RetrofitUtil;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
-import com.vondear.rxtool.RxSPTool;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 18-20, 50: buying a mall product and paying for it, booking a service, browsing the mall. */
 public class MallJobsTest extends AppTest {
 
-    private HomeActivity home;
-
-    private HomeActivity home(String mobile) {
-        RxSPTool.b(RuntimeEnvironment.getApplication(), "myToken", token(mobile));
-        home = follow(StartTest.launch(), HomeActivity.class);
-        idle();
-        return home;
-    }
-
     /** The mat from the shop tab's search: its details, then its order screen. */
     private ECommerceOrderActivity orderTheMat(String mobile) {
         home(mobile);
-        ((BottomNavigationView) home.findViewById(R.id.bv_home_navigation)).setSelectedItemId(R.id.home_message);
-        idle();
-        View tab = null;
-        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
-            if (f instanceof ShopFragment) {
-                tab = f.getView();
-            }
-        }
-        click(tab.findViewById(R.id.tv_test_search));
+        click(tab(R.id.home_message, ShopFragment.class).findViewById(R.id.tv_test_search));
         SearchActivity search = follow(home, SearchActivity.class);
         ((EditText) search.findViewById(R.id.et_search1)).setText("脚垫");
         click(search.findViewById(R.id.tv_search));
@@ -162,14 +140,7 @@ public class MallJobsTest extends AppTest {
     @Test
     public void bookAShopsServiceWithNameAndPhoneThenThePayScreen() throws Exception {
         home("13800000001");
-        ((BottomNavigationView) home.findViewById(R.id.bv_home_navigation)).setSelectedItemId(R.id.home_message);
-        idle();
-        RecyclerView shops = null;
-        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
-            if (f instanceof ShopFragment) {
-                shops = f.getView().findViewById(R.id.rl_shop);
-            }
-        }
+        RecyclerView shops = tab(R.id.home_message, ShopFragment.class).findViewById(R.id.rl_shop);
         for (int n = 0; n < shops.getAdapter().getItemCount(); n++) {
             if ("快修汽车服务中心".equals(((TextView) row(shops, n).findViewById(R.id.tv_title)).getText().toString())) {
                 click(row(shops, n));

@@ -4,20 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.application.powercar.AppTest;
 import com.application.powercar.R;
-import com.application.powercar.StartTest;
-import com.application.powercar.ui.activity.HomeActivity;
 import com.application.powercar.ui.activity.mall.bargain.BargainDetailsActivity;
 import com.application.powercar.ui.activity.mall.bargain.BargainListActivity;
 import com.application.powercar.ui.activity.mall.lottery.LotteryDetailsActivity;
@@ -29,18 +22,14 @@ import com.application.powercar.ui.activity.mine.order.Order598Activity;
 import com.application.powercar.ui.activity.mine.order.OrderPayActivity;
 import com.application.powercar.ui.activity.setting.AddressActivity;
 import com.application.powercar.ui.activity.shop.ShopVipDetailsActivity;
-import com.application.powercar.ui.fragment.GoHomeFragment;
 import com.application.powercar.ui.fragment.MineFragment;
 import com.briravan.network.bean.TotalOrder;
 import com.briravan.network.bean.UserDraw;
 import com.briravan.network.service.Service;
 import com.briravan.network.utlis.RetrofitUtil;
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.hjq.bar.TitleBar;
-import com.vondear.rxtool.RxSPTool;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -49,48 +38,6 @@ import java.util.List;
 
 /** Jobs 21-23: becoming a VIP, bargains and lotteries, from the buyer's side. */
 public class VipBargainLotteryJobsTest extends AppTest {
-
-    private HomeActivity home;
-    private String token;
-
-    private HomeActivity home(String mobile) {
-        token = token(mobile);
-        RxSPTool.b(RuntimeEnvironment.getApplication(), "myToken", token);
-        home = follow(StartTest.launch(), HomeActivity.class);
-        idle();
-        return home;
-    }
-
-    private View tab(int item, Class<? extends Fragment> cls) {
-        ((BottomNavigationView) home.findViewById(R.id.bv_home_navigation)).setSelectedItemId(item);
-        idle();
-        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
-            if (cls.isInstance(f)) {
-                return f.getView();
-            }
-        }
-        throw new AssertionError("no tab " + cls);
-    }
-
-    private static Fragment find(FragmentManager fm, Class<? extends Fragment> cls) {
-        for (Fragment f : fm.getFragments()) {
-            if (cls.isInstance(f)) {
-                return f;
-            }
-            Fragment inner = find(f.getChildFragmentManager(), cls);
-            if (inner != null) {
-                return inner;
-            }
-        }
-        return null;
-    }
-
-    /** The mall tab's first page, GoHomeFragment. */
-    private View mallHome() {
-        ((BottomNavigationView) home.findViewById(R.id.bv_home_navigation)).setSelectedItemId(R.id.menu_home);
-        idle();
-        return find(home.getSupportFragmentManager(), GoHomeFragment.class).getView();
-    }
 
     private List<TotalOrder.DataBeanX.DataBean> orders() {
         Service api = RetrofitUtil.getInstance().createService("http://api.example/");

@@ -5,25 +5,19 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.application.powercar.AppTest;
 import com.application.powercar.R;
-import com.application.powercar.StartTest;
 import com.application.powercar.ui.activity.HomeActivity;
 import com.briravan.network.utlis.RetrofitUtil;
-import com.vondear.rxtool.RxSPTool;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -33,21 +27,9 @@ import java.util.List;
 /** Jobs 15, 52: the garage (add, list, default, delete) and the car-service page. */
 public class CarJobsTest extends AppTest {
 
-    public static HomeActivity home(String mobile) {
-        RxSPTool.b(RuntimeEnvironment.getApplication(), "myToken", token0(mobile));
-        HomeActivity home = follow(StartTest.launch(), HomeActivity.class);
-        idle();
-        return home;
-    }
-
-    public static String token0(String mobile) {
-        return RetrofitUtil.getInstance().createService("http://api.example/")
-                .getLoginD(mobile, "123456").blockingFirst().getData().getToken();
-    }
-
     private List<String> cars(String mobile) {
         List<com.briravan.network.bean.UserCar.DataBean> rows = RetrofitUtil.getInstance()
-                .createService("http://api.example/").getCarList(token0(mobile), new java.util.HashMap<>())
+                .createService("http://api.example/").getCarList(token(mobile), new java.util.HashMap<>())
                 .blockingFirst().getData().getData();
         List<String> out = new java.util.ArrayList<>();
         for (com.briravan.network.bean.UserCar.DataBean c : rows) {

@@ -1,6 +1,5 @@
 package com.application.powercar.ui.activity.oldcar;
 
-import static com.application.powercar.ui.activity.mycar.CarJobsTest.home;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;

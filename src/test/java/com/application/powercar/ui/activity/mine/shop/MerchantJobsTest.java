@@ -15,8 +15,6 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.application.powercar.AppTest;
@@ -37,7 +35,6 @@ import com.application.powercar.ui.activity.mine.order.MyOrderDetailShipActivity
 import com.application.powercar.ui.activity.mine.order.OnlineOrderActivity;
 import com.application.powercar.ui.activity.mine.team.WalletActivity;
 import com.application.powercar.ui.activity.setting.RealNameActivity;
-import com.application.powercar.ui.fragment.GoHomeFragment;
 import com.briravan.network.bean.OnLineCommodity;
 import com.briravan.network.bean.OnlineOrderDetails;
 import com.briravan.network.bean.ProductList;
@@ -45,7 +42,6 @@ import com.briravan.network.bean.ShopManage;
 import com.briravan.network.service.Service;
 import com.briravan.network.utlis.RetrofitUtil;
 import com.flyco.tablayout.CommonTabLayout;
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.hjq.bar.TitleBar;
 import com.hjq.widget.layout.SettingBar;
 
@@ -65,26 +61,6 @@ import java.util.Map;
 public class MerchantJobsTest extends AppTest {
 
     private final Service api = RetrofitUtil.getInstance().createService("http://api.example/");
-
-    /** The mall tab's first page, GoHomeFragment. */
-    private View mallHome() {
-        ((BottomNavigationView) home.findViewById(R.id.bv_home_navigation)).setSelectedItemId(R.id.menu_home);
-        idle();
-        return find(home.getSupportFragmentManager(), GoHomeFragment.class).getView();
-    }
-
-    private static Fragment find(FragmentManager fm, Class<? extends Fragment> cls) {
-        for (Fragment f : fm.getFragments()) {
-            if (cls.isInstance(f)) {
-                return f;
-            }
-            Fragment inner = find(f.getChildFragmentManager(), cls);
-            if (inner != null) {
-                return inner;
-            }
-        }
-        return null;
-    }
 
     /** Taps an entry of the mine tab's shop row: 0 shop, 1 goods, 2 orders, 3 income. */
     private void shopRow(View mine, int item) {
