@@ -19,6 +19,8 @@ public final class CameraUtils {
 
     private static Camera sCamera;
 
+    private static SurfaceHolder.Callback sCallback;
+
     private CameraUtils() {
     }
 
@@ -27,6 +29,7 @@ public final class CameraUtils {
      * camera, or one that cannot be opened, nothing is shown and the other calls do nothing.
      */
     public static void init(Activity activity) {
+        sCallback = null;
         if (sCamera != null) {
             sCamera.release();
             sCamera = null;
@@ -45,28 +48,39 @@ public final class CameraUtils {
             }
         }
         Camera.getCameraInfo(cameraId, info);
+        final int id = cameraId;
+        final int orientation = displayOrientation(activity, info);
         try {
             sCamera = Camera.open(cameraId);
         } catch (RuntimeException e) {
             // Thrown when the camera is in use or disabled.
             return;
         }
-        sCamera.setDisplayOrientation(displayOrientation(activity, info));
+        sCamera.setDisplayOrientation(orientation);
 
         SurfaceView surfaceView = findSurfaceView(activity.getWindow().getDecorView());
         if (surfaceView == null) {
+            sCamera.release();
+            sCamera = null;
             return;
         }
-        final Camera camera = sCamera;
-        surfaceView.getHolder().addCallback(new SurfaceHolder.Callback() {
+        sCallback = new SurfaceHolder.Callback() {
             @Override
             public void surfaceCreated(SurfaceHolder holder) {
-                if (camera != sCamera) {
+                if (this != sCallback) {
                     return;
                 }
+                if (sCamera == null) {
+                    try {
+                        sCamera = Camera.open(id);
+                    } catch (RuntimeException e) {
+                        return;
+                    }
+                    sCamera.setDisplayOrientation(orientation);
+                }
                 try {
-                    camera.setPreviewDisplay(holder);
-                    camera.startPreview();
+                    sCamera.setPreviewDisplay(holder);
+                    sCamera.startPreview();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -78,11 +92,14 @@ public final class CameraUtils {
 
             @Override
             public void surfaceDestroyed(SurfaceHolder holder) {
-                if (camera == sCamera) {
-                    camera.stopPreview();
+                if (this == sCallback && sCamera != null) {
+                    sCamera.stopPreview();
+                    sCamera.release();
+                    sCamera = null;
                 }
             }
-        });
+        };
+        surfaceView.getHolder().addCallback(sCallback);
     }
 
     public static void startPreview() {
