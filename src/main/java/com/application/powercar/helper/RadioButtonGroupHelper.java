@@ -5,6 +5,7 @@ import android.widget.RadioButton;
 
 import androidx.annotation.IdRes;
 
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -19,6 +20,13 @@ public final class RadioButtonGroupHelper implements CompoundButton.OnCheckedCha
     private boolean updating;
 
     private OnCheckedChangeListener listener;
+
+    public RadioButtonGroupHelper(RadioButton... buttons) {
+        this.buttons = Arrays.asList(buttons);
+        for (RadioButton button : buttons) {
+            button.setOnCheckedChangeListener(this);
+        }
+    }
 
     @Override
     public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
