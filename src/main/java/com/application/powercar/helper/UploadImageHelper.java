@@ -44,7 +44,7 @@ public class UploadImageHelper {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        listener.onImageReady(imageFile);
                     }
                 }).launch();
     }
