@@ -2,6 +2,8 @@ package com.application.powercar.other;
 
 import androidx.collection.ArrayMap;
 
+import java.lang.reflect.Method;
+
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -59,7 +61,12 @@ public final class EventBusManager {
             if (name.startsWith("java") || name.startsWith("android")) {
                 clazz = null;
             } else {
-                clazz = clazz.getSuperclass();
+                for (Method method : clazz.getDeclaredMethods()) {
+                    if (method.getAnnotation(Subscribe.class) != null) {
+                        registered = true;
+                    }
+                }
+                clazz = registered == null ? clazz.getSuperclass() : null;
             }
         }
         if (registered == null) {
