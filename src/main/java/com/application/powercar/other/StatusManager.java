@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -26,6 +27,7 @@ public final class StatusManager {
 
     private HintLayout hintLayout;
     private BaseDialog waitDialog;
+    private CharSequence waitMessage;
 
     public void showLoading(FragmentActivity activity) {
         showLoadingWithMessage(activity,  activity.getString(R.string.common_loading));
@@ -35,7 +37,11 @@ public final class StatusManager {
         if (activity == null || activity.isFinishing()) {
             // 页面已关闭，不显示
         }else {
-            if (waitDialog == null) {
+            if (waitDialog == null || !TextUtils.equals(waitMessage, s)) {
+                if (waitDialog != null && waitDialog.isShowing()) {
+                    waitDialog.dismiss();
+                }
+                waitMessage = s;
                 waitDialog = new WaitDialog.Builder(activity)
                         .setMessage(s)
                         .create();
