@@ -52,6 +52,8 @@ public final class BargainPresenter extends MvpPresenter<BargainContract.View> i
                                 getView().onEmpty();
                             }
 
+                        } else if (bargainUserList.getData() == null) {
+                            getView().onNoMore();
                         } else {
                             getView().getBargainUserList(bargainUserList.getData(),isRefresh);
 
@@ -126,6 +128,7 @@ public final class BargainPresenter extends MvpPresenter<BargainContract.View> i
 
                     @Override
                     protected void onFailure(Throwable e, boolean isNetWorkError) throws Exception {
+                        if(!isRefresh)shopListPage=shopListPage-1;
                         getView().onError();
                     }
                 });
