@@ -106,19 +106,22 @@ public final class CameraPresenter extends MvpPresenter<CameraContract.View> imp
                         // The page advances only on success, so after a failure the next call asks
                         // for the same page again.
                         pageIndex++;
-                        // On a refresh the counter goes back to 1, and an empty or null list is
+                        // On a refresh the counter moves on to page 2, and an empty or null list is
                         // reported as onEmpty instead of being passed to the view.
                         if (refresh) {
-                            getView().onNoMore();
-                            pageIndex = 1;
+                            if (result.getData() == null || result.getData().size() < pageSize) {
+                                getView().onNoMore();
+                            }
+                            pageIndex = 2;
                             if (result.getData() == null || result.getData().size() == 0) {
                                 getView().onEmpty();
                             } else {
                                 getView().getAliveGoods(result.getData(), refresh);
                             }
+                        } else if (result.getData() == null) {
+                            getView().onNoMore();
                         } else {
-                            // When loading more, the data goes to the view even if it is null or
-                            // empty.
+                            // When loading more, the data goes to the view even if it is empty.
                             getView().getAliveGoods(result.getData(), refresh);
                         }
                     }
@@ -155,6 +158,8 @@ public final class CameraPresenter extends MvpPresenter<CameraContract.View> imp
                             } else {
                                 getView().getAliveList(result.getData(), refresh);
                             }
+                        } else if (result.getData() == null) {
+                            getView().onNoMore();
                         } else {
                             getView().getAliveList(result.getData(), refresh);
                         }
@@ -416,10 +421,11 @@ public final class CameraPresenter extends MvpPresenter<CameraContract.View> imp
                     }
 
                     /**
-                     * Failures are ignored here, so the view gets neither onError nor onComplete.
+                     * A failure calls onError on the view.
                      */
                     @Override
                     protected void onFailure(Throwable e, boolean isNetWorkError) throws Exception {
+                        getView().onError();
                     }
                 });
     }
