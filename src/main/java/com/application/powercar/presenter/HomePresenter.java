@@ -36,17 +36,23 @@ public final class HomePresenter extends MvpPresenter<HomeContract.View> impleme
                     @Override
                     protected void onSuccees(BaseResult<UserInfo> result) throws Exception {
                         if (result.getData() != null) {
-                            getView().onComplete();
+                            if (getView() != null) {
+                                getView().onComplete();
+                            }
                             MyApplication.setUserInfo(result.getData());
-                            getView().getUserInfo(result.getData());
-                        } else {
+                            if (getView() != null) {
+                                getView().getUserInfo(result.getData());
+                            }
+                        } else if (getView() != null) {
                             getView().onEmpty();
                         }
                     }
 
                     @Override
                     protected void onFailure(Throwable e, boolean isNetWorkError) throws Exception {
-                        getView().onError();
+                        if (getView() != null) {
+                            getView().onError();
+                        }
                     }
                 });
     }
