@@ -179,6 +179,9 @@ public final class LotteryPresenter extends MvpPresenter<LotteryContract.View> i
 
                     @Override
                     protected void onFailure(Throwable e, boolean isNetWorkError) throws Exception {
+                        if (!refresh){
+                            drawPage -= 1;
+                        }
                         getView().onError();
                     }
                 });
