@@ -84,7 +84,7 @@ public final class MinePresenter extends MvpPresenter<MineContract.View> impleme
 
                     @Override
                     public void onError(Throwable e) {
-
+                        getView().onError();
                     }
 
                     @Override
@@ -118,6 +118,8 @@ public final class MinePresenter extends MvpPresenter<MineContract.View> impleme
                                 getView().onEmpty();
                             }
 
+                        }else if (result.getData() == null){
+                            getView().onNoMore();
                         }else {
                             getView().onLoadMore2(result);
                         }
@@ -208,7 +210,7 @@ public final class MinePresenter extends MvpPresenter<MineContract.View> impleme
 
                     @Override
                     protected void onFailure(Throwable e, boolean isNetWorkError) throws Exception {
-
+                        getView().onError();
                     }
                 });
 
@@ -360,8 +362,10 @@ public final class MinePresenter extends MvpPresenter<MineContract.View> impleme
                                 getView().onNoMore();
                             }
 
-                        }else {
+                        }else if (refresh){
                             getView().onEmpty();
+                        }else {
+                            getView().onNoMore();
                         }
 
 
