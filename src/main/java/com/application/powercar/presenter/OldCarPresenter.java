@@ -58,7 +58,7 @@ public final class OldCarPresenter extends MvpPresenter<OldCarContract.View> imp
 
     /**
      * Success hands the raw result to the view without a null check, so the view must cope with
-     * null data. Failures are ignored, so no error state is shown.
+     * null data. A failure calls onError on the view.
      */
     public void loadOldCarDetails(int id) {
         RetrofitUtil.getInstance().createService("https://server.example/")
@@ -73,7 +73,7 @@ public final class OldCarPresenter extends MvpPresenter<OldCarContract.View> imp
 
                     @Override
                     protected void onFailure(Throwable e, boolean isNetWorkError) throws Exception {
-
+                        getView().onError();
                     }
                 });
     }
@@ -111,11 +111,13 @@ public final class OldCarPresenter extends MvpPresenter<OldCarContract.View> imp
                             }else {
                                 getView().getRecord(t,isRefresh);
                             }
+                        }else if (t.getData()==null){
+                            getView().onNoMore();
                         }else {
                             getView().getRecord(t,isRefresh);
                             // A page shorter than 18 items is taken as the last one, so 18 is the
-                            // page size expected from the server. A load-more with null data fails
-                            // here, because there is no null check on this path.
+                            // page size expected from the server. A load-more with null data only
+                            // ends paging.
                             if (t.getData().getList().size()< 18){
                                 getView().onNoMore();
                             }
@@ -124,7 +126,7 @@ public final class OldCarPresenter extends MvpPresenter<OldCarContract.View> imp
 
                     @Override
                     protected void onFailure(Throwable e, boolean isNetWorkError) throws Exception {
-
+                        getView().onError();
                     }
                 });
     }
@@ -153,10 +155,12 @@ public final class OldCarPresenter extends MvpPresenter<OldCarContract.View> imp
                             }else {
                                 getView().getbeansWithdrawLogs(t,isRefresh);
                             }
+                        }else if (t.getData()==null){
+                            getView().onNoMore();
                         }else {
                             getView().getbeansWithdrawLogs(t,isRefresh);
-                            // As in loadRecord, fewer than 18 rows ends paging. Load-more does not
-                            // check data for null.
+                            // As in loadRecord, fewer than 18 rows ends paging. Load-more with
+                            // null data ends paging as well.
                             if (t.getData().getData().size()< 18){
                                 getView().onNoMore();
                             }
@@ -165,7 +169,7 @@ public final class OldCarPresenter extends MvpPresenter<OldCarContract.View> imp
 
                     @Override
                     protected void onFailure(Throwable e, boolean isNetWorkError) throws Exception {
-
+                        getView().onError();
                     }
                 });
     }
