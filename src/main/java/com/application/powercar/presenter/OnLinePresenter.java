@@ -105,13 +105,12 @@ public final class OnLinePresenter extends MvpPresenter<OnLineContract.View> imp
                             } else {
                                 getView().getUserGetUpGoods(t);
                             }
-                        } else {
+                        } else if (t.getData() != null) {
                             getView().onLoadMore(t);
                         }
-                        // This runs for refresh and load-more alike, with no null check on data. A
-                        // null payload on refresh calls onEmpty above and then throws here. Fewer
+                        // This runs for refresh and load-more alike. A null payload or fewer
                         // than 10 items is taken as the last page.
-                        if (t.getData().getList().getData().size() < 10) {
+                        if (t.getData() == null || t.getData().getList().getData().size() < 10) {
                             getView().onNoMore();
                         }
                     }
@@ -226,8 +225,8 @@ public final class OnLinePresenter extends MvpPresenter<OnLineContract.View> imp
     }
 
     /**
-     * Bargain paging. On refresh only null data counts as empty. On load-more, data is read
-     * without a null check, and fewer than 10 entries signals the last page.
+     * Bargain paging. On refresh only null data counts as empty. On load-more, null data or
+     * fewer than 10 entries signals the last page.
      */
     public void loadBargainUserList(Map<String, String> map, boolean isRefresh) {
         if (isRefresh) {
@@ -249,6 +248,8 @@ public final class OnLinePresenter extends MvpPresenter<OnLineContract.View> imp
                             } else {
                                 getView().getBargainUserList(t.getData(), isRefresh);
                             }
+                        } else if (t.getData() == null) {
+                            getView().onNoMore();
                         } else {
                             getView().getBargainUserList(t.getData(), isRefresh);
                             if (t.getData().getData().size() < 10) {
