@@ -147,7 +147,7 @@ public final class OnlineCommodityPresenter extends MvpPresenter<OnlineCommodity
     }
 
     /**
-     * Null data here throws on size(), since only an empty list is checked.
+     * Null data or an empty list leads to onEmpty.
      */
     public void loadTags() {
         RetrofitUtil.getInstance().createService("https://server.example/")
@@ -158,7 +158,7 @@ public final class OnlineCommodityPresenter extends MvpPresenter<OnlineCommodity
                     @Override
                     protected void onSuccees(BaseResult<List<OnLineCommodity.DataBean.TagsBean>> t) throws Exception {
                         getView().onComplete();
-                        if (t.getData().size() != 0) {
+                        if (t.getData() != null && t.getData().size() != 0) {
                             getView().getOnlineTags(t.getData());
                         } else {
                             getView().onEmpty();
@@ -173,7 +173,7 @@ public final class OnlineCommodityPresenter extends MvpPresenter<OnlineCommodity
     }
 
     /**
-     * As with tags, only an empty list leads to onEmpty, and null data is not checked.
+     * As with tags, null data or an empty list leads to onEmpty.
      */
     public void loadGoodsTypes() {
         RetrofitUtil.getInstance().createService("https://server.example/")
@@ -184,7 +184,7 @@ public final class OnlineCommodityPresenter extends MvpPresenter<OnlineCommodity
                     @Override
                     protected void onSuccees(BaseResult<List<IndustryCategory>> t) throws Exception {
                         getView().onComplete();
-                        if (t.getData().size() != 0) {
+                        if (t.getData() != null && t.getData().size() != 0) {
                             getView().getGoodsTypeArr(t.getData());
                         } else {
                             getView().onEmpty();
@@ -228,9 +228,9 @@ public final class OnlineCommodityPresenter extends MvpPresenter<OnlineCommodity
     }
 
     /**
-     * Unlike the other presenters, this counter is advanced before the request. So a failed
-     * load-more still skips that page: a refresh sends 1, the next load-more 2, and if that fails
-     * the next sends 3.
+     * Unlike the other presenters, this counter is advanced before the request, and a failed
+     * load-more steps it back: a refresh sends 1, the next load-more 2, and if that fails
+     * the next sends 2 again.
      */
     int pageIndex = 1;
 
@@ -250,13 +250,15 @@ public final class OnlineCommodityPresenter extends MvpPresenter<OnlineCommodity
                     protected void onSuccees(BaseResult<OnLineCommodity> t) throws Exception {
                         getView().onComplete();
                         // On refresh, null data or an empty list means empty. Load-more passes
-                        // data through without checks and never signals onNoMore.
+                        // data through, and signals onNoMore only for null data.
                         if (isRefresh) {
                             if (t.getData() == null || t.getData().getData().size() == 0) {
                                 getView().onEmpty();
                             } else {
                                 getView().getOnLineCommodity(t.getData(), isRefresh);
                             }
+                        } else if (t.getData() == null) {
+                            getView().onNoMore();
                         } else {
                             getView().getOnLineCommodity(t.getData(), isRefresh);
                         }
@@ -265,6 +267,9 @@ public final class OnlineCommodityPresenter extends MvpPresenter<OnlineCommodity
 
                     @Override
                     protected void onFailure(Throwable e, boolean isNetWorkError) throws Exception {
+                        if (!isRefresh) {
+                            pageIndex--;
+                        }
                         getView().onError();
                     }
                 });
