@@ -98,7 +98,7 @@ public final class OrderPresenter extends MvpPresenter<OrderContract.View> imple
 
                     @Override
                     protected void onFailure(Throwable e, boolean isNetWorkError) throws Exception {
-
+                        getView().onError();
                     }
                 });
     }
@@ -117,7 +117,7 @@ public final class OrderPresenter extends MvpPresenter<OrderContract.View> imple
 
                     @Override
                     protected void onFailure(Throwable e, boolean isNetWorkError) throws Exception {
-
+                        getView().onError();
                     }
                 });
     }
@@ -136,7 +136,7 @@ public final class OrderPresenter extends MvpPresenter<OrderContract.View> imple
 
                     @Override
                     protected void onFailure(Throwable e, boolean isNetWorkError) throws Exception {
-
+                        getView().onError();
                     }
                 });
     }
@@ -155,7 +155,7 @@ public final class OrderPresenter extends MvpPresenter<OrderContract.View> imple
 
                     @Override
                     protected void onFailure(Throwable e, boolean isNetWorkError) throws Exception {
-
+                        getView().onError();
                     }
                 });
 
@@ -175,7 +175,7 @@ public final class OrderPresenter extends MvpPresenter<OrderContract.View> imple
 
                     @Override
                     protected void onFailure(Throwable e, boolean isNetWorkError) throws Exception {
-
+                        getView().onError();
                     }
                 });
 
@@ -367,7 +367,7 @@ public final class OrderPresenter extends MvpPresenter<OrderContract.View> imple
 
                     @Override
                     protected void onFailure(Throwable e, boolean isNetWorkError) throws Exception {
-
+                        getView().onError();
                     }
                 });
 
@@ -387,7 +387,7 @@ public final class OrderPresenter extends MvpPresenter<OrderContract.View> imple
 
                     @Override
                     protected void onFailure(Throwable e, boolean isNetWorkError) throws Exception {
-
+                        getView().onError();
                     }
                 });
     }
@@ -409,7 +409,7 @@ public final class OrderPresenter extends MvpPresenter<OrderContract.View> imple
 
                     @Override
                     protected void onFailure(Throwable e, boolean isNetWorkError) throws Exception {
-
+                        getView().onError();
                     }
                 });
 
@@ -432,7 +432,7 @@ public final class OrderPresenter extends MvpPresenter<OrderContract.View> imple
 
                     @Override
                     protected void onFailure(Throwable e, boolean isNetWorkError) throws Exception {
-
+                        getView().onError();
                     }
                 });
 
@@ -481,7 +481,7 @@ public final class OrderPresenter extends MvpPresenter<OrderContract.View> imple
 
                     @Override
                     protected void onFailure(Throwable e, boolean isNetWorkError) throws Exception {
-
+                        getView().onError();
                     }
                 });
     }
@@ -503,7 +503,7 @@ public final class OrderPresenter extends MvpPresenter<OrderContract.View> imple
 
                     @Override
                     protected void onFailure(Throwable e, boolean isNetWorkError) throws Exception {
-
+                        getView().onError();
                     }
                 });
     }
@@ -549,7 +549,7 @@ public final class OrderPresenter extends MvpPresenter<OrderContract.View> imple
 
                     @Override
                     protected void onFailure(Throwable e, boolean isNetWorkError) throws Exception {
-
+                        getView().onError();
                     }
                 });
     }
@@ -581,7 +581,7 @@ public final class OrderPresenter extends MvpPresenter<OrderContract.View> imple
 
                     @Override
                     protected void onFailure(Throwable e, boolean isNetWorkError) throws Exception {
-
+                        getView().onError();
                     }
                 });
     }
