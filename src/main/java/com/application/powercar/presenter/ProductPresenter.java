@@ -66,7 +66,7 @@ public final class ProductPresenter extends MvpPresenter<ProductContract.View> i
 
                     @Override
                     protected void onFailure(Throwable t, boolean isNetWorkError) throws Exception {
-
+                        getView().onError();
                     }
                 });
     }
