@@ -359,7 +359,7 @@ public final class SettingPresenter extends MvpPresenter<SettingContract.View> i
 
                     @Override
                     protected void onFailure(Throwable t, boolean isNetWorkError) throws Exception {
-
+                        getView().onError();
                     }
                 });
 
