@@ -114,7 +114,7 @@ public final class ShopManagePresenter extends MvpPresenter<ShopManageContract.V
                         getView().onComplete();
                         // An empty category list goes to onEmpty instead of handing the view an
                         // empty list.
-                        if (t.getData().size() != 0) {
+                        if (t.getData() != null && t.getData().size() != 0) {
                             getView().getCategory(t.getData());
                         } else {
                             getView().onEmpty();
@@ -140,7 +140,7 @@ public final class ShopManagePresenter extends MvpPresenter<ShopManageContract.V
                         getView().onComplete();
                         // Same split as the categories: a non-empty list goes to the view and an
                         // empty one to onEmpty.
-                        if (t.getData().size() != 0) {
+                        if (t.getData() != null && t.getData().size() != 0) {
                             getView().getGoodsTypeArr(t.getData());
                         } else {
                             getView().onEmpty();
@@ -164,7 +164,7 @@ public final class ShopManagePresenter extends MvpPresenter<ShopManageContract.V
                     @Override
                     protected void onSuccees(BaseResult<List<IndustryCategory>> t) throws Exception {
                         getView().onComplete();
-                        if (t.getData().size() != 0) {
+                        if (t.getData() != null && t.getData().size() != 0) {
                             getView().getIndustry(t.getData());
                         } else {
                             getView().onEmpty();
@@ -219,12 +219,14 @@ public final class ShopManagePresenter extends MvpPresenter<ShopManageContract.V
                 .subscribe(new BaseObserver<ShopUpdate>(getContext()) {
                     @Override
                     protected void onSuccees(BaseResult<ShopUpdate> t) throws Exception {
-                        // Any successful response shows the server message and then closes the
-                        // screen through killMyself. The response code is not checked, so a
-                        // rejected update also closes it.
+                        // Any successful response shows the server message. Only code 0 then
+                        // closes the screen through killMyself, so a rejected update keeps it
+                        // open.
                         getView().onComplete();
                         showMessage(t.getMsg());
-                        getView().killMyself();
+                        if (t.getCode() == 0) {
+                            getView().killMyself();
+                        }
                     }
 
                     @Override
