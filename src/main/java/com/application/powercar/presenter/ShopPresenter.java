@@ -105,10 +105,10 @@ public final class ShopPresenter extends MvpPresenter<ShopContract.View> impleme
 
                     }
 
-                    // A failure here sends no callback to the view.
+                    // A failure here is reported to the view through onError.
                     @Override
                     protected void onFailure(Throwable e, boolean isNetWorkError) throws Exception {
-
+                        getView().onError();
                     }
                 });
     }
@@ -129,7 +129,7 @@ public final class ShopPresenter extends MvpPresenter<ShopContract.View> impleme
 
                     @Override
                     protected void onFailure(Throwable e, boolean isNetWorkError) throws Exception {
-
+                        getView().onError();
                     }
                 });
     }
@@ -149,7 +149,7 @@ public final class ShopPresenter extends MvpPresenter<ShopContract.View> impleme
 
                     @Override
                     protected void onFailure(Throwable e, boolean isNetWorkError) throws Exception {
-
+                        getView().onError();
                     }
                 });
     }
@@ -191,7 +191,7 @@ public final class ShopPresenter extends MvpPresenter<ShopContract.View> impleme
                         getView().onComplete();
                         // This mirrors the shop-management category loader and calls the same
                         // endpoint.
-                        if (t.getData().size() != 0) {
+                        if (t.getData() != null && t.getData().size() != 0) {
                             getView().getCategory(t.getData());
                         } else {
                             getView().onEmpty();
