@@ -50,7 +50,7 @@ public final class VipPresenter extends MvpPresenter<VipContract.View> implement
 
     /**
      * Uses a raw Observer rather than BaseObserver, so no result code is checked here. Every
-     * emitted item is cast to Award, and errors are swallowed with no view callback.
+     * emitted item is cast to Award, and errors are passed to the view's onError.
      */
     public void loadAward() {
         RetrofitUtil.getInstance().createService("https://api.example/")
@@ -77,7 +77,7 @@ public final class VipPresenter extends MvpPresenter<VipContract.View> implement
 
                     @Override
                     public void onError(Throwable e) {
-
+                        getView().onError();
                     }
 
                     @Override
@@ -100,10 +100,9 @@ public final class VipPresenter extends MvpPresenter<VipContract.View> implement
                 .subscribe(new BaseObserver<List<Personal.DataBean>>(getContext()) {
                     @Override
                     protected void onSuccees(BaseResult<List<Personal.DataBean>> listBaseResult) throws Exception {
-                        // An empty list goes to onEmpty and a non-empty one goes to getPersonal,
-                        // so the view never receives an empty result. A null data list would throw
-                        // here.
-                        if (listBaseResult.getData().size() == 0) {
+                        // A null or empty list goes to onEmpty and a non-empty one goes to
+                        // getPersonal, so the view never receives an empty result.
+                        if (listBaseResult.getData() == null || listBaseResult.getData().size() == 0) {
                             getView().onEmpty();
                         } else {
                             getView().getPersonal(listBaseResult);
@@ -112,7 +111,7 @@ public final class VipPresenter extends MvpPresenter<VipContract.View> implement
 
                     @Override
                     protected void onFailure(Throwable throwable, boolean b) throws Exception {
-
+                        getView().onError();
                     }
                 });
     }
@@ -163,10 +162,9 @@ public final class VipPresenter extends MvpPresenter<VipContract.View> implement
 
                     @Override
                     protected void onSuccees(BaseResult<Wallet> listBaseResult) throws Exception {
-                        // Advances before the code check, so a page answered with a non-zero code
-                        // still moves paging forward.
-                        pageIndex++;
                         if (listBaseResult.getCode() == 0) {
+                            // Advances only when the page was answered with code 0.
+                            pageIndex++;
                             if (isRefresh) {
                                 // On refresh, data with a non-null init_time is passed to the view
                                 // before the list check. A refresh with a non-empty list can
@@ -184,9 +182,9 @@ public final class VipPresenter extends MvpPresenter<VipContract.View> implement
                             } else {
                                 // a page with fewer than 10 entries is treated as the last one
                                 if (listBaseResult.getData().getList().size() < 10) {
-                                    // A short page calls onNoMore and its entries are not passed
-                                    // to getWallet. For example, with 7 entries on page 3 the view
-                                    // gets only the no-more signal.
+                                    // A short page passes its entries to getWallet and then calls
+                                    // onNoMore.
+                                    getView().getWallet(listBaseResult.getData(), isRefresh);
                                     getView().onNoMore();
                                 } else {
                                     getView().getWallet(listBaseResult.getData(), isRefresh);
@@ -463,8 +461,7 @@ public final class VipPresenter extends MvpPresenter<VipContract.View> implement
     }
 
     /**
-     * A failure raises no view callback, so the view gets no onComplete or onError from this
-     * request.
+     * A failure calls onError on the view.
      */
     public void loadTeamCount() {
         RetrofitUtil.getInstance().createService("https://api.example/")
@@ -484,7 +481,7 @@ public final class VipPresenter extends MvpPresenter<VipContract.View> implement
 
                     @Override
                     protected void onFailure(Throwable throwable, boolean b) throws Exception {
-
+                        getView().onError();
                     }
                 });
 
@@ -492,7 +489,7 @@ public final class VipPresenter extends MvpPresenter<VipContract.View> implement
 
     /**
      * The caller manages the page here, unlike loadWalletList, which keeps its own pageIndex. On
-     * code 0 an empty list calls onEmpty, and a failure is silent.
+     * code 0 a null or empty list calls onEmpty, and a failure calls onError.
      */
     public void loadTeamList(String type, int page) {
         RetrofitUtil.getInstance().createService("https://api.example/")
@@ -503,7 +500,7 @@ public final class VipPresenter extends MvpPresenter<VipContract.View> implement
                     @Override
                     protected void onSuccees(BaseResult<List<TeamList>> listBaseResult) throws Exception {
                         if (listBaseResult.getCode() == 0) {
-                            if (listBaseResult.getData().size() == 0) {
+                            if (listBaseResult.getData() == null || listBaseResult.getData().size() == 0) {
                                 getView().onEmpty();
                             } else {
                                 getView().myTeamList(listBaseResult);
@@ -515,7 +512,7 @@ public final class VipPresenter extends MvpPresenter<VipContract.View> implement
 
                     @Override
                     protected void onFailure(Throwable throwable, boolean b) throws Exception {
-
+                        getView().onError();
                     }
                 });
     }
