@@ -118,7 +118,7 @@ public abstract class HeaderRecyclerAndFooterWrapperAdapter extends RecyclerView
             // The footer index counts from the end of the inner items.
             return footers.keyAt(position - getHeaderCount() - getInnerItemCount());
         }
-        return super.getItemViewType(position - getHeaderCount());
+        return innerAdapter.getItemViewType(position - getHeaderCount());
     }
 
     @Override
