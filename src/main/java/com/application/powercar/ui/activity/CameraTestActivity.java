@@ -135,6 +135,7 @@ public class CameraTestActivity extends MvpActivity implements CameraContract.Vi
         cameraView = new CameraSurfaceView(this);
         mAspectLayout.addView(cameraView);
         CameraUtils.init(this);
+        cameraPermissionGranted = true;
     }
 
     @Override
