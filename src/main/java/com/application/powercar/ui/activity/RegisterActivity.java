@@ -45,11 +45,14 @@ public final class RegisterActivity extends MvpActivity implements LoginContract
         InputTextHelper.with(this)
                 .addView(mPhoneView)
                 .addView(mCodeView)
+                .addView(mPasswordView1)
+                .addView(mPasswordView2)
                 .setMain(mCommitView)
                 .setListener(new InputTextHelper.OnInputTextListener() {
                     @Override
                     public boolean checkInput(InputTextHelper helper) {
-                        return mPhoneView.getText().length() == 11 && mCodeView.getText().length() >= 4;
+                        return mPhoneView.getText().length() == 11 && mCodeView.getText().length() >= 4
+                                && mPasswordView1.getText().length() > 0 && mPasswordView2.getText().length() > 0;
                     }
                 })
                 .build();
