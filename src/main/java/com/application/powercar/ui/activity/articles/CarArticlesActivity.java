@@ -149,9 +149,9 @@ public class CarArticlesActivity extends MvpActivity {
     private void bindShopItems(int[] ids, int[] shopIcons, String[] shopTitles, View root) {
         for (int i = 0; i < shopIcons.length; i++) {
             LinearLayout shopItem = (LinearLayout) root.findViewById(ids[i]);
-            // The index stored as a tag is what shopClickListener switches on. No listener is
-            // attached here, so that switch never runs from these items.
+            // The index stored as a tag is what shopClickListener switches on.
             shopItem.setTag(i);
+            shopItem.setOnClickListener(shopClickListener);
 
             TextView tvTitle = (TextView) shopItem.findViewById(R.id.tv_text);
             ImageView ivIcon = (ImageView) shopItem.findViewById(R.id.iv_icon);
