@@ -378,6 +378,6 @@ public class NewLoginPasswordActivity extends MvpActivity implements LoginContra
 
     @OnClick(R.id.tv_xy)
     public void onClick() {
-        WebActivity.start(getContext(), "http://server.example/".concat("/agreement"));
+        WebActivity.start(getContext(), "http://server.example/".concat("agreement"));
     }
 }
