@@ -1,6 +1,7 @@
 package com.application.powercar.ui.activity.mall.bargain;
 
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -117,6 +118,9 @@ public class BargainListActivity extends MvpActivity implements BargainContract.
             @Override
             public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
                 return new ViewHolder(R.layout.bargain_item) {
+                    private final Drawable defaultQrBg = itemView.findViewById(R.id.ll_qr).getBackground();
+                    private final CharSequence defaultKjText = ((TextView) itemView.findViewById(R.id.tv_kj_text)).getText();
+
                     @Override
                     public void onBindView(int position) {
                         // getData() is the bargains list, so position indexes the same rows used
@@ -133,6 +137,9 @@ public class BargainListActivity extends MvpActivity implements BargainContract.
                         if (bean.getStatus() == 0) {
                             llQr.setBackgroundResource(R.drawable.gray_10dp);
                             tvKjText.setText("已砍价");
+                        } else {
+                            llQr.setBackground(defaultQrBg);
+                            tvKjText.setText(defaultKjText);
                         }
                         // Only the first image is shown, so each item needs at least one entry in
                         // goods_img.
@@ -179,6 +186,7 @@ public class BargainListActivity extends MvpActivity implements BargainContract.
     public void onError() {
         super.onError();
         slBargain.finishRefresh();
+        slBargain.finishLoadMore();
         slBargain.setNoMoreData(true);
     }
 
