@@ -196,8 +196,9 @@ public class BargainManageActivity extends MvpActivity implements BargainContrac
     @Override
     public void onError() {
         super.onError();
-        // Only the refresh indicator is finished on error.
+        // Both the refresh and the load-more indicator are finished on error.
         srlBargainList.finishRefresh();
+        srlBargainList.finishLoadMore();
     }
 
     @Override
@@ -222,8 +223,10 @@ public class BargainManageActivity extends MvpActivity implements BargainContrac
 
     @Override
     public void getBargainListForShop(BargainUserList bargainUserList, boolean needClear) {
-        // needClear is not read. Every response replaces the whole list with the returned page.
-        bargains.clear();
+        // With needClear the returned page replaces the whole list, otherwise it is appended.
+        if (needClear) {
+            bargains.clear();
+        }
         bargains.addAll(bargainUserList.getData());
         adapter.notifyDataSetChanged();
     }
