@@ -139,7 +139,14 @@ public class BargainReleaseActivity extends MvpActivity implements BargainContra
                 }
                 // Any value that parses to zero, such as "0" or "0.00", is rejected the same way
                 // as empty input.
-                if (Double.parseDouble(s) == 0){
+                double price;
+                try {
+                    price = Double.parseDouble(s);
+                } catch (NumberFormatException e) {
+                    toast("请输入最低价格");
+                    break;
+                }
+                if (price == 0){
                     toast("请输入最低价格");
                     break;
                 }
