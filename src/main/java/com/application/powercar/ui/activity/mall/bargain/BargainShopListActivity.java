@@ -150,9 +150,11 @@ public class BargainShopListActivity extends MvpActivity implements BargainContr
 
     @Override
     public void getBargainGoods(List<BargainDetail.DataBean> data, boolean pageNum) {
-        // Each result replaces the whole list whatever pageNum says, so a load-more page shows on
-        // its own rather than after the earlier rows.
-        goodsList.clear();
+        // A refresh (pageNum true) replaces the whole list; a load-more page is appended after
+        // the earlier rows.
+        if (pageNum) {
+            goodsList.clear();
+        }
         goodsList.addAll(data);
         adapter.notifyDataSetChanged();
     }
@@ -198,9 +200,9 @@ public class BargainShopListActivity extends MvpActivity implements BargainContr
     @Override
     public void onError() {
         super.onError();
-        // Only the refresh indicator is stopped here; a failed load more is not finished in this
-        // method.
+        // Both the refresh and a failed load more are finished here.
         slJg.finishRefresh();
+        slJg.finishLoadMore();
     }
 
 
