@@ -385,9 +385,8 @@ public class JgCommodityDetailsActivity extends MvpActivity implements OnLineCon
         // price. The last two are formatted with R.string.money.
         tvJgPrice.setText(goodsDetails.getGoods_price());
         tvJgOriginalPrice.setText(String.format(getString(R.string.money), goodsDetails.getGoods_price()));
-        // setFlags replaces the paint's flags with strike-through alone rather than adding to
-        // them.
-        tvJgOriginalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中划线
+        // setFlags adds strike-through to the paint's existing flags rather than replacing them.
+        tvJgOriginalPrice.getPaint().setFlags(tvJgOriginalPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //中划线
         tvTestSearch.setText(goodsDetails.getShop_name());
         // sale_num is converted to text so it fits the jg_details_num format argument.
         tvJgNum.setText(String.format(getString(R.string.jg_details_num), String.valueOf(goodsDetails.getSale_num())));
