@@ -95,8 +95,9 @@ public class JgCommodityListActivity extends MvpActivity implements OnLineContra
      */
     private boolean priceSelected = false;
     /**
-     * Query parameters sent with every load. Entries are only overwritten with put and never
-     * removed, so each key keeps its last value across taps and page loads.
+     * Query parameters sent with every load. Entries are overwritten with put, and only the
+     * complex tab removes "order", so each key otherwise keeps its last value across taps and
+     * page loads.
      */
     private Map<String, String> params = new HashMap<>();
     /**
@@ -309,7 +310,8 @@ public class JgCommodityListActivity extends MvpActivity implements OnLineContra
                 tvSales.setTextColor(getResources().getColor(R.color.black));
                 tvFilter.setTextColor(getResources().getColor(R.color.black));
                 ivPrice.setImageDrawable(getResources().getDrawable(R.drawable.price_in));
-                // Only "sort" is set here; "order" keeps whatever an earlier tab stored.
+                // "order" is removed so the default ordering applies, as on first load.
+                params.remove("order");
                 params.put("sort", "desc");
                 presenter.loadUserUpGoods(params, true);
                 break;
@@ -320,9 +322,10 @@ public class JgCommodityListActivity extends MvpActivity implements OnLineContra
                 tvComplex.setTextColor(getResources().getColor(R.color.black));
                 tvFilter.setTextColor(getResources().getColor(R.color.black));
                 ivPrice.setImageDrawable(getResources().getDrawable(R.drawable.price_in));
-                // Only "order" is set here, so "sort" keeps its previous value, for example "asc"
-                // after one price tap.
+                // Both "order" and "sort" are set here, so the sales order never depends on
+                // earlier taps.
                 params.put("order", "sale_num");
+                params.put("sort", "desc");
                 presenter.loadUserUpGoods(params, true);
                 break;
             case R.id.ll_filter:
@@ -367,13 +370,22 @@ public class JgCommodityListActivity extends MvpActivity implements OnLineContra
 
     @Override
     public void getUserGetUpGoods(BaseResult<UpGoods> data) {
-        // Stops the refresh animation, then replaces the whole list with the first page; the
-        // nested getData().getList().getData() chain must not be null, or this throws.
+        // Stops the refresh animation, then replaces the whole list with the first page; null
+        // data leaves the list empty.
         slJg.finishRefresh();
         goodsList.clear();
-        goodsList.addAll(data.getData().getList().getData());
+        if (data.getData() != null) {
+            goodsList.addAll(data.getData().getList().getData());
+        }
         adapter.notifyDataSetChanged();
         upGoods = data.getData();
+    }
+
+    @Override
+    public void onError() {
+        super.onError();
+        slJg.finishRefresh();
+        slJg.finishLoadMore();
     }
 
     @Override
