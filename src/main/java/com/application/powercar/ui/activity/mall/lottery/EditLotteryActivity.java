@@ -164,6 +164,7 @@ public class EditLotteryActivity extends MvpActivity
                 // data directly, and notifyDataSetChanged only redraws it.
                 commodityImgs.remove(position);
                 commodityImgAdapter.notifyDataSetChanged();
+                ivEditAdd.setVisibility(View.VISIBLE);
             }
         });
         // The adapter receives the field list itself, not a copy. Later add and remove calls on
@@ -199,6 +200,7 @@ public class EditLotteryActivity extends MvpActivity
                 // the field is enough before the redraw.
                 shopImgs.remove(position);
                 shopImgAdapter.notifyDataSetChanged();
+                ivEditShop.setVisibility(View.VISIBLE);
             }
         });
         shopImgAdapter.setData(shopImgs);
@@ -343,7 +345,7 @@ public class EditLotteryActivity extends MvpActivity
                             @Override
                             public void onSelected(BaseDialog dialog, int year_picker, int month_picker, int day_picker) {
                                 Calendar calendar = Calendar.getInstance();
-                                if (month_picker < calendar.get(Calendar.MONTH) || (month_picker == calendar.get(Calendar.MONTH) && day_picker < calendar.get(Calendar.DAY_OF_YEAR))) {
+                                if (year_picker < calendar.get(Calendar.YEAR) || (year_picker == calendar.get(Calendar.YEAR) && (month_picker < calendar.get(Calendar.MONTH) + 1 || (month_picker == calendar.get(Calendar.MONTH) + 1 && day_picker < calendar.get(Calendar.DAY_OF_MONTH))))) {
                                     RxToast.c("选择日期不能小于当前日期！");
                                     return;
                                 }
@@ -359,9 +361,12 @@ public class EditLotteryActivity extends MvpActivity
                                         .setListener(new TimeDialog.OnListener() {
                                             @Override
                                             public void onSelected(BaseDialog dialog, int hour_picker, int minute_picker, int second_picker) {
-                                                if (hour_picker < calendar.get(Calendar.HOUR)
+                                                if (year_picker == calendar.get(Calendar.YEAR)
+                                                        && month_picker == calendar.get(Calendar.MONTH) + 1
+                                                        && day_picker == calendar.get(Calendar.DAY_OF_MONTH)
+                                                        && (hour_picker < calendar.get(Calendar.HOUR_OF_DAY)
                                                         || (hour_picker == calendar.get(Calendar.HOUR_OF_DAY)
-                                                        && minute_picker <= calendar.get(Calendar.MINUTE))) {
+                                                        && minute_picker <= calendar.get(Calendar.MINUTE)))) {
                                                     RxToast.c("选择时间不能小于当前时间！");
                                                     return;
                                                 }
@@ -489,14 +494,15 @@ public class EditLotteryActivity extends MvpActivity
                 // Both image lists are sent as JSON arrays of the stored relative paths.
                 String imgs = gson.toJson(commodityImgs);
                 String infoImgs = gson.toJson(shopImgs);
+                params.clear();
                 params.put("title", name);
 
                 params.put("win_num", nowPrice);
                 params.put("type", String.valueOf(lotteryType));//1，时间到，2，人数到
                 params.put("desc", desc);
                 // Only the key that matches the draw type is put in. params is a field and is
-                // never cleared, so after a failed release and a type change, a key from the
-                // earlier attempt is sent again.
+                // cleared before each release, so after a failed release and a type change, a key
+                // from the earlier attempt is not sent again.
                 if (lotteryType == 2) {
                     params.put("maximum", drawCondition);
                 }
@@ -618,7 +624,7 @@ public class EditLotteryActivity extends MvpActivity
             commodityImgs.add(data.getPath());
             commodityImgAdapter.notifyDataSetChanged();
             // The add button is hidden once a list holds exactly four images. Deleting an image
-            // does not show the button again, and the check is an equality, so a fifth image can
+            // shows the button again, and the check is an equality, so a fifth image can
             // only be added while the button is still visible.
             if (commodityImgs.size() == 4) {
                 ivEditAdd.setVisibility(View.GONE);
