@@ -1,5 +1,7 @@
 package com.application.powercar.ui.activity.mall.lottery;
 
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -74,15 +76,15 @@ public class ListOfWinnersActivity extends MvpActivity implements LotteryContrac
     @Override
     protected void initView() {
         lotteryData = (ShopLotteryList.DataBean) getIntent().getSerializableExtra("lottery");
-        // Without the extra the header stays empty. With it, the lottery must have at least one
-        // image, since the first one is loaded as the cover picture.
+        // Without the extra the header stays empty. With it, the first image of the lottery is
+        // loaded as the cover picture, or the error drawable when it has none.
         if (lotteryData!=null){
             tvContent.setText(lotteryData.getTitle());
             // peison_num takes the winner count as a string argument.
             tvNum.setText(String.format(getString(R.string.peison_num), String.valueOf(lotteryData.getWin_num())));
             //商品图片
             Glide.with(this)
-                    .load("http://briravan.example/"+(String) lotteryData.getImg().get(0))
+                    .load(lotteryData.getImg().isEmpty() ? null : "http://briravan.example/"+(String) lotteryData.getImg().get(0))
                     .error(R.drawable.zw_icon_da)
                     .into(ivImg);
         }
@@ -93,6 +95,11 @@ public class ListOfWinnersActivity extends MvpActivity implements LotteryContrac
             @Override
             public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
                 return new MyRecyclerViewAdapter<ShopDraw>.ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.rl_winner_item, parent, false)) {
+                    // The check button's look as inflated, put back for rows that are not handled.
+                    private final TextView checkButton = itemView.findViewById(R.id.tv_check_order);
+                    private final CharSequence checkText = checkButton.getText();
+                    private final ColorStateList checkColors = checkButton.getTextColors();
+                    private final Drawable checkBackground = checkButton.getBackground();
                     @Override
                     public void onBindView(int position) {
                         ShopDraw         shopDraw = (ShopDraw) getData().get(position);
@@ -115,6 +122,9 @@ public class ListOfWinnersActivity extends MvpActivity implements LotteryContrac
                         }else {
                             tvOrderStates.setText("未处理");
                             tvCheckOrder.setClickable(true);
+                            tvCheckOrder.setTextColor(checkColors);
+                            tvCheckOrder.setBackground(checkBackground);
+                            tvCheckOrder.setText(checkText);
                         }
                     }
                 };
@@ -156,7 +166,9 @@ public class ListOfWinnersActivity extends MvpActivity implements LotteryContrac
      */
     @Override
     protected void initData() {
-        presenter.getShopDrawLog(lotteryData.getId());
+        if (lotteryData != null) {
+            presenter.getShopDrawLog(lotteryData.getId());
+        }
     }
 
     /**
