@@ -97,8 +97,8 @@ public class LotteryDetailsActivity extends MvpActivity implements LotteryContra
      */
     List<Address> addresses = new ArrayList<>();
     /**
-     * RadioButtons of the address rows, added in the order the rows are bound, so rbClick can
-     * check the one at a position and uncheck the rest.
+     * RadioButtons of the address rows, each tagged with the position it is bound to, so rbClick
+     * can check the one at a position and uncheck the rest.
      */
     private List<RadioButton> addressRadios = new ArrayList<>();
     /**
@@ -330,8 +330,8 @@ public class LotteryDetailsActivity extends MvpActivity implements LotteryContra
 
     @Override
     public void getAddressList(List<Address> data) {
-        // Appends to the shared list read by the join button and the dialog; nothing in this class
-        // clears it.
+        // Replaces the contents of the shared list read by the join button and the dialog.
+        addresses.clear();
         addresses.addAll(data);
     }
 
@@ -347,6 +347,7 @@ public class LotteryDetailsActivity extends MvpActivity implements LotteryContra
      */
     public void pay(List<Address> addresses) {
         final BaseDialog dialog = new BaseDialog(getActivity());
+        addressRadios.clear();
         //设置dialog显示位置
         dialog.setGravity(Gravity.BOTTOM);
         //设置背景变暗
@@ -382,9 +383,13 @@ public class LotteryDetailsActivity extends MvpActivity implements LotteryContra
                         rbAddress = itemView.findViewById(R.id.rb_lottery);
                         tvName.setText(address.getContact_name() + " " + address.getContact_phone());
                         tvAddress.setText(address.getAddress_info());
-                        // Each bind adds this row's RadioButton to the shared list that rbClick
-                        // walks.
-                        addressRadios.add(rbAddress);
+                        // Each bind tags this row's RadioButton with its position and keeps it once
+                        // in the shared list that rbClick walks.
+                        rbAddress.setTag(position);
+                        rbAddress.setChecked(address.getId() == selectedAddressId);
+                        if (!addressRadios.contains(rbAddress)) {
+                            addressRadios.add(rbAddress);
+                        }
                     }
                 };
             }
@@ -418,6 +423,9 @@ public class LotteryDetailsActivity extends MvpActivity implements LotteryContra
                     RxToast.c("请先选择收获地址！");
                     return;
                 }
+                if (lotteryDetail == null) {
+                    return;
+                }
                 presenter.getDrawJoin2(lotteryDetail.getId(), selectedAddressId);
                 dialog.dismiss();
             }
@@ -429,11 +437,11 @@ public class LotteryDetailsActivity extends MvpActivity implements LotteryContra
      * 按下后处理Rb的事件 ：让那个选中那个不选中
      */
     public void rbClick(int position) {
-        // Example: with three collected radios and position 1, radio 1 is checked and radios 0 and
-        // 2 are unchecked; with an empty list nothing happens.
+        // Example: with three collected radios and position 1, the radio bound to row 1 is checked
+        // and the others are unchecked; with an empty list nothing happens.
         if (addressRadios.size() != 0) {
             for (int i = 0; i < addressRadios.size(); i++) {
-                if (i == position) {
+                if (Integer.valueOf(position).equals(addressRadios.get(i).getTag())) {
                     addressRadios.get(i).setChecked(true);
                 } else {
                     addressRadios.get(i).setChecked(false);
