@@ -164,7 +164,7 @@ public class LotteryListActivity extends MvpActivity implements LotteryContract.
                         LotteryList.DataBean bean = getData().get(position);
                         // Only the first path of the item's image list is shown, loaded from the
                         // image host prefix.
-                        Glide.with(itemView.getContext()).load("http://images.example/" + bean.getImg().get(0))
+                        Glide.with(itemView.getContext()).load(bean.getImg().isEmpty() ? null : "http://images.example/" + bean.getImg().get(0))
                                 .error(R.drawable.zw_icon_da).into(ivCommodity);
                         tvSponsor.setText(String.format(getString(R.string.lottery_sponsor), bean.getShop_name()));
                         tvName.setText(String.format(getString(R.string.lottery), bean.getTitle()));
@@ -222,12 +222,13 @@ public class LotteryListActivity extends MvpActivity implements LotteryContract.
     }
 
     /**
-     * Only the refresh animation is ended on error.
+     * Ends both the refresh and the load-more animations on error.
      */
     @Override
     public void onError() {
         super.onError();
         slCj.finishRefresh();
+        slCj.finishLoadMore();
     }
 
     @Override
