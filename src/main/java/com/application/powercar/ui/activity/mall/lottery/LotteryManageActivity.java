@@ -174,7 +174,7 @@ public class LotteryManageActivity extends MvpActivity implements LotteryContrac
                         // appended to a fixed base address, with zw_icon_da passed to the load
                         // chain.
                         ShopLotteryList.DataBean dataBean = getData().get(position);
-                        Glide.with(itemView.getContext()).load("http://images.example/" + dataBean.getImg().get(0)).error(R.drawable.zw_icon_da).into(ivGoAwardCommodity);
+                        Glide.with(itemView.getContext()).load(dataBean.getImg().isEmpty() ? null : "http://images.example/" + dataBean.getImg().get(0)).error(R.drawable.zw_icon_da).into(ivGoAwardCommodity);
                         tvSponsor.setText(String.format(getString(R.string.lottery_sponsor), dataBean.getShop_name()));
                         tvName.setText(String.format(getString(R.string.lottery), dataBean.getTitle()));
                         tvNum.setText(String.format(getString(R.string.lottery_num), dataBean.getWin_num()));
@@ -210,6 +210,8 @@ public class LotteryManageActivity extends MvpActivity implements LotteryContrac
             }
         });
         rcCommodityManage.setAdapter(adapter);
+        srlOnlineCommodityList.setOnRefreshListener(this);
+        srlOnlineCommodityList.setOnLoadMoreListener(this);
     }
 
     @Override
@@ -241,10 +243,17 @@ public class LotteryManageActivity extends MvpActivity implements LotteryContrac
 
     @Override
     public void onNoMore() {
-        // Ends the refresh and marks the layout as having no more data, so further load-more
+        // Ends the load-more and marks the layout as having no more data, so further load-more
         // gestures stop.
         super.onNoMore();
-        srlOnlineCommodityList.finishRefreshWithNoMoreData();
+        srlOnlineCommodityList.finishLoadMoreWithNoMoreData();
+    }
+
+    @Override
+    public void onError() {
+        super.onError();
+        srlOnlineCommodityList.finishRefresh();
+        srlOnlineCommodityList.finishLoadMore();
     }
 
     @Override
