@@ -173,9 +173,9 @@ public class MyLotteryActivity extends MvpActivity implements LotteryContract.Vi
     @Override
     public void onError() {
         super.onError();
-        // Only the refresh indicator is stopped here; a load-more in progress is not finished by
-        // this method.
+        // Stops both the refresh indicator and a load-more in progress.
         slCj.finishRefresh();
+        slCj.finishLoadMore();
     }
 
     @Override
