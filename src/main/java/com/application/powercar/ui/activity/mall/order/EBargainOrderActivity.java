@@ -52,6 +52,7 @@ import com.vondear.rxtool.RxActivityTool;
 import com.vondear.rxtool.RxSPTool;
 import com.vondear.rxtool.view.RxToast;
 
+import java.math.BigDecimal;
 import java.util.List;
 
 public class EBargainOrderActivity extends MvpActivity implements VipContract.View {
@@ -245,7 +246,7 @@ public class EBargainOrderActivity extends MvpActivity implements VipContract.Vi
         }
         // 888 is the request code of the remark screen started from ll_remark; its "online" string
         // extra fills the remark field.
-        if (requestCode == 888) {
+        if (requestCode == 888 && data != null) {
             etRemark.setText(data.getStringExtra("online"));
         }
     }
@@ -333,6 +334,7 @@ public class EBargainOrderActivity extends MvpActivity implements VipContract.Vi
                 // dropped.
                 getPrice(quantity);
                 tvNum.setText(String.valueOf(quantity));
+                tvTotalCommodity.setText(String.format(getString(R.string.my_order_total_commodity), quantity));
                 break;
             case R.id.tv_less:
                 // Quantity never goes below 1; at 1 the click just rewrites the same labels.
@@ -340,6 +342,7 @@ public class EBargainOrderActivity extends MvpActivity implements VipContract.Vi
                     quantity--;
                 }
                 tvNum.setText(String.valueOf(quantity));
+                tvTotalCommodity.setText(String.format(getString(R.string.my_order_total_commodity), quantity));
                 getPrice(quantity);
                 break;
             case R.id.ll_remark:
@@ -356,8 +359,8 @@ public class EBargainOrderActivity extends MvpActivity implements VipContract.Vi
     public Double getPrice(int num) {
         // Parses now_price as a decimal string and multiplies it by num; for example, "12.5" times
         // 3 gives 37.5, shown as "37.5" in both total labels through R.string.money. A non-numeric
-        // price makes parseDouble throw NumberFormatException.
-        double v = Double.parseDouble(bargainInfo.getNow_price()) * num;
+        // price makes the BigDecimal constructor throw NumberFormatException.
+        double v = new BigDecimal(bargainInfo.getNow_price().trim()).multiply(BigDecimal.valueOf(num)).doubleValue();
         tvMyOrderTotalPrice.setText(String.format(getString(R.string.money), String.valueOf(v)));
         tvOrderAllMoney.setText(String.format(getString(R.string.money), String.valueOf(v)));
         return v;
