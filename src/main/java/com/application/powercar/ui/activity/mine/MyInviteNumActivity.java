@@ -205,8 +205,7 @@ public class MyInviteNumActivity extends MvpActivity {
         FileOutputStream fos = null;
         try {
             fos = new FileOutputStream(file);
-            // Flushing, closing and the MediaStore insert happen only when compress reports
-            // success.
+            // Flushing and the MediaStore insert happen only when compress reports success.
             if (bitmap.compress(Bitmap.CompressFormat.JPEG, 90, fos)) {
                 fos.flush();
                 fos.close();
@@ -217,8 +216,18 @@ public class MyInviteNumActivity extends MvpActivity {
             }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            return;
         } catch (IOException e) {
             e.printStackTrace();
+            return;
+        } finally {
+            if (fos != null) {
+                try {
+                    fos.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
 
         // The scan request uses a file URI built from the same path that was written.
