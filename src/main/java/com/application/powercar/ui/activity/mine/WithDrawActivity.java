@@ -267,9 +267,15 @@ public class WithDrawActivity extends MvpActivity implements MineContract.View {
                     RxToast.e("请输入提现金额！");
                     return;
                 }
-                // Amounts under 10 are rejected. parseDouble throws on text that is not a number,
-                // such as "."
-                if (trim.equals("0.0") || Double.parseDouble(trim) < 10) {
+                // Amounts under 10 are rejected. Text that is not a number, such as ".", is
+                // rejected the same way.
+                double amount;
+                try {
+                    amount = Double.parseDouble(trim);
+                } catch (NumberFormatException e) {
+                    amount = 0;
+                }
+                if (trim.equals("0.0") || amount < 10) {
                     RxToast.e("提现金额不足10元！");
                     return;
                 }
