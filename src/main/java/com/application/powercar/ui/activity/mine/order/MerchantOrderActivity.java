@@ -1,6 +1,7 @@
 package com.application.powercar.ui.activity.mine.order;
 
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -140,6 +141,10 @@ public class MerchantOrderActivity extends MvpActivity implements OrderContract.
             public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
                 // Inflates with attachToRoot false so the RecyclerView attaches the row itself.
                 return new ViewHolder(LayoutInflater.from(MerchantOrderActivity.this.getActivity()).inflate(R.layout.order_manage_item, parent, false)) {
+                    private final CharSequence defaultCancelText = ((TextView) itemView.findViewById(R.id.tv_check_order)).getText();
+                    private final CharSequence defaultStatusText = ((TextView) itemView.findViewById(R.id.tv_order_status)).getText();
+                    private final ColorStateList defaultStatusColors = ((TextView) itemView.findViewById(R.id.tv_order_status)).getTextColors();
+
                     @Override
                     public void onBindView(int position) {
                         Service0rder.DataBeanX.DataBean dataBean = getData().get(position);
@@ -152,16 +157,19 @@ public class MerchantOrderActivity extends MvpActivity implements OrderContract.
                         tvOrderName.setText(String.format(getString(R.string.order_name), dataBean.getGoods_name()));
                         tvOrderTime.setText(String.format(getString(R.string.order_date), dataBean.getCreated_at()));
                         tvOrderNumber.setText(String.format(getString(R.string.order_number), dataBean.getOrder_sn()));
+                        tvCancel.setText(defaultCancelText);
+                        tvOrderStatus.setText(defaultStatusText);
+                        tvOrderStatus.setTextColor(defaultStatusColors);
                         // Each status tab shows its state from a different field: pay_status for
                         // "1", go_status for "2", order_status otherwise. Values other than 1 and
-                        // 2 leave the recycled row's previous text and colour in place.
+                        // 2 show the layout's default text and colour.
                         if (status.equals("1")) {
                             switch (dataBean.getPay_status()) {
                                 case 1:
                                     tvOrderStatus.setText("已支付");
                                     tvOrderStatus.setTextColor(getResources().getColor(R.color.yellowFFF2CA2C));
                                     // Only paid orders in the first tab change the button text;
-                                    // other rows keep whatever a recycled view last showed.
+                                    // other rows show the layout's default text.
                                     tvCancel.setText("取消");
                                     break;
                                 case 2:
@@ -217,8 +225,8 @@ public class MerchantOrderActivity extends MvpActivity implements OrderContract.
                 presenter.loadServiceOrder(RxSPTool.b(getContext(), "myToken"), params, true);
             }
         });
-        // Load-more passes false for isRefresh with the same params, but getService0rder below
-        // clears the list either way, so a further page replaces the rows instead of being added.
+        // Load-more passes false for isRefresh with the same params, so getService0rder below
+        // appends the further page to the rows.
         slOrder.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
@@ -262,8 +270,9 @@ public class MerchantOrderActivity extends MvpActivity implements OrderContract.
     @Override
     public void onError() {
         super.onError();
-        // Only the refresh animation is ended on error; load-more is not finished here.
+        // Both the refresh animation and a load-more in progress are ended on error.
         slOrder.finishRefresh();
+        slOrder.finishLoadMore();
     }
 
     @OnClick(R.id.iv_back)
@@ -276,7 +285,9 @@ public class MerchantOrderActivity extends MvpActivity implements OrderContract.
     @Override
     public void getService0rder(BaseResult<Service0rder.DataBeanX> baseResult, boolean isRefresh) {
         rcOrderManage.setVisibility(View.VISIBLE);
-        orders.clear();
+        if (isRefresh) {
+            orders.clear();
+        }
         // Expects getData() and its inner list to be non-null; a null there throws before the
         // adapter is notified.
         orders.addAll(baseResult.getData().getData());
