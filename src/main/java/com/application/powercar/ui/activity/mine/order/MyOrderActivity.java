@@ -230,6 +230,7 @@ public class MyOrderActivity extends MvpActivity implements OrderContract.View{
                                     tv_Order_cancel.setText("取消订单");
                                 }
                                 tv_Order_btn.setText("去付款");
+                                tv_Order_btn.setVisibility(View.VISIBLE);
                                 tv_Order_cancel.setVisibility(View.VISIBLE);
                                 break;
                             // Status 2 is awaiting use or shipping. Type 1 gets "use", type 2
@@ -500,9 +501,9 @@ public class MyOrderActivity extends MvpActivity implements OrderContract.View{
     @Override
     public void onError() {
         super.onError();
-        // Only the refresh indicator is stopped here. A failed load-more leaves its own indicator
-        // to the base class.
+        // Stops both the refresh indicator and a load-more in progress.
         slOrder.finishRefresh();
+        slOrder.finishLoadMore();
     }
 
     @Override
@@ -518,9 +519,9 @@ public class MyOrderActivity extends MvpActivity implements OrderContract.View{
 
     @Override
     public void getCancelNormal(BaseResult<CancelNormal> result) {
-        // Same reload as a service cancel, but the selected tab stays as it was.
+        // Reloads with the current status filter, and the selected tab stays as it was.
         orders.clear();
-        orderPresenter.getTotalOrder(allOrderParams, true);
+        orderPresenter.getTotalOrder(statusParams, true);
         orderAdapter.notifyDataSetChanged();
 
     }
