@@ -31,6 +31,8 @@ import com.briravan.network.bean.UploadImage;
 import com.vondear.rxtool.RxImageTool;
 import com.vondear.rxtool.RxSPTool;
 
+import java.math.BigDecimal;
+
 /**
  * Shows one order's details. The caller picks the order kind with the "type" extra and the order
  * with "order_sn"; the presenter's reply arrives through one of the fill callbacks below.
@@ -331,8 +333,7 @@ public class MyOrderDetail2Activity extends MvpActivity implements OrderContract
         // Example: a price of "12.5" and a quantity of 3 give 37.5, shown as "37.5". A price of
         // "10" and a quantity of 2 give 20.0, shown as "20.0", because String.valueOf(double)
         // always keeps a decimal part.
-        Double v2 = d1 * data.getGoods_number();
-        String valueOf = String.valueOf(v2);
+        String valueOf = new BigDecimal(String.valueOf(d1)).multiply(BigDecimal.valueOf(data.getGoods_number())).toPlainString();
         // tvPrice keeps the unit price exactly as the server sent it. Only the total fields use
         // the computed value.
         tvPrice.setText(String.format(getString(R.string.money), data.getGoods_price()));
@@ -384,8 +385,7 @@ public class MyOrderDetail2Activity extends MvpActivity implements OrderContract
         // Same derivation as the online order: for example, "8" times 5 gives 40.0, shown as
         // "40.0".
         Double d1=Double.valueOf(data.getGoods_price());
-        Double v2 = d1 * data.getGoods_number();
-        String valueOf = String.valueOf(v2);
+        String valueOf = new BigDecimal(String.valueOf(d1)).multiply(BigDecimal.valueOf(data.getGoods_number())).toPlainString();
         tvPrice.setText(String.format(getString(R.string.money), data.getGoods_price()));
         tvNum.setText(String.format(getString(R.string.peison_num), String.valueOf(data.getGoods_number())));
         tvPrice2.setText(String.format(getString(R.string.money), valueOf));
