@@ -118,16 +118,16 @@ public class OnlineOrderActivity extends MvpActivity implements OrderContract.Vi
                     case 0://待支付
                         orderStatus = "1";
                         params.put("status", orderStatus);
-                        // The online request must be issued before the bargain request.
-                        // onlineOrder clears the list and bargainOrderList appends to it, so this
-                        // order relies on the online result arriving first; if the bargain result
-                        // arrived first, it would be wiped.
+                        // The list is reset before both requests go out, and both results append
+                        // to it, so they may arrive in either order.
+                        clearOrders();
                         presenter.loadOnlineOrders(params, true);
                         presenter.loadBargainOrders(params, true);
                         break;
                     case 1://待发货
                         orderStatus = "2";
                         params.put("status", orderStatus);
+                        clearOrders();
                         presenter.loadOnlineOrders(params, true);
                         presenter.loadBargainOrders(params, true);
 
@@ -135,6 +135,7 @@ public class OnlineOrderActivity extends MvpActivity implements OrderContract.Vi
                     case 2://待收货
                         orderStatus = "3";
                         params.put("status", orderStatus);
+                        clearOrders();
                         presenter.loadOnlineOrders(params, true);
                         presenter.loadBargainOrders(params, true);
 
@@ -190,13 +191,13 @@ public class OnlineOrderActivity extends MvpActivity implements OrderContract.Vi
                                 case 1://1已发货
                                     tvOrderStatus.setText("已发货");
                                     tvOrderStatus.setTextColor(getResources().getColor(R.color.yellowFFF2CA2C));
+                                    tvCheckOrder.setText("查看");
                                     break;
                                 case 2://2 待发货
                                     tvOrderStatus.setText("未发货");
                                     tvOrderStatus.setTextColor(getResources().getColor(R.color.greenFF77D2B8));
-                                    // Only the unshipped case sets the button to "发货". The shipped
-                                    // case leaves the button text unchanged, so a recycled row may
-                                    // still show a label left over from an earlier binding.
+                                    // The unshipped case sets the button to "发货", and the shipped
+                                    // case sets it to "查看".
                                     tvCheckOrder.setText("发货");
                                     break;
                                 default:
@@ -270,7 +271,8 @@ public class OnlineOrderActivity extends MvpActivity implements OrderContract.Vi
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Pull-to-refresh reloads both sources with isRefresh true. The current list is
-                // not reset until the online result arrives.
+                // reset before the requests go out.
+                clearOrders();
                 presenter.loadOnlineOrders(params, true);
                 presenter.loadBargainOrders(params, true);
             }
@@ -279,8 +281,7 @@ public class OnlineOrderActivity extends MvpActivity implements OrderContract.Vi
         slOrder.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // Load more passes false, but onlineOrder still clears the list, so more pages
-                // replace the rows instead of extending them.
+                // Load more passes false, and both results extend the current rows.
                 presenter.loadOnlineOrders(params, false);
                 presenter.loadBargainOrders(params, false);
             }
@@ -324,17 +325,16 @@ public class OnlineOrderActivity extends MvpActivity implements OrderContract.Vi
     @Override
     public void onError() {
         super.onError();
-        // Only the refresh indicator is stopped here. A failed load more relies on the superclass
-        // call or on onComplete to stop its spinner.
+        // Stops both the refresh indicator and a load more in progress.
         slOrder.finishRefresh();
+        slOrder.finishLoadMore();
     }
 
     @Override
     public void onlineOrder(final BaseResult<OnlineOrder.DataBeanX> result, boolean isRefresh) {
         rcOrderManage.setVisibility(View.VISIBLE);
-        // This clears the list regardless of isRefresh. It is the start of each merged result, and
-        // the bargain rows follow it.
-        orders.clear();
+        // This appends without clearing, because the list is reset before refresh requests go
+        // out.
         orders.addAll(result.getData().getData());
         orderAdapter.notifyDataSetChanged();
     }
@@ -342,9 +342,14 @@ public class OnlineOrderActivity extends MvpActivity implements OrderContract.Vi
     @Override
     public void bargainOrderList(final BaseResult<OnlineOrder.DataBeanX> result, boolean isRefresh) {
         rcOrderManage.setVisibility(View.VISIBLE);
-        // This appends without clearing, because the list was already reset by the online result
-        // that precedes it.
+        // This appends without clearing, because the list is reset before refresh requests go
+        // out.
         orders.addAll(result.getData().getData());
+        orderAdapter.notifyDataSetChanged();
+    }
+
+    private void clearOrders() {
+        orders.clear();
         orderAdapter.notifyDataSetChanged();
     }
 
