@@ -365,8 +365,10 @@ public class Order598Activity extends MvpActivity implements VipContract.View {
     private void refreshTotal(int quantity) {
         double v1 = Double.parseDouble(commodityInfo.getGoods_price());
         double v = v1 * quantity;
-        tvOrder598Money.setText(String.format(getString(R.string.money), String.valueOf(v)));
-        tvOrderAllMoney.setText(String.format(getString(R.string.money), String.valueOf(v)));
-        tvMyOrderTotalPrice.setText(String.format(getString(R.string.money), String.valueOf(v)));
+        String total = String.format("%.2f", v);
+        tvTotalCommodity.setText(String.format(getString(R.string.my_order_total_commodity), quantity));
+        tvOrder598Money.setText(String.format(getString(R.string.money), total));
+        tvOrderAllMoney.setText(String.format(getString(R.string.money), total));
+        tvMyOrderTotalPrice.setText(String.format(getString(R.string.money), total));
     }
 }
