@@ -236,8 +236,8 @@ public class OrderPayActivity extends MvpActivity implements VipContract.View {
                         .inflate(R.layout.pay_item, viewGroup, false));
             }
 
-            // Binding sets only the logo and label; the radio button's checked state is changed
-            // only by rbClick.
+            // Binding sets the logo and label, and checks the radio button only when the row's
+            // value is the selected one; taps change it through rbClick.
             class PayWayViewHolder extends ViewHolder {
 
                 ImageView icon;
@@ -252,7 +252,16 @@ public class OrderPayActivity extends MvpActivity implements VipContract.View {
                     icon = itemView.findViewById(R.id.iv_pay_img);
                     nameText = itemView.findViewById(R.id.tv_pay_name);
                     radioButton = itemView.findViewById(R.id.rb_pay);
-                    radioButtons.add(radioButton);
+                    int oldIndex = radioButtons.indexOf(radioButton);
+                    if (oldIndex != -1) {
+                        radioButtons.set(oldIndex, null);
+                    }
+                    while (radioButtons.size() <= position) {
+                        radioButtons.add(null);
+                    }
+                    radioButtons.set(position, radioButton);
+                    radioButton.setChecked(TextUtils.equals(selectedPayValue,
+                            getData().get(position).getValue()));
                     ImageLoader.with(itemView.getContext())
                             .loadWithHttp(getData().get(position).getLogo())
                             .into(icon);
@@ -397,6 +406,9 @@ public class OrderPayActivity extends MvpActivity implements VipContract.View {
     public void rbClick(int position) {
         if (radioButtons.size() != 0) {
             for (int i = 0; i < radioButtons.size(); i++) {
+                if (radioButtons.get(i) == null) {
+                    continue;
+                }
                 if (i == position) {
                     radioButtons.get(i).setChecked(true);
                 } else {
