@@ -183,6 +183,8 @@ public class ServiceOrderActivity extends MvpActivity implements OrderContract.V
                         // The button labels depend on the server's status_name text. "已完成" offers
                         // an evaluation, "待服务" offers viewing the order, and any other status
                         // hides the pay button and shows cancel.
+                        tvPay.setVisibility(View.VISIBLE);
+                        tvCancel.setVisibility(View.VISIBLE);
                         if ("已完成".equals(dataBean.getStatus_name())) {
                             tvCancel.setVisibility(View.GONE);
                             tvPay.setText("立即评价");
@@ -194,10 +196,9 @@ public class ServiceOrderActivity extends MvpActivity implements OrderContract.V
                             tvCancel.setVisibility(View.VISIBLE);
                         }
 
-                        // Only the first goods image is shown, so getGoods_img must contain at
-                        // least one entry or get(0) throws.
+                        // Only the first goods image is shown; an order with none shows no image.
                         ImageLoader.with(itemView.getContext())
-                                .loadWithHttp(dataBean.getGoods_img().get(0))
+                                .loadWithHttp(dataBean.getGoods_img().isEmpty() ? null : dataBean.getGoods_img().get(0))
                                 .override(RxImageTool.b(100), RxImageTool.b(100))
                                 .into(ivImage);
                         tvContent.setText(dataBean.getGoods_name());
@@ -320,11 +321,12 @@ public class ServiceOrderActivity extends MvpActivity implements OrderContract.V
 
     /**
      * After a cancel, the current tab's list is reloaded with the same request map. The list is
-     * cleared first but the adapter is not notified until the reload arrives.
+     * cleared first and the adapter is notified at once, before the reload arrives.
      */
     @Override
     public void getCancelService(BaseResult<CancelService> baseResult) {
         orderList.clear();
+        orderAdapter.notifyDataSetChanged();
         orderPresenter.loadServiceOrder(RxSPTool.b(getContext(), "myToken"), requestParams, true);
     }
 
