@@ -169,9 +169,13 @@ public class CommodityManageActivity extends MvpActivity implements ProductContr
                         tv_manage_name.setText(commodity.getGoods_name());
                         tv_manage_content.setText(commodity.getGoods_desc());
                         tv_manage_price.setText(String.format(getString(R.string.money), commodity.getGoods_price()));
-                        // Only the first image is shown, so a product needs at least one entry in
-                        // goods_img.
-                        Glide.with(itemView).load("http://shop.example/" + commodity.getGoods_img().get(0)).fitCenter().into(iv_manage);
+                        // Only the first image is shown; a product with no entry in goods_img
+                        // shows no image.
+                        if (!commodity.getGoods_img().isEmpty()) {
+                            Glide.with(itemView).load("http://shop.example/" + commodity.getGoods_img().get(0)).fitCenter().into(iv_manage);
+                        } else {
+                            Glide.with(itemView).clear(iv_manage);
+                        }
                     }
                 };
             }
