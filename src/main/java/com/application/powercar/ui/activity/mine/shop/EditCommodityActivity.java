@@ -183,6 +183,7 @@ public class EditCommodityActivity extends MvpActivity implements ShopManageCont
                 // removes the item shown.
                 commodityImgs.remove( position );
                 commodityImgAdapter.notifyDataSetChanged();
+                ivEditAdd.setVisibility( View.VISIBLE );
             }
         } );
         // The adapter is given the same list instance that uploads and deletions change. Later
@@ -220,10 +221,11 @@ public class EditCommodityActivity extends MvpActivity implements ShopManageCont
         shopImgAdapter.setOnChildClickListener( R.id.iv_delete_icon, new BaseRecyclerViewAdapter.OnChildClickListener() {
             @Override
             public void onChildClick( RecyclerView recyclerView, View view, int position ) {
-                // Deleting does not bring back ivEditShop if it was hidden at four images, so the
-                // detail list cannot grow again after reaching four.
+                // Deleting brings back ivEditShop if it was hidden at four images, so the detail
+                // list can grow again after reaching four.
                 detailImgs.remove( position );
                 shopImgAdapter.notifyDataSetChanged();
+                ivEditShop.setVisibility( View.VISIBLE );
             }
         } );
         shopImgAdapter.setData( detailImgs );
