@@ -92,10 +92,11 @@ public class EnteringShopActivity extends MvpActivity
      */
     List<IndustryCategory> industryCategories = new ArrayList<>();
     /**
-     * Labels in the order getCategory received them. A label's menu position plus one becomes
-     * makeUpShop's type_id.
+     * Labels in the order getCategory received them. The value of the category at a label's menu
+     * position becomes makeUpShop's type_id.
      */
     List<String> categoryLabels = new ArrayList<>();
+    private List<ShopCategory> categoryItems = new ArrayList<>();
     @BindView(R.id.et_shop_detail_address)
     EditText etShopDetailAddress;
     @BindView(R.id.sb_industry)
@@ -167,7 +168,9 @@ public class EnteringShopActivity extends MvpActivity
             @Override
             public void onClick(@NonNull View widget) {
 
-                showPrivacy(shopManage.getAgreement());
+                if (shopManage != null) {
+                    showPrivacy(shopManage.getAgreement());
+                }
             }
         }, 7, 15, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
         // Colors the same range as the clickable span. If the string resource changes, both spans
@@ -247,10 +250,9 @@ public class EnteringShopActivity extends MvpActivity
                             @Override
                             public void onSelected(BaseDialog dialog, int position, String data) {
                                 sbShopCategory.setRightText(data);
-                                // The stored id is the position plus one, so picking the third
-                                // label stores 3. Prefill in getCategory matches on
-                                // category.getValue() against type_id.
-                                makeUpShop.setType_id(position + 1);
+                                // The stored id is the chosen category's value. Prefill in
+                                // getCategory matches on category.getValue() against type_id.
+                                makeUpShop.setType_id(categoryItems.get(position).getValue());
                             }
 
                             @Override
@@ -347,6 +349,7 @@ public class EnteringShopActivity extends MvpActivity
         // category menu. A repeated call would append duplicates.
         for (ShopCategory category : shopCategories) {
             categoryLabels.add(category.getLabel());
+            categoryItems.add(category);
             // In re-edit mode, the label whose value equals the saved type_id is shown on the
             // category bar.
             if (shopManage != null && shopManage.getStatus() != 0 && category.getValue() == shopManage.getShop_info().getType_id()) {
