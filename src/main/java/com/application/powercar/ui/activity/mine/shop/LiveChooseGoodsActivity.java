@@ -89,8 +89,8 @@ public class LiveChooseGoodsActivity extends MvpActivity implements CameraContra
      */
     List<AliveGood> goods = new ArrayList<>();
     /**
-     * Radio buttons collected as rows are bound; onItemClick reads the entry whose index equals
-     * the clicked position.
+     * Radio buttons collected as rows are bound; onItemClick reads the button from the clicked
+     * row's view.
      */
     List<RadioButton> radioButtons = new ArrayList<>();
     /**
@@ -122,11 +122,11 @@ public class LiveChooseGoodsActivity extends MvpActivity implements CameraContra
         tvTestSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                // Handles the search action and the unspecified action. When event is null the
-                // method returns false and leaves the action to the system, so only calls that
-                // carry a key event start a search.
+                // Handles the search action and the unspecified action. A key event other than a
+                // key press is left to the system, so the keyboard action (null event) and a key
+                // press each start a search.
                 if (actionId == EditorInfo.IME_ACTION_UNSPECIFIED || actionId == EditorInfo.IME_ACTION_SEARCH){
-                    if (event == null){
+                    if (event != null && event.getAction() != KeyEvent.ACTION_DOWN){
                         return false;
                     }
                     params.put("keywords",tvTestSearch.getText().toString());
@@ -163,12 +163,13 @@ public class LiveChooseGoodsActivity extends MvpActivity implements CameraContra
                         // Each bind appends this row's button to radioButtons, so the list grows
                         // every time any row is bound.
                         radioButtons.add(ckChoose);
+                        ckChoose.setChecked(chosenGood(good) != null);
                         tvName.setText(good.getGoods_name());
                         tvPrice.setText(String.format(getString(R.string.money),good.getGoods_price()));
                         // Only the first image of the good is loaded, appended to a fixed base
-                        // address, so getGoods_img() must hold at least one entry.
+                        // address; a good with no image loads none.
                         Glide.with(itemView)
-                                .load("http://images.example/"+good.getGoods_img().get(0))
+                                .load(good.getGoods_img().isEmpty() ? null : "http://images.example/"+good.getGoods_img().get(0))
                                 .fitCenter()
                                 .into(ivPicture);
 
@@ -181,14 +182,14 @@ public class LiveChooseGoodsActivity extends MvpActivity implements CameraContra
             @Override
             public void onItemClick(RecyclerView recyclerView, View itemView, int position) {
                 if (radioButtons != null){
-                    RadioButton check = radioButtons.get(position);
+                    RadioButton check = itemView.findViewById(R.id.rb_live_check);
                     // The add-or-remove decision uses the button's state before the toggle below.
                     // An unchecked button adds goods[position] and a checked one removes it, then
                     // the button flips, so two taps leave the row unselected again.
                     if (!check.isChecked()){
                         chosenGoods.add(goods.get(position));
                     }else {
-                        chosenGoods.remove(goods.get(position));
+                        chosenGoods.remove(chosenGood(goods.get(position)));
                     }
                     check.setChecked(!check.isChecked());
                     // The label is recomputed from chosenGoods after every toggle.
@@ -220,18 +221,34 @@ public class LiveChooseGoodsActivity extends MvpActivity implements CameraContra
                         presenter.loadAliveGoods(true,goodsType,params);
                         break;
                 }
+                // The chosen goods are sent with one type, so a switch starts the choice again.
+                chosenGoods.clear();
+                tvLiveGoodsNum.setText(String.format(getString(R.string.choose_goods),chosenGoods.size()));
             }
         });
         srlLiveGood.setOnLoadMoreListener(this);
         srlLiveGood.setOnRefreshListener(this);
     }
 
+    /**
+     * The chosen good with the same id, or null. A reload brings new objects for the same goods,
+     * so a choice is matched by id.
+     */
+    private AliveGood chosenGood(AliveGood good) {
+        for (AliveGood chosen : chosenGoods) {
+            if (chosen.getId() == good.getId()) {
+                return chosen;
+            }
+        }
+        return null;
+    }
+
     @Override
     public void onNoMore() {
-        // When no more data is reported, the selections and collected buttons are cleared and the
-        // count label resets to 0.
+        // When no more data is reported, load-more ends, the collected buttons are cleared and the
+        // count label is refreshed from chosenGoods.
+        srlLiveGood.finishLoadMoreWithNoMoreData();
         radioButtons.clear();
-        chosenGoods.clear();
         tvLiveGoodsNum.setText(String.format(getString(R.string.choose_goods),chosenGoods.size()));
     }
 
@@ -249,15 +266,13 @@ public class LiveChooseGoodsActivity extends MvpActivity implements CameraContra
     @Override
     public void getAliveGoods(List<AliveGood> aliveGoods, boolean refresh) {
         // A refresh replaces the list. If fewer than 10 goods come back, no-more-data is set so
-        // load-more stops; for example, 7 results end paging at once.
+        // load-more stops; for example, 7 results end paging at once. Otherwise it is cleared.
         if (refresh){
             srlLiveGood.finishRefresh();
             goods.clear();
             goods.addAll(aliveGoods);
             goodsAdapter.notifyDataSetChanged();
-            if (aliveGoods.size() < 10){
-                srlLiveGood.setNoMoreData(true);
-            }
+            srlLiveGood.setNoMoreData(aliveGoods.size() < 10);
         }else {
             // Load-more appends and notifies only the new range. With 10 rows shown and 5
             // received, positions 10 to 14 are inserted.
@@ -370,6 +385,7 @@ public class LiveChooseGoodsActivity extends MvpActivity implements CameraContra
     public void onError() {
         super.onError();
         srlLiveGood.finishRefresh();
+        srlLiveGood.finishLoadMore();
         srlLiveGood.setNoMoreData(true);
     }
 
