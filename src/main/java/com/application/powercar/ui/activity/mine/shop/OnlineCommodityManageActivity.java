@@ -410,7 +410,14 @@ public class OnlineCommodityManageActivity extends MvpActivity implements Online
     @Override
     public void onNoMore() {
         super.onNoMore();
-        srlOnlineCommodityList.finishRefreshWithNoMoreData();
+        srlOnlineCommodityList.finishLoadMoreWithNoMoreData();
+    }
+
+    @Override
+    public void onError() {
+        super.onError();
+        srlOnlineCommodityList.finishRefresh();
+        srlOnlineCommodityList.finishLoadMore();
     }
 
     /**
