@@ -229,8 +229,9 @@ public class ShopOnlineActivity extends MvpActivity implements OnLineContract.Vi
 
                 ivPrice.setImageDrawable(getResources().getDrawable(R.drawable.price_in));
 
-                // Only sort is changed here; any order key set by an earlier price or sales tap
-                // stays in filterParams and still applies.
+                // Any order key set by an earlier price or sales tap is dropped so the default
+                // ordering applies.
+                filterParams.remove("order");
                 filterParams.put("sort", "desc");
                 presenter.loadUserUpGoods(filterParams, true);
                 break;
@@ -244,9 +245,9 @@ public class ShopOnlineActivity extends MvpActivity implements OnLineContract.Vi
 
                 ivPrice.setImageDrawable(getResources().getDrawable(R.drawable.price_in));
 
-                // Sort direction is left as whatever the last tap set, so sales order may be
-                // ascending or descending.
+                // Sales order always lists the best-selling goods first.
                 filterParams.put("order", "sale_num");
+                filterParams.put("sort", "desc");
 
                 presenter.loadUserUpGoods(filterParams, true);
                 break;
@@ -423,16 +424,18 @@ public class ShopOnlineActivity extends MvpActivity implements OnLineContract.Vi
     @Override
     public void getUserGetUpGoods(BaseResult<UpGoods> baseResult) {
 
-        // The first result after startup is the hot-goods request from initData; it fills the
-        // horizontal strip, sets the shop name, then issues the first full-list request from
-        // filterParams. Every later result lands in the else branch, so this flag must be bumped
-        // only here.
+        // The first result after startup is the hot-goods request from initData; unless its data is
+        // null it fills the horizontal strip and sets the shop name, then it issues the first
+        // full-list request from filterParams. Every later result lands in the else branch, so
+        // this flag must be bumped only here.
         if (loadCount == 0) {
 
-            hotCommodityItems.addAll(baseResult.getData().getList().getData());
-            hotCommodityAdapter.notifyDataSetChanged();
+            if (baseResult.getData() != null) {
+                hotCommodityItems.addAll(baseResult.getData().getList().getData());
+                hotCommodityAdapter.notifyDataSetChanged();
 
-            tvOnlineShopName.setText(baseResult.getData().getShop().getShop_name());
+                tvOnlineShopName.setText(baseResult.getData().getShop().getShop_name());
+            }
 
             filterParams.put("shop_id", String.valueOf(shopId));
             // is_hot is blanked rather than removed so the full list is not limited to hot goods;
@@ -445,12 +448,14 @@ public class ShopOnlineActivity extends MvpActivity implements OnLineContract.Vi
             // A refresh or sort change replaces the grid contents, so the old items are dropped
             // before the new page is added.
             commodityItems.clear();
-            // A page shorter than ten items is taken as the last page, so load-more is closed;
-            // e.g. a result of 7 goods disables further paging, while exactly 10 keeps it open.
-            if (baseResult.getData().getList().getData().size() < 10) {
-                srlShopOnlione.finishLoadMoreWithNoMoreData();
+            if (baseResult.getData() != null) {
+                // A page shorter than ten items is taken as the last page, so load-more is closed;
+                // e.g. a result of 7 goods disables further paging, while exactly 10 keeps it open.
+                if (baseResult.getData().getList().getData().size() < 10) {
+                    srlShopOnlione.finishLoadMoreWithNoMoreData();
+                }
+                commodityItems.addAll(baseResult.getData().getList().getData());
             }
-            commodityItems.addAll(baseResult.getData().getList().getData());
             commodityAdapter.notifyDataSetChanged();
             showComplete();
         }
