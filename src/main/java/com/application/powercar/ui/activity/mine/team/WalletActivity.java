@@ -216,6 +216,8 @@ public class WalletActivity extends MvpActivity implements VipContract.View {
     public void onError() {
         super.onError();
         showError();
+        srWallet.finishRefresh();
+        srWallet.finishLoadMore();
     }
 
     /**
@@ -233,7 +235,7 @@ public class WalletActivity extends MvpActivity implements VipContract.View {
                         .setTitle(getString(R.string.date_title))
                         .setConfirm(getString(R.string.common_confirm))
                         .setCancel(getString(R.string.common_cancel))
-                        .setDate(wallet.getInit_time().getBegin_time())
+                        .setDate(wallet == null ? System.currentTimeMillis() : wallet.getInit_time().getBegin_time())
                         .setListener(new DateDialog.OnListener() {
 
                             @Override
