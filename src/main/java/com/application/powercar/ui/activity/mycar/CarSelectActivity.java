@@ -141,8 +141,8 @@ public class CarSelectActivity extends MvpActivity {
         Glide.with(this).load("http://images.example/" + carInfo.getBrand_logo()).into(ivCarBiao);
         // Only the first two characters of the brand and series names are compared, to detect a
         // series name that already begins with the brand.
-        String barnd = carInfo.getBrand_name().substring(0, 2);
-        String series = carInfo.getSeries_name().substring(0, 2);
+        String barnd = carInfo.getBrand_name().substring(0, Math.min(2, carInfo.getBrand_name().length()));
+        String series = carInfo.getSeries_name().substring(0, Math.min(2, carInfo.getSeries_name().length()));
         // Example: brand "AbCar", series "AbSport" gives "Ab" equal to "Ab", so only "AbSport" is
         // shown; brand "XyCar" with the same series gives "XyCarAbSport".
         tvCarName.setText(barnd.equals(series) ? carInfo.getSeries_name() : carInfo.getBrand_name() + carInfo.getSeries_name());
