@@ -292,7 +292,7 @@ public class CarSelectCityActivity extends MvpActivity implements CarContract.Vi
                     bean.setCount(carLogo[i]);
                     headerBean.getHotList().add(bean);
                 }
-                wrapperAdapter.notifyItemRangeChanged(1, 1);
+                wrapperAdapter.notifyItemRangeChanged(0, 1);
             }
         }, 1000);
 
