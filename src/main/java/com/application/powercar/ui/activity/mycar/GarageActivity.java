@@ -167,8 +167,8 @@ public class GarageActivity extends MvpActivity implements HomeContract.View {
                         // the series name is shown; otherwise both are joined. For example, brand
                         // AB with series ABC shows ABC, while brand AB with series XY1 shows
                         // ABXY1.
-                        String b = bean.getBrand_name().substring(0,2);
-                        String s = bean.getSeries_name().substring(0,2);
+                        String b = bean.getBrand_name().substring(0,Math.min(2,bean.getBrand_name().length()));
+                        String s = bean.getSeries_name().substring(0,Math.min(2,bean.getSeries_name().length()));
 
                         if (b.equals(s)) {
                             tvCarName.setText(bean.getSeries_name());
