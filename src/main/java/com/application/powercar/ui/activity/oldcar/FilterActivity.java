@@ -298,6 +298,8 @@ public class FilterActivity extends MvpActivity {
                         // The tag holds the Boolean selected state that the click listener casts.
                         // Every bind resets it to false.
                         levelText.setTag(false);
+                        levelText.setBackgroundResource(R.drawable.text_border_gray);
+                        levelText.setTextColor(itemView.getContext().getResources().getColor(R.color.black));
                         levelText .setText(getData().get(position));
                     }
                 };
