@@ -265,7 +265,7 @@ public class OldCarActivity extends MvpActivity implements OldCarContract.View {
             case R.id.ly_sort:
                 if (carAgeMenuOpen) {
                     ivMore3.setImageDrawable(getResources().getDrawable(R.drawable.more_off));
-                    carAgeMenuOpen = true;
+                    carAgeMenuOpen = false;
                 }
                 setLyCarAge();
                 break;
