@@ -175,13 +175,18 @@ public class SearchActivity extends MvpActivity implements OnLineContract.View{
         hotAdapter.setOnItemClickListener(new BaseRecyclerViewAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(RecyclerView recyclerView, View itemView, int position) {
-                // A tapped hot item both opens the product list and passes through addData, so it
-                // appears at the top of the history.
+                // A tapped hot item opens the product list and, when not already in the history,
+                // passes through addData, so it appears at the top of the history.
                 Intent intent = new Intent(getActivity(), JgCommodityListActivity.class);
                 intent.putExtra("name", hotGoods.get(position).getGoods_name());
                 startActivityForResult(intent, 0);
                 etSearch.setText(hotGoods.get(position).getGoods_name());
-                addData(hotGoods.get(position).getGoods_name());
+                if (!history.contains(hotGoods.get(position).getGoods_name())) {
+                    if (history.size() > 9) {
+                        history.remove(0);
+                    }
+                    addData(hotGoods.get(position).getGoods_name());
+                }
             }
         });
         rlHot.setAdapter(hotAdapter);
@@ -250,13 +255,13 @@ public class SearchActivity extends MvpActivity implements OnLineContract.View{
                 // The label, not the box contents, decides the action: with 搜索 showing, the query
                 // is recorded and opened; otherwise the tap finishes the activity.
                 if ("搜索".equals(tvSearch.getText().toString())) {
-                    // Keep at most ten entries, dropping the oldest
-                    if (history.size() > 9) {
-                        history.remove(0);
-                    }
-                    // The oldest entry is removed before this check. For example, with ten entries
+                    // The oldest entry is removed only for a new query. For example, with ten entries
                     // a new query drops index 0, and addData brings the count back to ten.
                     if (!history.contains(etSearch.getText().toString())) {
+                        // Keep at most ten entries, dropping the oldest
+                        if (history.size() > 9) {
+                            history.remove(0);
+                        }
                         addData(etSearch.getText().toString());
                     }
                     Intent intent = new Intent(getActivity(), JgCommodityListActivity.class);
@@ -282,7 +287,7 @@ public class SearchActivity extends MvpActivity implements OnLineContract.View{
     /**
      * Appends to the oldest-first history and rebuilds the reversed copy. For example, history [a,
      * b] plus c gives displayHistory [c, b, a], and the list is then redrawn. The ten-entry cap is
-     * applied only by the caller in onClick.
+     * applied only by the callers.
      */
     public void addData(String data) {
         history.add(data);
