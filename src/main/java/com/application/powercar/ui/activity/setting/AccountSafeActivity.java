@@ -123,9 +123,8 @@ public class AccountSafeActivity extends MvpActivity implements SettingContract.
                 RxActivityTool.b(AccountSafeActivity.this, BindBankCardActivity.class);
                 break;
             case R.id.et_account_ali_pay:
-                // The dialog opens pre-filled with alipayAccount, which is only set in initView.
-                // Saving a new value does not update it, so reopening the dialog shows the old
-                // account.
+                // The dialog opens pre-filled with alipayAccount, which is set in initView and
+                // updated when a new value is saved.
                 new InputDialog.Builder(AccountSafeActivity.this).setTitle("设置支付宝").setContent(alipayAccount)
                         .setListener(new InputDialog.OnListener() {
                             @Override
@@ -138,6 +137,8 @@ public class AccountSafeActivity extends MvpActivity implements SettingContract.
                                 } else {
                                     params.put("alipay_account", content);
                                     presenter.updateInfo2(params);
+                                    alipayAccount = content;
+                                    etAccountAliPay.setText(alipayAccount);
                                 }
                             }
 
