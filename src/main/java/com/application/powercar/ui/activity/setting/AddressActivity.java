@@ -72,9 +72,9 @@ public class AddressActivity extends MvpActivity implements SettingContract.View
             chooseMode = getIntent().getExtras().getString("choose");
         }
         ryAddress.setLayoutManager(new LinearLayoutManager(getContext()));
-        // HORIZONTAL is passed for a vertical list, so the divider is drawn per the HORIZONTAL
+        // VERTICAL is passed for a vertical list, so the divider is drawn per the VERTICAL
         // orientation.
-        ryAddress.addItemDecoration(new DividerItemDecoration(getContext(), LinearLayoutManager.HORIZONTAL));
+        ryAddress.addItemDecoration(new DividerItemDecoration(getContext(), LinearLayoutManager.VERTICAL));
 
         adapter = new MyRecyclerViewAdapter<Address>(getActivity()) {
             @Override
