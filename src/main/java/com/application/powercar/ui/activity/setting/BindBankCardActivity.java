@@ -83,7 +83,7 @@ public class BindBankCardActivity extends MvpActivity implements SettingContract
 
     /**
      * Id of the chosen bank. It stays 0 until the user picks a bank or a stored card sets it, and
-     * it is sent as is.
+     * saving is refused while it is 0.
      */
     private int bankId=0;
 
@@ -112,10 +112,10 @@ public class BindBankCardActivity extends MvpActivity implements SettingContract
             }
                     break;
             // Checks the fields in order and stops at the first empty one with a toast, so only
-            // one message shows per tap. A field holding only spaces passes, since
-            // TextUtils.isEmpty checks length only.
+            // one message shows per tap; a bank name not picked from the list counts as empty. A
+            // field holding only spaces passes, since TextUtils.isEmpty checks length only.
             case R.id.btn_save:{
-                if (TextUtils.isEmpty(etBankName.getText().toString())){
+                if (TextUtils.isEmpty(etBankName.getText().toString()) || bankId==0){
                     toast("开户银行不能为空！");
                     return;
                 }
