@@ -25,7 +25,6 @@ import com.application.powercar.mvp.MvpInject;
 import com.application.powercar.other.AppConfig;
 import com.application.powercar.presenter.SettingPresenter;
 import com.application.powercar.ui.activity.PhotoActivity;
-import com.application.powercar.ui.dialog.DateDialog;
 import com.application.powercar.ui.dialog.InputDialog;
 import com.application.powercar.ui.dialog.MenuDialog;
 import com.hjq.base.BaseActivity;
@@ -227,24 +226,8 @@ public final class PersonalDataActivity extends MvpActivity implements SettingCo
                         .show();
                 break;
             case R.id.sb_person_data_phone:
-                new DateDialog.Builder(this)
-                        .setTitle(getString(R.string.date_title))
-                        .setConfirm(getString(R.string.common_confirm))
-                        .setCancel(getString(R.string.common_cancel))
-                        .setListener(new DateDialog.OnListener() {
-                            @Override
-                            public void onSelected(BaseDialog dialog, int year, int month, int day) {
-                                // Only the visible text is set; no pending change is recorded, so
-                                // nothing from this date picker is ever saved.
-                                mPhoneView.setRightText(year + getString(R.string.common_year) + month + getString(R.string.common_month) + day + getString(R.string.common_day));
-                            }
-
-                            @Override
-                            public void onCancel(BaseDialog dialog) {
-                                toast("取消了");
-                            }
-                        })
-                        .show();
+                // The number changes through the account screen's flow, after a code sent to it.
+                startActivity(new Intent(this, PhoneVerifyActivity.class).putExtra("updateFlag", 1));
                 break;
             default:
                 break;
