@@ -288,7 +288,7 @@ public class RealNameActivity extends MvpActivity implements SettingContract.Vie
                                                 // getUploadImg assigns this result to the back side
                                                 // because it finds frontFiles empty. backFiles
                                                 // itself is never consulted for that choice.
-                                                backFiles.clear();
+                                                clearList();
                                                 backFiles.add(new File(data.get(0)));
                                                 upload(new File(data.get(0)));
                                             }
@@ -408,6 +408,7 @@ public class RealNameActivity extends MvpActivity implements SettingContract.Vie
                     upload(file);
                     frontFiles.add(file);
                 } else if (requestCode == 2) {
+                    clearList();
                     upload(new File(imagePath));
                     backFiles.add(new File(imagePath));
                 }
