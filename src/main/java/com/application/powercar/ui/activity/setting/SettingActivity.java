@@ -113,7 +113,7 @@ public class SettingActivity extends MvpActivity implements View.OnClickListener
         tvXy.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                WebActivity.start(getContext(), "http://h5.vendor.example/" + "/agreement");
+                WebActivity.start(getContext(), "http://h5.vendor.example/" + "agreement");
             }
         });
     }
@@ -219,10 +219,10 @@ public class SettingActivity extends MvpActivity implements View.OnClickListener
 
     @Override
     public void getAppVersion(BaseResult<AppVersion.DataBean> baseResult) {
-        // Both versions are compared as decimal numbers. For example, server "1.3" against local
-        // "1.2" gives 1.3 > 1.2, so the dialog opens. A version string that is not a plain number
-        // makes parseDouble throw NumberFormatException.
-        if (Double.parseDouble(baseResult.getData().getVersion_number()) > Double.parseDouble(RxDeviceTool.b(this))) {
+        // Both versions are compared part by part, splitting on dots. For example, server "1.10"
+        // against local "1.9" gives 10 > 9 in the second part, so the dialog opens. Missing parts
+        // count as 0.
+        if (compareVersion(baseResult.getData().getVersion_number(), RxDeviceTool.b(this)) > 0) {
             UpdateDialog.Builder builder = new UpdateDialog.Builder(this);
             builder.setVersionName((CharSequence) ("最新版本号：" + baseResult.getData().getVersion_number()))
                     .setForceUpdate(baseResult.getData().getIs_update() == 1 ? true : false)
@@ -232,6 +232,24 @@ public class SettingActivity extends MvpActivity implements View.OnClickListener
             // Equal or lower server versions only show a toast.
             toast("已是最新版本");
         }
+    }
+
+    public static int compareVersion(String a, String b) {
+        String[] x = a.trim().split("\\.");
+        String[] y = b.trim().split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            long p = i < x.length ? versionPart(x[i]) : 0L;
+            long q = i < y.length ? versionPart(y[i]) : 0L;
+            if (p != q) {
+                return p < q ? -1 : 1;
+            }
+        }
+        return 0;
+    }
+
+    private static long versionPart(String part) {
+        String digits = part.replaceAll("\\D", "");
+        return digits.isEmpty() ? 0L : Long.parseLong(digits);
     }
 
     @Override
