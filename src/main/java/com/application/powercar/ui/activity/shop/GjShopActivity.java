@@ -1,6 +1,7 @@
 package com.application.powercar.ui.activity.shop;
 
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.Gravity;
@@ -171,13 +172,13 @@ public class GjShopActivity extends MvpActivity implements ShopContract.View{
             }
         });
 
-        // substring(0, 2) throws if either the brand or the series name is shorter than two
-        // characters. If their first two characters match, only the series name is shown, which
+        // A brand or series name shorter than two characters never counts as a match. If their
+        // first two characters match, only the series name is shown, which
         // avoids repeating the brand.
         if (MyApplication.getUserInfo() != null && MyApplication.getUserInfo().getUserCarBean() != null) {
-            String brandName = MyApplication.getUserInfo().getUserCarBean().getBrand_name().substring(0, 2);
-            String seriesName = MyApplication.getUserInfo().getUserCarBean().getSeries_name().substring(0, 2);
-            tvTitle.setText(brandName.equals(seriesName) ? MyApplication.getUserInfo().getUserCarBean().getSeries_name() : MyApplication.getUserInfo().getUserCarBean().getBrand_name()+ MyApplication.getUserInfo().getUserCarBean().getSeries_name());
+            String brandName = MyApplication.getUserInfo().getUserCarBean().getBrand_name();
+            String seriesName = MyApplication.getUserInfo().getUserCarBean().getSeries_name();
+            tvTitle.setText(brandName.regionMatches(0, seriesName, 0, 2) ? MyApplication.getUserInfo().getUserCarBean().getSeries_name() : MyApplication.getUserInfo().getUserCarBean().getBrand_name()+ MyApplication.getUserInfo().getUserCarBean().getSeries_name());
         }
         shopPresenter.loadAds();
         ryGoHome.setLayoutManager(new GridLayoutManager(getActivity(),5));
@@ -301,7 +302,7 @@ public class GjShopActivity extends MvpActivity implements ShopContract.View{
                         addressView.setText(getData().get(position).getShop_address());
                         // Rounded half-up to one decimal for display, so 3.456 shows as "3.5km".
                         double distance = getData().get(position).getDistance();
-                        BigDecimal b   =   new BigDecimal(distance);
+                        BigDecimal b   =   BigDecimal.valueOf(distance);
                         double ddistance = b.setScale(1,   BigDecimal.ROUND_HALF_UP).doubleValue();
                         distanceView.setText(ddistance+"km");
                         // The result is discarded, so this line has no effect on what is shown.
@@ -511,12 +512,14 @@ public class GjShopActivity extends MvpActivity implements ShopContract.View{
                 // activity's selectedAreaIndex.
                 return new ViewHolder(LayoutInflater.from(viewGroup.getContext())
                         .inflate(R.layout.popup_area_item, viewGroup, false)) {
+                    private final ColorStateList defaultColors = ((TextView) itemView.findViewById(R.id.rb_area)).getTextColors();
 
                     @Override
                     public void onBindView(int position) {
                         AreaSort areaSort = (AreaSort) getData().get(position);
                         TextView rbArea = itemView.findViewById(R.id.rb_area);
                         rbArea.setText(areaSort.getName());
+                        rbArea.setTextColor(defaultColors);
                         if (areaSort.getFlag() == 1) {
                             rbArea.setTextColor(getColor(R.color.blueFF75C6FE));
                         }
@@ -594,13 +597,15 @@ public class GjShopActivity extends MvpActivity implements ShopContract.View{
                 View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.popup_store_item, viewGroup, false);
 
                 return new ViewHolder(inflate) {
+                    private final ColorStateList defaultColors = ((TextView) itemView.findViewById(R.id.rb_store)).getTextColors();
                     @Override
                     public void onBindView(int position) {
                         ShopCategory category = getData().get(position);
                         TextView rbStore = itemView.findViewById(R.id.rb_store);
                         rbStore.setText(category.getLabel());
-                        // Colours are only set to blue, never reset, so a recycled row can keep
-                        // the highlight.
+                        // The row's original colour is restored first, so a recycled row does not
+                        // keep the highlight.
+                        rbStore.setTextColor(defaultColors);
                         if (category.getFlag() == 1) {
                             rbStore.setTextColor(getColor(R.color.blueFF75C6FE));
                         }
@@ -694,6 +699,7 @@ public class GjShopActivity extends MvpActivity implements ShopContract.View{
     public void onError() {
         super.onError();
         slShop.finishRefresh();
+        slShop.finishLoadMore();
     }
 
     @Override
