@@ -185,7 +185,7 @@ public class GoItemShopListActivity extends MvpActivity implements MineContract.
                         double distance = getData().get(position).getDistance();
                         // BigDecimal with HALF_UP rounds to one decimal place, so 2.35 becomes
                         // about 2.4 and 0.04 becomes 0.0 before "km" is added.
-                        double yes = new BigDecimal(distance).setScale(1, BigDecimal.ROUND_HALF_UP).doubleValue();
+                        double yes = BigDecimal.valueOf(distance).setScale(1, BigDecimal.ROUND_HALF_UP).doubleValue();
                         distanceText.setText(yes + "km");
                         // The result of Math.rint is discarded, so this line has no effect on what
                         // is shown.
@@ -266,6 +266,7 @@ public class GoItemShopListActivity extends MvpActivity implements MineContract.
     public void onError() {
         super.onError();
         srlGoItemList.finishRefresh();
+        srlGoItemList.finishLoadMore();
     }
 
     @Override
