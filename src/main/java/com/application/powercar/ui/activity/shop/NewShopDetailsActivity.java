@@ -237,8 +237,10 @@ public class NewShopDetailsActivity extends MvpActivity implements ShopContract.
             // the series name already starts with the brand, so only the series is shown. Example:
             // brand "ABcd" and series "ABxy" shows "ABxy"; brand "AB" and series "CD1" shows
             // "ABCD1".
-            String a = MyApplication.getUserInfo().getUserCarBean().getBrand_name().substring(0, 2);
-            String b = MyApplication.getUserInfo().getUserCarBean().getSeries_name().substring(0, 2);
+            String a = MyApplication.getUserInfo().getUserCarBean().getBrand_name();
+            a = a.substring(0, Math.min(2, a.length()));
+            String b = MyApplication.getUserInfo().getUserCarBean().getSeries_name();
+            b = b.substring(0, Math.min(2, b.length()));
             ImageLoader.with(this).loadWithHttp(MyApplication.userInfo.getUserCarBean().getBrand_logo()).into(ivCarImg);
             if (a.equals(b)) {
                 tvCarName.setText(MyApplication.getUserInfo().getUserCarBean().getSeries_name());
@@ -428,8 +430,8 @@ public class NewShopDetailsActivity extends MvpActivity implements ShopContract.
                         tvComment.setText(getData().get(p).getContent());
                         tvScore.setText(String.valueOf(getData().get(p).getScore()));
                         ratingBar.setRating(getData().get(p).getScore());
-                        // Shows the user name of the pusher of the comment's children entry.
-                        tvReply.setText(getData().get(p).getChildren().getPusher().getUser_name());
+                        // Shows the user name of the pusher of the comment's children entry, if any.
+                        tvReply.setText(getData().get(p).getChildren() != null ? getData().get(p).getChildren().getPusher().getUser_name() : "");
                         //图片列表
                         RecyclerView rlCommentImg = view.findViewById(R.id.rl_comment_img);
                         // Comment images are laid out three per row.
@@ -562,7 +564,7 @@ public class NewShopDetailsActivity extends MvpActivity implements ShopContract.
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.iv_phone:
-                if (phones != null) {
+                if (phones != null && !phones.isEmpty()) {
                     new MenuDialog.Builder(this)
                             .setList(phones)
                             // 设置点击监听
@@ -586,6 +588,9 @@ public class NewShopDetailsActivity extends MvpActivity implements ShopContract.
             case R.id.tv_distance:
                 // Opens the map screen with the shop's coordinates and name, taken from the last
                 // details response.
+                if (shopDetails == null) {
+                    break;
+                }
                 Intent intent = new Intent(getActivity(), TestActivity.class);
                 intent.putExtra("lng", longitude);
                 intent.putExtra("lat", latitude);
@@ -651,9 +656,9 @@ public class NewShopDetailsActivity extends MvpActivity implements ShopContract.
         }
         //显示距离
         double distance = dataBean.getInfo().getDistance();
-        // new BigDecimal(double) uses the exact binary value of the double, which is then rounded
-        // half up to one decimal place. Example: 2.36 gives "2.4km" and 0.04 gives "0.0km".
-        BigDecimal bigDecimal = new BigDecimal(distance);
+        // BigDecimal.valueOf takes the double's decimal text, which is then rounded half up to one
+        // decimal place. Example: 2.36 gives "2.4km" and 0.04 gives "0.0km".
+        BigDecimal bigDecimal = BigDecimal.valueOf(distance);
         bigDecimal = bigDecimal.setScale(1, BigDecimal.ROUND_HALF_UP);
         double doubles = bigDecimal.doubleValue();
         tvDistance.setText(doubles + "km");
@@ -713,8 +718,10 @@ public class NewShopDetailsActivity extends MvpActivity implements ShopContract.
                 cardView2.setVisibility(View.VISIBLE);
                 // Uses the same two-character brand and series comparison as initView to avoid
                 // repeating the brand in the car name.
-                String a = MyApplication.getUserInfo().getUserCarBean().getBrand_name().substring(0, 2);
-                String b = MyApplication.getUserInfo().getUserCarBean().getSeries_name().substring(0, 2);
+                String a = MyApplication.getUserInfo().getUserCarBean().getBrand_name();
+                a = a.substring(0, Math.min(2, a.length()));
+                String b = MyApplication.getUserInfo().getUserCarBean().getSeries_name();
+                b = b.substring(0, Math.min(2, b.length()));
                 Glide.with(this)
                         .load("http://cdn.example/" + MyApplication.userInfo.getUserCarBean().getBrand_logo())
                         .into(ivCarImg);
