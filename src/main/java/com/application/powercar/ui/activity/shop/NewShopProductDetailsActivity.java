@@ -271,6 +271,8 @@ public class NewShopProductDetailsActivity extends MvpActivity implements Produc
 
                 ImageView detailImage;
 
+                SimpleTarget<Bitmap> target;
+
                 private ViewHolder(View itemView) {
                     super(itemView);
                 }
@@ -284,7 +286,10 @@ public class NewShopProductDetailsActivity extends MvpActivity implements Produc
                     // The path is prefixed with the shop host. The chain delivers a Bitmap to the
                     // SimpleTarget instead of straight into the view, so the code can size the
                     // view from the bitmap's dimensions.
-                    Glide.with(getActivity())
+                    if (target != null) {
+                        Glide.with(getActivity()).clear(target);
+                    }
+                    target = Glide.with(getActivity())
                             .asBitmap()
                             .load("http://shop.example/" + getData().get(position))
                             .thumbnail(0.1f)
@@ -467,9 +472,8 @@ public class NewShopProductDetailsActivity extends MvpActivity implements Produc
         tvPrice.setText(String.format(getString(R.string.money), result.getData().getGoods_price()));
         double distance = result.getData().getDistance();
         // Rounds to one decimal, half up: 3.14 gives 3.1, and 2.96 gives 3.0, shown as "3.0km".
-        // new BigDecimal(double) uses the exact binary value, so a stored 2.35, which is slightly
-        // above 2.35, rounds to 2.4.
-        double distance1= new BigDecimal(distance).setScale(1, BigDecimal.ROUND_HALF_UP).doubleValue();
+        // BigDecimal.valueOf takes the double's decimal text, so 1.15 rounds to 1.2.
+        double distance1= BigDecimal.valueOf(distance).setScale(1, BigDecimal.ROUND_HALF_UP).doubleValue();
         tvDistance.setText(distance1+ "km");
 
     }
