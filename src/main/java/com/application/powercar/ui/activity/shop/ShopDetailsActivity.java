@@ -237,8 +237,10 @@ public class ShopDetailsActivity extends MvpActivity implements BGABanner.Adapte
             // Compares the first two characters of brand and series: if they match, the series
             // already names the brand and is shown alone, otherwise the two are joined. Example:
             // brand "BMW", series "X5" gives "BM" against "X5", so the text is "BMWX5".
-            String brand_name = MyApplication.getUserInfo().getUserCarBean().getBrand_name().substring(0, 2);
-            String serie_name = MyApplication.getUserInfo().getUserCarBean().getSeries_name().substring(0, 2);
+            String brand_name = MyApplication.getUserInfo().getUserCarBean().getBrand_name();
+            brand_name = brand_name.substring(0, Math.min(2, brand_name.length()));
+            String serie_name = MyApplication.getUserInfo().getUserCarBean().getSeries_name();
+            serie_name = serie_name.substring(0, Math.min(2, serie_name.length()));
             ImageLoader.with(this)
                     .loadWithHttp(MyApplication.userInfo.getUserCarBean().getBrand_logo())
                     .into(ivCarImg);
@@ -425,9 +427,9 @@ public class ShopDetailsActivity extends MvpActivity implements BGABanner.Adapte
                         tvComment.setText(getData().get(position12).getContent());
                         tvScore.setText(String.valueOf(getData().get(position12).getScore()));
                         ratingBar.setRating(getData().get(position12).getScore());
-                        // getChildren returns one reply object here; tvReply shows the user name
-                        // of that reply's author.
-                        tvReply.setText(getData().get(position12).getChildren().getPusher().getUser_name());
+                        // getChildren returns one reply object here, or null for a comment without
+                        // a reply; tvReply shows the user name of that reply's author, or nothing.
+                        tvReply.setText(getData().get(position12).getChildren() != null ? getData().get(position12).getChildren().getPusher().getUser_name() : "");
                         //设置评论图片列表
                         RecyclerView imgList = itemView.findViewById(R.id.rl_comment_img);
                         // Comment images are shown three per row; the nested list is made
@@ -574,6 +576,9 @@ public class ShopDetailsActivity extends MvpActivity implements BGABanner.Adapte
             case R.id.tv_distance:
                 // Precondition: longitude, latitude and shopDetails are only set once
                 // getShopDetails has run.
+                if (shopDetails == null) {
+                    break;
+                }
                 Intent intent = new Intent(getActivity(), TestActivity.class);
                 intent.putExtra("lng", longitude);
                 intent.putExtra("lat", latitude);
@@ -663,10 +668,10 @@ public class ShopDetailsActivity extends MvpActivity implements BGABanner.Adapte
         } else {
             tvMore.setVisibility(View.VISIBLE);
         }
-        // new BigDecimal(double) takes the exact binary value, which is then rounded half-up to
+        // BigDecimal.valueOf takes the double's decimal text, which is then rounded half-up to
         // one decimal. Example: a distance of 3.46 becomes 3.5 and is shown as "3.5km".
         double raw = info.getInfo().getDistance();
-        BigDecimal bg = new BigDecimal(raw);
+        BigDecimal bg = BigDecimal.valueOf(raw);
         double dis = bg.setScale(1, BigDecimal.ROUND_HALF_UP).doubleValue();
         tvDistance.setText(dis + "km");
     }
@@ -723,8 +728,10 @@ public class ShopDetailsActivity extends MvpActivity implements BGABanner.Adapte
                 cardView2.setVisibility(View.VISIBLE);
                 // Repeats the car header from initView: the series alone when its first two
                 // characters match the brand's, otherwise brand and series joined.
-                String brand_name = MyApplication.getUserInfo().getUserCarBean().getBrand_name().substring(0, 2);
-                String serie_name = MyApplication.getUserInfo().getUserCarBean().getSeries_name().substring(0, 2);
+                String brand_name = MyApplication.getUserInfo().getUserCarBean().getBrand_name();
+                brand_name = brand_name.substring(0, Math.min(2, brand_name.length()));
+                String serie_name = MyApplication.getUserInfo().getUserCarBean().getSeries_name();
+                serie_name = serie_name.substring(0, Math.min(2, serie_name.length()));
                 Glide.with(this)
                         .load("http://images.example/" + MyApplication.userInfo.getUserCarBean().getBrand_logo())
                         .into(ivCarImg);
