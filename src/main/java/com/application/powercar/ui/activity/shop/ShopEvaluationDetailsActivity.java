@@ -116,9 +116,9 @@ public class ShopEvaluationDetailsActivity extends MvpActivity implements ShopCo
         tvScore.setText(String.valueOf(dataBean.getScore()));
         ratingBar.setRating(dataBean.getScore());
         ImageLoader.with(getContext()).loadWithHttp(dataBean.getPusher().getAvatar()).circle().into(ivCommentTx);
-        // The reply row is shown only when the reply author's user name is non-empty; otherwise it
-        // is GONE and takes no space.
-        if (!TextUtils.isEmpty(dataBean.getChildren().getPusher().getUser_name())) {
+        // The reply row is shown only when there is a reply whose author's user name is non-empty;
+        // otherwise it is GONE and takes no space.
+        if (dataBean.getChildren() != null && !TextUtils.isEmpty(dataBean.getChildren().getPusher().getUser_name())) {
             tvReply.setText(dataBean.getChildren().getPusher().getUser_name());
             llReply.setVisibility(View.VISIBLE);
         } else {
@@ -151,9 +151,14 @@ public class ShopEvaluationDetailsActivity extends MvpActivity implements ShopCo
                     public void onBindView(int position) {
                         image = view.findViewById(R.id.iv_comment_img);
                         ImageLoader.with(itemView.getContext())
-                                .loadWithHttp(getData().get(position).getImages().get(position)).into(image);
+                                .loadWithHttp(getData().get(0).getImages().get(position)).into(image);
                     }
                 };
+            }
+
+            @Override
+            public int getItemCount() {
+                return getData().isEmpty() ? 0 : getData().get(0).getImages().size();
             }
         };
         imageAdapter.setData(dataList);
@@ -162,7 +167,7 @@ public class ShopEvaluationDetailsActivity extends MvpActivity implements ShopCo
             public void onItemClick(RecyclerView recyclerView, View itemView, int position) {
                 ArrayList<String> list = new ArrayList<>();
                 list.add("http://shop.example/" +
-                        dataList.get(position).getImages().get(position));
+                        dataList.get(0).getImages().get(position));
                 // The list built here holds one URL, so list.size() - 1 is 0 and the image viewer
                 // opens on that entry.
                 ImageActivity.start(getActivity(), list, list.size() - 1);
