@@ -300,6 +300,7 @@ public class ShopProductDetailsActivity extends MvpActivity implements ProductCo
                 View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.rl_detail_img_item, null, false);
                 return new ViewHolder(view) {
                     ImageView detailImage;
+                    SimpleTarget target;
 
                     @Override
                     public void onBindView(int position) {
@@ -312,7 +313,11 @@ public class ShopProductDetailsActivity extends MvpActivity implements ProductCo
                         // The path is appended to the base address and loaded into a SimpleTarget,
                         // so the result arrives in onResourceReady for sizing instead of going
                         // straight into the view.
-                        Glide.with(ShopProductDetailsActivity.this.getActivity())
+                        if (target != null) {
+                            Glide.with(ShopProductDetailsActivity.this.getActivity()).clear(target);
+                            detailImage.setImageDrawable(null);
+                        }
+                        target = Glide.with(ShopProductDetailsActivity.this.getActivity())
                                 .asBitmap()
                                 .load("http://jd.meiaohuanbao.com/" + getData().get(position))
                                 .thumbnail(0.1f)
@@ -413,11 +418,11 @@ public class ShopProductDetailsActivity extends MvpActivity implements ProductCo
         tvPrice.setText(String.format(getString(R.string.money),result.getData().getGoods_price()));
 
         double mDistance = result.getData().getDistance();
-        BigDecimal mB = new BigDecimal(mDistance);  //设置数值
+        BigDecimal mB = BigDecimal.valueOf(mDistance);  //设置数值
 
         // Rounds half up to one decimal: a distance of 1.26 becomes 1.3 and is shown as "1.3km",
         // and 0.04 becomes 0.0 and is shown as "0.0km". The BigDecimal is built from the double's
-        // exact binary value, so a decimal that appears to end in 5 can round either way.
+        // decimal text, so 1.15 becomes 1.2.
         double mNewDistance = mB.setScale(1, BigDecimal.ROUND_HALF_UP).doubleValue(); //设置保留位数
 
         tvDistance.setText(mNewDistance +"km");
