@@ -267,8 +267,11 @@ public class ShopVipDetailsActivity extends MvpActivity implements ProductContra
 
                 break;
             case R.id.tv_btn:
-                // Uses the entry found by getVipGoodsList; if vipList is still empty, get throws
-                // IndexOutOfBoundsException.
+                // Uses the entry found by getVipGoodsList; while vipList has no entry at that
+                // position, the tap does nothing.
+                if (selectedIndex >= vipList.size()) {
+                    break;
+                }
                 selectedBean = vipList.get(selectedIndex);
                 // A non-empty goods_type extra marks the entry as bought (isBuy 1) before it is
                 // passed on under "vip_commodity_info".
