@@ -74,7 +74,7 @@ public final class CameraFragment extends MyLazyFragment<HomeActivity> {
         fragments.add(ReplayListFragment.newInstance());
         // The adapter returns the instances kept in this fragment's list rather than creating new
         // pages.
-        pagerAdapter = new MyPagerAdapter(getFragmentManager());
+        pagerAdapter = new MyPagerAdapter(getChildFragmentManager());
         vpCameraHome.setAdapter(pagerAdapter);
         // This must run after setAdapter, because the tab bar reads its page titles from the
         // pager's adapter.
