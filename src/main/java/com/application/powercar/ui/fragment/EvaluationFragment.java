@@ -127,10 +127,10 @@ public final class EvaluationFragment extends MvpLazyFragment implements ShopCon
     @Override
     protected void initView() {
 
-        setupRadioGroup();
-        // Checking the first button after the listener is set fires onCheckedChanged, which
-        // already issues a refresh request with type "0".
+        // The first button is checked before the listener is set, so no request is issued here;
+        // initData sends the first one once the map is complete.
         rbSelect1.setChecked(true);
+        setupRadioGroup();
         setupCommentList();
         // Posts the current filter type with code 99 on the bus; it runs before initData, so it
         // always carries the initial "0".
@@ -161,8 +161,8 @@ public final class EvaluationFragment extends MvpLazyFragment implements ShopCon
         // The id comes from the arguments passed to newInstance; with no arguments this throws.
         // Appending "" turns a missing id into the text "null" rather than a null map value.
         queryParams.put("id", bundle.getString("id")+"");
-        // initData runs after initView (see its bus post), so this repeats the type the radio
-        // listener set, keeping the map complete for the first request.
+        // initData runs after initView (see its bus post), so this stores the initial type,
+        // keeping the map complete for the first request.
         queryParams.put("type", evaluationType);
         presenter.loadShopDetails(queryParams, true);
 
@@ -193,10 +193,9 @@ public final class EvaluationFragment extends MvpLazyFragment implements ShopCon
 
     @Override
     public void onError() {
-        // Only the refresh spinner is stopped here; a failed load-more is ended by onComplete if
-        // the presenter calls it.
         super.onError();
         slOrder.finishRefresh();
+        slOrder.finishLoadMore();
     }
 
     private void setupRadioGroup() {
@@ -280,9 +279,8 @@ public final class EvaluationFragment extends MvpLazyFragment implements ShopCon
                         commentView.setText(getData().get(position).getContent());
                         scoreView.setText(String.valueOf(getData().get(position).getScore()));
                         ratingBar.setRating(Float.valueOf(getData().get(position).getScore()));
-                        // Assumes every comment has a reply with a pusher; a comment without
-                        // children fails here.
-                        replyView.setText(getData().get(position).getChildren().getPusher().getUser_name());
+                        // A comment without children has no reply, so the reply text is left empty.
+                        replyView.setText(getData().get(position).getChildren() != null ? getData().get(position).getChildren().getPusher().getUser_name() : "");
 
 
                         RecyclerView rlImage = (RecyclerView) itemLayout.findViewById(R.id.rl_comment_img);
@@ -411,10 +409,13 @@ public final class EvaluationFragment extends MvpLazyFragment implements ShopCon
 
     @Override
     public void getShopDetails(BaseResult<ShopDetails.DataBean> listBaseResult, boolean isRefresh) {
-        // Each result replaces the whole list, for refresh and load-more alike, since isRefresh is
-        // not read here.
+        // A refresh replaces the whole list and lets load-more run again; a load-more result is
+        // appended to it.
         showShopInfo(listBaseResult.getData());
-        comments.clear();
+        if (isRefresh) {
+            comments.clear();
+            slOrder.resetNoMoreData();
+        }
         comments.addAll(listBaseResult.getData().getInfo().getComments());
         commentAdapter.notifyDataSetChanged();
         // Only the last bound row's image adapter gets this notify; other rows refresh their
