@@ -145,7 +145,7 @@ public final class GoFragment extends MvpLazyFragment<HomeActivity> implements O
         }
         // The adapter is created only after both lists are filled. setViewPager comes after
         // setAdapter so the tab strip can take its titles from getPageTitle.
-        pagerAdapter = new MyPagerAdapter(getFragmentManager());
+        pagerAdapter = new MyPagerAdapter(getChildFragmentManager());
         vpGoHome.setAdapter(pagerAdapter);
         stlMtHome.setViewPager(vpGoHome);
         stlMtHome.setOnTabSelectListener(new OnTabSelectListener() {
