@@ -175,6 +175,7 @@ public final class GoHomeFragment extends MvpLazyFragment implements OnLineContr
                         break;
                 }
                 // The same map is reused by load-more, so later pages keep the selected order.
+                srlUpShopList.resetNoMoreData();
                 presenter.loadUpShopList(shopFilterParams, true);
             }
 
@@ -420,6 +421,12 @@ public final class GoHomeFragment extends MvpLazyFragment implements OnLineContr
     }
 
     @Override
+    public void onError() {
+        super.onError();
+        srlUpShopList.finishLoadMore();
+    }
+
+    @Override
     public void getTradeOne(List<GoHomeBat> goHomeBats) {
         bats.addAll(goHomeBats);
         // The lottery shortcut is appended after the server categories. Its icon field holds a
@@ -436,7 +443,7 @@ public final class GoHomeFragment extends MvpLazyFragment implements OnLineContr
     }
 
     /**
-     * An empty result stops further load-more until it is reset in setUserVisibleHint.
+     * An empty result stops further load-more until it is reset on a tab select or in setUserVisibleHint.
      */
     @Override
     public void onEmpty() {
@@ -484,8 +491,8 @@ public final class GoHomeFragment extends MvpLazyFragment implements OnLineContr
 
     @Override
     public void getDrawList(BaseResult<LotteryList> lotteryListBaseResult) {
-        // When the response has no data, the lottery card and its header are hidden.
-        if (lotteryListBaseResult.getData() != null) {
+        // When the response has no data or no lotteries, the lottery card and its header are hidden.
+        if (lotteryListBaseResult.getData() != null && !lotteryListBaseResult.getData().getData().isEmpty()) {
             lotteryData = lotteryListBaseResult.getData();
             // Only the first lottery in the list is shown. Its id is reused later by the card
             // click.
