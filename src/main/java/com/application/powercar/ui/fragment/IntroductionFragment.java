@@ -235,14 +235,14 @@ public final class IntroductionFragment extends MvpLazyFragment implements ShopC
         if (((long) rint + "").length() > 3) {
             // The raw distance is used here, not rint. For example, 1234.5 m becomes 1.2345 and is
             // then rounded half-up to one decimal, giving 1.2km.
-            BigDecimal bigDecimal = new BigDecimal(distance * 0.001);
+            BigDecimal bigDecimal = BigDecimal.valueOf(distance * 0.001);
             double v = bigDecimal.setScale(1, BigDecimal.ROUND_HALF_UP).doubleValue();
 
             tvDistance.setText(v + "km");
         } else {
-            // rint is a double, so a whole value prints with ".0". For example, 250 m shows as
-            // "250.0m".
-            tvDistance.setText(rint + "m");
+            // rint is cast to long, so a whole metre count is shown. For example, 250 m shows as
+            // "250m".
+            tvDistance.setText((long) rint + "m");
         }
 
     }
