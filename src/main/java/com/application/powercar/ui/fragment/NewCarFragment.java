@@ -49,6 +49,7 @@ import com.application.powercar.ui.activity.mycar.MyCarActivity;
 import com.application.powercar.ui.activity.mycar.SelectCityActivity;
 import com.application.powercar.ui.activity.oldcar.OldCarActivity;
 import com.application.powercar.ui.activity.search.SearchActivity;
+import com.application.powercar.ui.activity.setting.SettingActivity;
 import com.application.powercar.ui.activity.shop.NewShopProductDetailsActivity;
 import com.application.powercar.ui.activity.shop.ShopDetailsActivity;
 import com.application.powercar.ui.dialog.MessageDialog;
@@ -226,6 +227,10 @@ public final class NewCarFragment extends MvpLazyFragment implements HomeContrac
                 // stays true for the rest of this fragment. Users who are bound or have a non-zero
                 // shop id go to NewVipActivity, and everyone else gets the inviter binding dialog.
                 public void handleBannerClick(BGABanner banner, ImageView imageView, String url, int position) {
+                    if (MyApplication.getUserInfo() == null) {
+                        RxToast.b("稍后再试！");
+                        return;
+                    }
                     if (MyApplication.getUserInfo().getRelation_status().getIs_ok() == 1) {
                         bound = true;
                     }
@@ -310,7 +315,9 @@ public final class NewCarFragment extends MvpLazyFragment implements HomeContrac
             public void onItemClick(RecyclerView recyclerView, View itemView, int position) {
                 // Product details open only when the user info has a city bean. Otherwise the user
                 // sees a toast asking them to bind a car model first.
-                if (MyApplication.getUserInfo().getCityBean() != null) {
+                if (MyApplication.getUserInfo() == null) {
+                    RxToast.b("稍后再试！");
+                } else if (MyApplication.getUserInfo().getCityBean() != null) {
                     Intent intent = new Intent(getContext(), NewShopProductDetailsActivity.class);
                     intent.putExtra("id", String.valueOf(goodsList.get(position).getId()));
                     startActivity(intent);
@@ -579,9 +586,9 @@ public final class NewCarFragment extends MvpLazyFragment implements HomeContrac
             for (UserCar.DataBean datum : userCar.getData()) {
                 if (datum.getIs_default() == 1) {
                     String brandName = datum.getBrand_name();
-                    brandName = brandName.substring(0, 2);
+                    brandName = brandName.substring(0, Math.min(2, brandName.length()));
                     String seriesName = datum.getSeries_name();
-                    seriesName = seriesName.substring(0, 2);
+                    seriesName = seriesName.substring(0, Math.min(2, seriesName.length()));
 
                 }
             }
@@ -642,21 +649,19 @@ public final class NewCarFragment extends MvpLazyFragment implements HomeContrac
     @Override
     public void getAppVersion(AppVersion.DataBean data) {
         String versionCode = RxDeviceTool.b(getAttachActivity());
-        if (Double.parseDouble(versionCode) == 0) {
+        if (SettingActivity.compareVersion(versionCode, "0") == 0) {
             String update_flag = RxSPTool.b(getAttachActivity(), "update_flag");
             if (TextUtils.isEmpty(update_flag)) {
                 showUpdateDialog(data);
                 RxSPTool.b(getAttachActivity(), "update_flag", data.getVersion_number());
             } else {
-                if (Double.parseDouble(data.getVersion_number())
-                        > Double.parseDouble(update_flag)) {
+                if (SettingActivity.compareVersion(data.getVersion_number(), update_flag) > 0) {
                     showUpdateDialog(data);
                     RxSPTool.b(getAttachActivity(), "update_flag", data.getVersion_number());
                 }
             }
         } else {
-            if (Double.parseDouble(data.getVersion_number())
-                    > Double.parseDouble(versionCode)) {
+            if (SettingActivity.compareVersion(data.getVersion_number(), versionCode) > 0) {
                 showUpdateDialog(data);
             }
         }
@@ -690,6 +695,12 @@ public final class NewCarFragment extends MvpLazyFragment implements HomeContrac
     @Override
     public void onEmpty() {
 
+    }
+
+    @Override
+    public void onError() {
+        super.onError();
+        srlCarShop.finishLoadMore();
     }
 
     @Override
@@ -834,7 +845,9 @@ public final class NewCarFragment extends MvpLazyFragment implements HomeContrac
         // The coordinates are sent to the presenter as stored, without parsing.
         String lng = RxSPTool.b(getAttachActivity(), "city_longitude");
         if (TextUtils.isEmpty(lat) || TextUtils.isEmpty(lng)) {
-
+            if (!isRefresh) {
+                srlCarShop.finishLoadMore();
+            }
         } else {
             // 把状态还原
             srlCarShop.resetNoMoreData();
