@@ -208,9 +208,12 @@ public final class OrdinaryOrderFragment extends MvpLazyFragment implements Orde
                         singlePrice.setText(String.format(getString(R.string.money), bean.getGoods().get(0).getGoods_price()));
                         number.setText(String.format(getString(R.string.number), bean.getGoods().get(0).getGoods_number()));
                         createTime.setText(bean.getCreated_at());
-                        // The total count comes from the first goods item only, not the sum over
-                        // all items.
-                        totalCommodity.setText(String.format(getString(R.string.my_order_total_commodity), bean.getGoods().get(0).getGoods_number()));
+                        // The total count is the sum over all goods items.
+                        int totalNumber = 0;
+                        for (int i = 0; i < bean.getGoods().size(); i++) {
+                            totalNumber += bean.getGoods().get(i).getGoods_number();
+                        }
+                        totalCommodity.setText(String.format(getString(R.string.my_order_total_commodity), totalNumber));
                         freight.setText(String.format(getString(R.string.my_order_freight), bean.getShipping_price()));
                         totalPrice.setText(String.format(getString(R.string.money), bean.getOrder_total()));
                         // The address object must be non-null on every order.
