@@ -1,6 +1,7 @@
 package com.application.powercar.ui.fragment;
 
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -152,6 +153,10 @@ public final class ServiceOrderFragment extends MvpLazyFragment implements Order
             @Override
             public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
                 return new ViewHolder(LayoutInflater.from(ServiceOrderFragment.this.getActivity()).inflate(R.layout.order_manage_item, parent, false)) {
+                    private final CharSequence defaultCheckLabel = ((TextView) itemView.findViewById(R.id.tv_check_order)).getText();
+                    private final CharSequence defaultStatusText = ((TextView) itemView.findViewById(R.id.tv_order_status)).getText();
+                    private final ColorStateList defaultStatusColors = ((TextView) itemView.findViewById(R.id.tv_order_status)).getTextColors();
+
                     @Override
                     public void onBindView(int position) {
                         // Reads from the adapter's data, which setData made the same list as
@@ -163,6 +168,9 @@ public final class ServiceOrderFragment extends MvpLazyFragment implements Order
                         TextView tvOrderNumber = itemView.findViewById(R.id.tv_order_number);
                         TextView tvOrderStatus = itemView.findViewById(R.id.tv_order_status);
                         TextView tvCheckOrder = itemView.findViewById(R.id.tv_check_order);
+                        tvCheckOrder.setText(defaultCheckLabel);
+                        tvOrderStatus.setText(defaultStatusText);
+                        tvOrderStatus.setTextColor(defaultStatusColors);
 
 
                         tvOrderName.setText(String.format(getString(R.string.order_name), order.getGoods_name()));
@@ -170,8 +178,8 @@ public final class ServiceOrderFragment extends MvpLazyFragment implements Order
                         tvOrderNumber.setText(String.format(getString(R.string.order_number), order.getOrder_sn()));
 
                         // Each tab shows a different field: pay status for "1", go status for "2",
-                        // order status otherwise. Values other than 1 or 2 leave the status text
-                        // as it was, which on a recycled row is the previous order's text.
+                        // order status otherwise. Values other than 1 or 2 show the layout's
+                        // default text and colour.
                         if (status.equals("1")) {
 
                             switch (order.getPay_status()) {
@@ -180,8 +188,7 @@ public final class ServiceOrderFragment extends MvpLazyFragment implements Order
                                     tvOrderStatus.setText("已支付");
                                     tvOrderStatus.setTextColor(getResources().getColor(R.color.yellowFFF2CA2C));
                                     // Only paid orders on the first tab relabel the action button;
-                                    // it is never reset on rebind, so a recycled row can keep "取消"
-                                    // for an order that is not paid.
+                                    // every other row gets the layout's original label on rebind.
                                     tvCheckOrder.setText("取消");
                                     break;
                                 case 2:
