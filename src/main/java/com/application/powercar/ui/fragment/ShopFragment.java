@@ -217,12 +217,12 @@ public final class ShopFragment extends MvpLazyFragment implements ShopContract.
         });
         if (MyApplication.getUserInfo()!=null) {
             if (MyApplication.getUserInfo().getUserCarBean()!=null){
-                // substring(0, 2) throws if the brand or series name is shorter than two
-                // characters. When the first two characters match, only the series name is shown,
-                // so the brand is not printed twice.
-                String substring = MyApplication.getUserInfo().getUserCarBean().getBrand_name().substring(0, 2);
-                String substring1 = MyApplication.getUserInfo().getUserCarBean().getSeries_name().substring(0, 2);
-                tvTitle.setText(substring.equals(substring1)?
+                // A brand or series name shorter than two characters never counts as a match. When
+                // the first two characters match, only the series name is shown, so the brand is
+                // not printed twice.
+                String substring = MyApplication.getUserInfo().getUserCarBean().getBrand_name();
+                String substring1 = MyApplication.getUserInfo().getUserCarBean().getSeries_name();
+                tvTitle.setText(substring.regionMatches(0, substring1, 0, 2)?
                         MyApplication.getUserInfo().getUserCarBean().getSeries_name():MyApplication.getUserInfo().getUserCarBean().getBrand_name() + MyApplication.getUserInfo().getUserCarBean().getSeries_name());
             }
         }
@@ -299,7 +299,7 @@ public final class ShopFragment extends MvpLazyFragment implements ShopContract.
                         switch (adsBean.getType()){
                             case 1:
                                 //会员商品
-                                if (MyApplication.getUserInfo().getRelation_status().getInvitation_code()!=null){
+                                if (MyApplication.getUserInfo()!=null && MyApplication.getUserInfo().getRelation_status().getInvitation_code()!=null){
                                     Intent vipGoodsIntent = new Intent(getContext(), ShopVipDetailsActivity.class);
                                     vipGoodsIntent.putExtra("id",adsBean.getTarget_id());
                                     startActivity(vipGoodsIntent);
@@ -395,9 +395,8 @@ public final class ShopFragment extends MvpLazyFragment implements ShopContract.
                         address.setText(getData().get(position).getShop_address());
                         double distances = getData().get(position).getDistance();
                         // Distance is rounded half-up to one decimal place, so 2.35 becomes
-                        // "2.4km". Because new BigDecimal(double) keeps the binary value, 2.35 may
-                        // actually round to 2.3.
-                        BigDecimal b = new BigDecimal(distances);
+                        // "2.4km".
+                        BigDecimal b = BigDecimal.valueOf(distances);
                         double f1 = b.setScale(1, BigDecimal.ROUND_HALF_UP).doubleValue();
                         distance.setText(f1+"km");
                         Math.rint(distances);
@@ -784,13 +783,16 @@ public final class ShopFragment extends MvpLazyFragment implements ShopContract.
     public void onError() {
         super.onError();
         slShop.finishRefresh();
+        slShop.finishLoadMore();
     }
 
     @Override
     public void getShopList(BaseResult<List<ShopList.DataBean>> result,boolean isRefresh) {
-        // A refresh replaces the list. Load-more appends to it and closes the load-more indicator.
+        // A refresh replaces the list and lets load-more run again. Load-more appends to it and
+        // closes the load-more indicator.
         if (isRefresh){
             shops.clear();
+            slShop.resetNoMoreData();
         }else {
             slShop.finishLoadMore();
         }
