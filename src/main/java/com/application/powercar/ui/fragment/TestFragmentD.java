@@ -84,7 +84,7 @@ public final class TestFragmentD extends MyLazyFragment<MyActivity> {
                 startActivity(new Intent(getContext(), AboutActivity.class));
                 break;
             case R.id.btn_test_browser:
-                WebActivity.start(getContext(), "http://app.example/" + "/agreement");
+                WebActivity.start(getContext(), "http://app.example/" + "agreement");
                 break;
             case R.id.btn_test_image:
                 ImageActivity.start(getContext(), Collections.singletonList(
