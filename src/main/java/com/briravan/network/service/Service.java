@@ -187,6 +187,7 @@ public interface Service {
     @POST("api/goodsUpdate")
     Observable<BaseResult> addCommodity(@Header("token") String token, @QueryMap Map<String, String> params);
 
+    @Multipart
     @POST("upload/uploadFile.do")
     Observable<BaseResult> uploadFiles(@Part("filename") String description,
                                        @PartMap Map<String, RequestBody> maps);
@@ -194,6 +195,7 @@ public interface Service {
     @POST("api/getBeansPackages")
     Observable<BaseResult<Recharge>> getRecharge(@Header("token") String token);
 
+    @Multipart
     @POST("upload/uploadFile.do")
     Observable<BaseResult> uploadFiles(@Part("filename") String description,
                                        @Part("pic\"; filename=\"image1.png") RequestBody pic,
