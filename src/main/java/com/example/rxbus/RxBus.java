@@ -6,6 +6,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import io.reactivex.Observable;
 import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.subjects.PublishSubject;
 import io.reactivex.subjects.Subject;
 
@@ -50,9 +51,20 @@ public class RxBus {
      */
     public <T> Observable<T> toObservable(LifecycleOwner owner, Class<T> eventType, Lifecycle.Event untilEvent) {
         Lifecycle.Event end = untilEvent == Lifecycle.Event.ON_ANY ? Lifecycle.Event.ON_DESTROY : untilEvent;
-        return bus.ofType(eventType)
-                .takeUntil(lifecycleEvent(owner, end))
-                .doOnSubscribe(subscriptions::add);
+        return Observable.defer(() -> {
+            Disposable[] held = new Disposable[1];
+            return bus.ofType(eventType)
+                    .takeUntil(lifecycleEvent(owner, end))
+                    .doOnSubscribe(d -> {
+                        held[0] = d;
+                        subscriptions.add(d);
+                    })
+                    .doFinally(() -> {
+                        if (held[0] != null) {
+                            subscriptions.delete(held[0]);
+                        }
+                    });
+        });
     }
 
     private static Observable<Lifecycle.Event> lifecycleEvent(LifecycleOwner owner, Lifecycle.Event end) {
