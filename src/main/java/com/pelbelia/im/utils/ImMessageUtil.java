@@ -25,6 +25,11 @@ public class ImMessageUtil {
      */
     private String mImUid;
 
+    /**
+     * Counts sign-in requests and sign-outs; a sign-in whose count is no longer current is abandoned.
+     */
+    private int mLoginGeneration;
+
     private ImMessageUtil() {
     }
 
@@ -50,6 +55,7 @@ public class ImMessageUtil {
      * Fetches the user's IM signature and signs in as uid.
      */
     public void loginImClient(final String uid) {
+        final int generation = ++mLoginGeneration;
         RetrofitUtil.getInstance().createService(HOST)
                 .getUserSign()
                 .subscribeOn(Schedulers.io())
@@ -57,7 +63,7 @@ public class ImMessageUtil {
                 .subscribe(new Consumer<BaseResult<UserSign>>() {
                     @Override
                     public void accept(BaseResult<UserSign> result) {
-                        if (result.getCode() != 0 || result.getData() == null) {
+                        if (result.getCode() != 0 || result.getData() == null || generation != mLoginGeneration) {
                             return;
                         }
                         TIMManager.getInstance().login(uid, result.getData().getUserSig(), new TIMCallBack() {
@@ -67,6 +73,18 @@ public class ImMessageUtil {
 
                             @Override
                             public void onSuccess() {
+                                if (generation != mLoginGeneration) {
+                                    TIMManager.getInstance().logout(new TIMCallBack() {
+                                        @Override
+                                        public void onError(int code, String desc) {
+                                        }
+
+                                        @Override
+                                        public void onSuccess() {
+                                        }
+                                    });
+                                    return;
+                                }
                                 mImUid = uid;
                             }
                         });
@@ -79,9 +97,11 @@ public class ImMessageUtil {
     }
 
     /**
-     * Signs the current user out of the IM service; nothing happens while signed out.
+     * Signs the current user out of the IM service; a pending sign-in is abandoned, and nothing
+     * else happens while signed out.
      */
     public void logoutImClient() {
+        mLoginGeneration++;
         if (mImUid == null) {
             return;
         }
