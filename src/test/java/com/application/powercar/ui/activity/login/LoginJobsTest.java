@@ -107,7 +107,7 @@ public class LoginJobsTest extends AppTest {
 
         assertEquals("http://app.example//agreement", open(login, R.id.tv_xy, WebActivity.class).getIntent().getStringExtra("url"));
         Activity password = open(login, R.id.iv_pass, NewLoginPasswordActivity.class);
-        assertEquals("http://server.example//agreement", open(password, R.id.tv_xy, WebActivity.class).getIntent().getStringExtra("url"));
+        assertEquals("http://server.example/agreement", open(password, R.id.tv_xy, WebActivity.class).getIntent().getStringExtra("url"));
     }
 
     @Test
