@@ -573,7 +573,13 @@ public class MineJobsTest extends AppTest {
         for (int i = 0; i < fields.length; i++) {
             click(bank.findViewById(R.id.btn_save));
             assertEquals(messages[i], ShadowToast.getTextOfLatestToast());
-            type(bank, fields[i], "x");
+            if (i == 0) {
+                // the bank is picked from the list, as a typed name carries no bank id
+                click(bank.findViewById(fields[i]));
+                menu(0);
+            } else {
+                type(bank, fields[i], "x");
+            }
         }
         assertFalse(server.server.user("13800000002").has("bank"));
     }
