@@ -9,7 +9,6 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.application.powercar.AppTest;
@@ -187,15 +186,10 @@ public class MallJobsTest extends AppTest {
 
         ((ViewPager) home.findViewById(R.id.vp_go_home)).setCurrentItem(1);
         idle();
-        RecyclerView subTypes = null;
-        ViewGroup banner = null;
-        // the category pages are in the activity's fragment manager (GoFragment hands its pager that one)
-        for (Fragment page : home.getSupportFragmentManager().getFragments()) {
-            if (page instanceof GoItemFragment) {
-                subTypes = page.getView().findViewById(R.id.ry_go_item);
-                banner = page.getView().findViewById(R.id.banner);
-            }
-        }
+        // the category page is in GoFragment's child fragment manager
+        View page = tab(R.id.menu_home, GoItemFragment.class);
+        RecyclerView subTypes = page.findViewById(R.id.ry_go_item);
+        ViewGroup banner = page.findViewById(R.id.banner);
         // the mall banner's first ad opens its product
         click(((ViewGroup) banner.getChildAt(0)).getChildAt(0));
         assertEquals("行车记录仪", text(follow(home, JgCommodityDetailsActivity.class), R.id.tv_jg_introduction));
