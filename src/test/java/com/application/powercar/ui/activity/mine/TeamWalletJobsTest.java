@@ -172,7 +172,7 @@ public class TeamWalletJobsTest extends AppTest {
     @Test
     public void theWithdrawFormsCheckAmountAndMethodBeforeSending() {
         WithDrawActivity draw = fromMine("13800000001", R.id.item_three, WithDrawActivity.class);
-        String[][] cash = {{"", "请输入提现金额！"}, {"5", "提现金额不足10元！"}, {"20", "请选择提现方式!"}};
+        String[][] cash = {{"", "请输入提现金额！"}, {"5", "提现金额不足10元！"}, {".", "提现金额不足10元！"}, {"20", "请选择提现方式!"}};
         for (String[] c : cash) {
             submit(draw, c[0], 0);
             assertEquals(c[1], ShadowToast.getTextOfLatestToast());

@@ -6,13 +6,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.DatePicker;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -54,6 +57,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -500,6 +504,9 @@ public class MerchantJobsTest extends AppTest {
         type(release, R.id.et_min_price, "0");
         click(release.findViewById(R.id.btn_fb));
         assertEquals("请输入最低价格", ShadowToast.getTextOfLatestToast());
+        type(release, R.id.et_min_price, ".");
+        click(release.findViewById(R.id.btn_fb));
+        assertEquals("请输入最低价格", ShadowToast.getTextOfLatestToast());
         type(release, R.id.et_min_price, "300");
         click(release.findViewById(R.id.btn_fb));
         assertEquals("最低价须低于现价", ShadowToast.getTextOfLatestToast());
@@ -523,6 +530,20 @@ public class MerchantJobsTest extends AppTest {
         type(edit, R.id.et_commodity_time, "2");
         click(edit.findViewById(R.id.btn_release));
         assertEquals("中奖人数不能小于奖品份数！", ShadowToast.getTextOfLatestToast());
+        click(edit.findViewById(R.id.et_commodity_industry));
+        pick(R.id.lv_menu_list, 0);
+        click(edit.findViewById(R.id.et_commodity_time));
+        Calendar tomorrow = Calendar.getInstance();
+        tomorrow.add(Calendar.DAY_OF_MONTH, 1);
+        ((DatePicker) ShadowDialog.getLatestDialog().findViewById(R.id.dp_date_picker)).updateDate(
+                tomorrow.get(Calendar.YEAR), tomorrow.get(Calendar.MONTH), tomorrow.get(Calendar.DAY_OF_MONTH));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_date_confirm));
+        Dialog time = ShadowDialog.getLatestDialog();
+        ((NumberPicker) time.findViewById(R.id.np_time_hour)).setValue(0);
+        ((NumberPicker) time.findViewById(R.id.np_time_minute)).setValue(0);
+        click(time.findViewById(R.id.tv_time_confirm));
+        assertEquals((tomorrow.get(Calendar.MONTH) + 1) + "月" + tomorrow.get(Calendar.DAY_OF_MONTH) + " 0:0",
+                text(edit, R.id.et_commodity_time));
         assertEquals(2, api.getDrawListForShop(token, query).blockingFirst().getData().getData().size());
     }
 
