@@ -20,6 +20,7 @@ import com.application.powercar.ui.activity.mall.order.EBargainOrderActivity;
 import com.application.powercar.ui.activity.mine.NewVipActivity;
 import com.application.powercar.ui.activity.mine.order.Order598Activity;
 import com.application.powercar.ui.activity.mine.order.OrderPayActivity;
+import com.application.powercar.ui.activity.oldcar.RemarkDetailsActivity;
 import com.application.powercar.ui.activity.setting.AddressActivity;
 import com.application.powercar.ui.activity.shop.ShopVipDetailsActivity;
 import com.application.powercar.ui.fragment.MineFragment;
@@ -117,6 +118,10 @@ public class VipBargainLotteryJobsTest extends AppTest {
         View form = order.getWindow().getDecorView();
         assertEquals("¥" + now, text(form, R.id.tv_order_all_money));
         assertEquals("深南大道200号", text(form, R.id.tv_order_598_address));
+        click(order.findViewById(R.id.ll_remark));
+        RemarkDetailsActivity remark = follow(order, RemarkDetailsActivity.class);
+        remark.onBackPressed();
+        answer(order, remark);
         click(order.findViewById(R.id.btn_hand_up_order));
         OrderPayActivity pay = follow(order, OrderPayActivity.class);
         assertEquals(String.valueOf(Double.parseDouble(now)), pay.getIntent().getStringExtra("price"));
