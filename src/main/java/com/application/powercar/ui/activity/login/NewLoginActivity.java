@@ -105,7 +105,7 @@ public class NewLoginActivity extends MvpActivity implements LoginContract.View 
             ClickableSpan clickableSpan = new ClickableSpan() {
                 @Override
                 public void onClick(@NonNull View widget) {
-                    WebActivity.start(getContext(), "http://app.example/" + "/agreement");
+                    WebActivity.start(getContext(), "http://app.example/" + "agreement");
                 }
             };
             // Span offsets 65 to 86 are fixed character positions in R.string.dl_privcy. Editing
@@ -361,7 +361,7 @@ public class NewLoginActivity extends MvpActivity implements LoginContract.View 
 
     @OnClick(R.id.tv_xy)
     public void onClick() {
-        WebActivity.start(getContext(), "http://app.example/" + "/agreement");
+        WebActivity.start(getContext(), "http://app.example/" + "agreement");
     }
 
     public void getCode() {
