@@ -96,7 +96,7 @@ public class LoginJobsTest extends AppTest {
         ClickableSpan[] links = ((Spanned) message.getText()).getSpans(0, message.length(), ClickableSpan.class);
         links[0].onClick(message);
         WebActivity page = next(WebActivity.class);
-        assertEquals("http://app.example//agreement", page.getIntent().getStringExtra("url"));
+        assertEquals("http://app.example/agreement", page.getIntent().getStringExtra("url"));
 
         click(agreement.findViewById(R.id.tv_message_confirm));
         assertFalse(agreement.isShowing());
@@ -105,7 +105,7 @@ public class LoginJobsTest extends AppTest {
         StartTest.launch();
         assertNull(ShadowDialog.getLatestDialog());
 
-        assertEquals("http://app.example//agreement", open(login, R.id.tv_xy, WebActivity.class).getIntent().getStringExtra("url"));
+        assertEquals("http://app.example/agreement", open(login, R.id.tv_xy, WebActivity.class).getIntent().getStringExtra("url"));
         Activity password = open(login, R.id.iv_pass, NewLoginPasswordActivity.class);
         assertEquals("http://server.example/agreement", open(password, R.id.tv_xy, WebActivity.class).getIntent().getStringExtra("url"));
     }
