@@ -165,17 +165,21 @@ public class RegisteredActivity extends MvpActivity implements LoginContract.Vie
      * 检测输入的内容是否符合要求
      */
     private void initInputHelper() {
-        // The register button is enabled only while the phone has exactly 11 characters and the
-        // code has at least 4. The password fields are not watched.
+        // The register button is enabled only while the phone has exactly 11 characters, the
+        // code has at least 4 and both passwords are filled in.
         InputTextHelper.a(this)
                 .a(etLoginPhone)
                 .a(etRegisteredVerification)
+                .a(etRegisterPassword1)
+                .a(etRegisterPassword2)
                 .a((View) btnRegistered)
                 .a(new InputTextHelper.OnInputTextListener() {
                     @Override
                     public boolean a(InputTextHelper helper) {
                         return etLoginPhone.getText().toString().length() == 11
-                                && etRegisteredVerification.getText().toString().length() >= 4;
+                                && etRegisteredVerification.getText().toString().length() >= 4
+                                && etRegisterPassword1.getText().toString().length() > 0
+                                && etRegisterPassword2.getText().toString().length() > 0;
                     }
                 })
                 .a();
