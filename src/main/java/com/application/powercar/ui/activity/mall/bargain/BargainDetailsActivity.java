@@ -121,6 +121,7 @@ public class BargainDetailsActivity extends MvpActivity implements BargainContra
                 return new ViewHolder(itemLayout) {
 
                     ImageView detailImage;
+                    SimpleTarget<Bitmap> target;
 
                     @Override
                     public void onBindView(int position) {
@@ -128,7 +129,11 @@ public class BargainDetailsActivity extends MvpActivity implements BargainContra
                         // a Bitmap. The view's layout size is then derived from the bitmap.
                         detailImage = itemLayout.findViewById(R.id.iv_detail);
                         detailImage.setVisibility(View.VISIBLE);
-                        Glide.with(BargainDetailsActivity.this.getActivity())
+                        if (target != null) {
+                            Glide.with(BargainDetailsActivity.this.getActivity()).clear(target);
+                            detailImage.setImageDrawable(null);
+                        }
+                        target = Glide.with(BargainDetailsActivity.this.getActivity())
                                 .asBitmap()
                                 .load("http://img.example/" + getData().get(position))
                                 .thumbnail(0.1f)
@@ -197,7 +202,7 @@ public class BargainDetailsActivity extends MvpActivity implements BargainContra
             tvBargain.setText("砍价");
             tvBargain.setBackgroundColor(getResources().getColor(R.color.green_xiaomi));
         }
-        tvYuanjia.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        tvYuanjia.getPaint().setFlags(tvYuanjia.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         bargainId = bargainInfo.getId();
     }
 
