@@ -50,6 +50,7 @@ import com.vondear.rxtool.RxActivityTool;
 import com.vondear.rxtool.RxSPTool;
 import com.vondear.rxtool.view.RxToast;
 
+import java.math.BigDecimal;
 import java.util.List;
 
 /**
@@ -346,6 +347,7 @@ public class ECommerceOrderActivity extends MvpActivity implements VipContract.V
                 quantity = quantity + 1;
                 getPrice(quantity);
                 tvNum.setText(String.valueOf(quantity));
+                tvTotalCommodity.setText(String.format(getString(R.string.my_order_total_commodity), quantity));
                 break;
             case R.id.tv_less:
                 // At quantity 1 the press changes nothing, but tvNum and the totals are still
@@ -354,6 +356,7 @@ public class ECommerceOrderActivity extends MvpActivity implements VipContract.V
                     quantity = quantity - 1;
                 }
                 tvNum.setText(String.valueOf(quantity));
+                tvTotalCommodity.setText(String.format(getString(R.string.my_order_total_commodity), quantity));
                 getPrice(quantity);
                 break;
             case R.id.ll_remark:
@@ -371,12 +374,11 @@ public class ECommerceOrderActivity extends MvpActivity implements VipContract.V
      * Multiplies the unit price by the given quantity and writes the result to both total labels,
      * so calling it only for its side effect is enough to refresh the screen. For example,
      * goods_price "12.5" with quantity 3 gives 37.5, shown through R.string.money.
-     * Double.parseDouble throws NumberFormatException if goods_price is not a number.
+     * The BigDecimal constructor throws NumberFormatException if goods_price is not a number.
      */
     public Double getPrice(int quantity) {
 
-        double price = Double.parseDouble(commodityInfo.getGoods_price());
-        price = price * quantity;
+        double price = new BigDecimal(commodityInfo.getGoods_price().trim()).multiply(BigDecimal.valueOf(quantity)).doubleValue();
         tvMyOrderTotalPrice.setText(String.format(getString(R.string.money), String.valueOf(price)));
         tvOrderAllMoney.setText(String.format(getString(R.string.money), String.valueOf(price)));
         return price;
