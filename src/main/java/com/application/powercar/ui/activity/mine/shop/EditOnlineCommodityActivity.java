@@ -179,6 +179,7 @@ public class EditOnlineCommodityActivity extends MvpActivity implements Compound
                 // later position shifts down by one.
                 commodityImgs.remove(position);
                 commodityImgAdapter.notifyDataSetChanged();
+                ivEditAdd.setVisibility(View.VISIBLE);
             }
         });
         commodityImgAdapter.setData(commodityImgs);
@@ -215,6 +216,7 @@ public class EditOnlineCommodityActivity extends MvpActivity implements Compound
                 shopImgs.remove(position);
 
                 shopImgAdapter.notifyDataSetChanged();
+                ivEditShop.setVisibility(View.VISIBLE);
             }
         });
         shopImgAdapter.setData(shopImgs);
@@ -659,15 +661,15 @@ public class EditOnlineCommodityActivity extends MvpActivity implements Compound
             commodityImgs.add(uploadImage.getPath());
             commodityImgAdapter.notifyDataSetChanged();
             // The add button is hidden when exactly four images have been added here; deleting an
-            // image from the list never shows it again.
+            // image from the list shows it again.
             if (commodityImgs.size() == 4) {
                 ivEditAdd.setVisibility(View.GONE);
             }
         } else {
             shopImgs.add(uploadImage.getPath());
             shopImgAdapter.notifyDataSetChanged();
-            // Same rule for detail images: the button is hidden at four and stays hidden after
-            // deletions.
+            // Same rule for detail images: the button is hidden at four and shown again after a
+            // deletion.
             if (shopImgs.size() == 4) {
                 ivEditShop.setVisibility(View.GONE);
             }
