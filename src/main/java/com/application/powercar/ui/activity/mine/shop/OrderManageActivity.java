@@ -94,6 +94,8 @@ public class OrderManageActivity extends MvpActivity {
             @NonNull
             public ViewHolder createOrderViewHolder(@NonNull ViewGroup parent, int viewType) {
                 return new ViewHolder(LayoutInflater.from(getActivity()).inflate(R.layout.order_manage_item, parent, false)) {
+                    private final CharSequence defaultCheckText = ((TextView) itemView.findViewById(R.id.tv_check_order)).getText();
+
                     @Override
                     public void onBindView(int position) {
                         OrderManage model = getData().get(position);
@@ -105,11 +107,12 @@ public class OrderManageActivity extends MvpActivity {
                         tvOrderName.setText(String.format(getString(R.string.order_name), model.getName()));
                         tvOrderTime.setText(String.format(getString(R.string.order_date), model.getTime()));
                         tvOrderNumber.setText(String.format(getString(R.string.order_number), model.getNum()));
+                        tvCheckOrder.setText(defaultCheckText);
                         // Status 0, 1 and 2 each set their own label and colour; any other value
                         // leaves the status view unchanged.
                         switch (model.getStatus()) {
                             // Only status 0 also sets the text of tvCheckOrder; the other cases
-                            // leave that view as it is.
+                            // show the layout's default text.
                             case 0:
                                 tvOrderStatus.setText("待确认");
                                 tvOrderStatus.setTextColor(getResources().getColor(R.color.yellowFFF2CA2C));
