@@ -173,9 +173,9 @@ public class TxRecordActivity extends MvpActivity implements OldCarContract.View
     @Override
     public void onError() {
         super.onError();
-        // Only the refresh indicator is stopped here. A failed load-more is left to the
-        // superclass.
+        // Stops both the refresh indicator and a load-more in progress.
         slRecord.finishRefresh();
+        slRecord.finishLoadMore();
     }
 
 
