@@ -172,9 +172,9 @@ public class NewTxRecordActivity extends MvpActivity implements OldCarContract.V
     @Override
     public void onError() {
         super.onError();
-        // Only the refresh spinner is stopped here, so a failed load-more may rely on onComplete
-        // to stop its spinner.
+        // Stops both the refresh spinner and a load-more in progress.
         slRecord.finishRefresh();
+        slRecord.finishLoadMore();
     }
 
     @Override
