@@ -271,6 +271,13 @@ public class GoItemListActivity extends MvpActivity implements MineContract.View
         srlGoItemList.finishLoadMoreWithNoMoreData();
     }
 
+    @Override
+    public void onError() {
+        super.onError();
+        srlGoItemList.finishRefresh();
+        srlGoItemList.finishLoadMore();
+    }
+
 
     @Override
     public void test(List<MeiZi> meiZis) {
