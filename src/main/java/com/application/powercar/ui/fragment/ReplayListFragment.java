@@ -216,6 +216,13 @@ public final class ReplayListFragment extends MvpLazyFragment implements ReplayC
     }
 
     @Override
+    public void onError() {
+        super.onError();
+        srlReplay.finishRefresh();
+        srlReplay.finishLoadMore();
+    }
+
+    @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         presenter.loadReplayList(false);
     }
