@@ -282,6 +282,13 @@ public final class GoItemFragment extends MvpLazyFragment implements MineContrac
     }
 
     @Override
+    public void onError() {
+        super.onError();
+        srlGpItem.finishRefresh();
+        srlGpItem.finishLoadMore();
+    }
+
+    @Override
     public void test(List<MeiZi> list) {
 
     }
@@ -402,7 +409,9 @@ public final class GoItemFragment extends MvpLazyFragment implements MineContrac
                             case 1:
                                 // Member products need a bound inviter, so without an invitation
                                 // code only a toast is shown.
-                                if (MyApplication.getUserInfo().getRelation_status().getInvitation_code() != null) {
+                                if (MyApplication.getUserInfo() == null) {
+                                    RxToast.b("稍后再试！");
+                                } else if (MyApplication.getUserInfo().getRelation_status().getInvitation_code() != null) {
                                     Intent intent = new Intent(getContext(), ShopVipDetailsActivity.class);
                                     intent.putExtra("id", ad.getTarget_id());
                                     GoItemFragment.this.startActivity(intent);
