@@ -283,7 +283,9 @@ public final class LiveListFragment extends MvpLazyFragment<HomeActivity> implem
                         switch (adsBean.getType()) {
                             case 1:
                                 //跳转会员商品详情
-                                if (MyApplication.getUserInfo().getRelation_status().getInvitation_code() != null) {
+                                if (MyApplication.getUserInfo() == null) {
+                                    RxToast.b("稍后再试！");
+                                } else if (MyApplication.getUserInfo().getRelation_status().getInvitation_code() != null) {
                                     Intent intent1 = new Intent(getContext(), ShopVipDetailsActivity.class);
                                     // The id is passed here as an int extra. startActivityWithId
                                     // passes it as a string, so each target activity reads the
