@@ -34,11 +34,13 @@ public final class ReplayPresenter extends MvpPresenter<ReplayContract.View> imp
                         getView().onComplete();
                         pageNumber += 1;
                         if (refresh){
-                            if (data.getData().getData().size() == 0){
+                            if (data.getData() == null || data.getData().getData().size() == 0){
                                 getView().onEmpty();
                             }else {
                                 getView().getReplayList(data.getData(),refresh);
                             }
+                        }else if (data.getData() == null){
+                            getView().onNoMore();
                         }else {
                             if (data.getData().getData().size() < 10) getView().onNoMore();
                             getView().getReplayList(data.getData(),refresh);
