@@ -100,14 +100,14 @@ public class ServiceOrderComfirmActivity extends MvpActivity implements ProductC
     /**
      * Shows the car name. If the first two characters of the brand and the series match, only the
      * series is shown; otherwise brand and series are joined. For example, brand "AB" with series
-     * "ABC" gives "ABC", and brand "XY" with series "ABC" gives "XYABC". Both names must be at
-     * least two characters long or substring throws.
+     * "ABC" gives "ABC", and brand "XY" with series "ABC" gives "XYABC". A name shorter than two
+     * characters never counts as a match.
      */
     @Override
     protected void initView() {
-        String brand = MyApplication.getUserInfo().getUserCarBean().getBrand_name().substring(0, 2);
-        String series = MyApplication.getUserInfo().getUserCarBean().getSeries_name().substring(0, 2);
-        tvCarName.setText(brand.equals(series) ?
+        String brand = MyApplication.getUserInfo().getUserCarBean().getBrand_name();
+        String series = MyApplication.getUserInfo().getUserCarBean().getSeries_name();
+        tvCarName.setText(brand.regionMatches(0, series, 0, 2) ?
                 MyApplication.getUserInfo().getUserCarBean().getSeries_name() :
                 MyApplication.getUserInfo().getUserCarBean().getBrand_name() + MyApplication.getUserInfo().getUserCarBean().getSeries_name());
 
