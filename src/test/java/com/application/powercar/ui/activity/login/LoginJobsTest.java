@@ -312,6 +312,8 @@ public class LoginJobsTest extends AppTest {
         Activity forget = open(login, R.id.tv_forget_password, ForgetPasswordActivity.class);
         int[][] screens = {{R.id.et_registered_verification, R.id.btn_registered}, {R.id.et_password_verification, R.id.btn_forget_password}};
         Activity[] activities = {register, forget};
+        type(register, R.id.et_register_password1, "abc123");
+        type(register, R.id.et_register_password2, "abc123");
         for (int i = 0; i < activities.length; i++) {
             Activity screen = activities[i];
             type(screen, R.id.et_login_phone, "1380000000");
