@@ -174,6 +174,11 @@ public class LiveJobsTest extends AppTest {
         assertEquals(online.get(0).getAsJsonObject().get("goods_name").getAsString(), text(row(list, 0), R.id.tv_commodity_manage_name));
         click(row(list, 0));
         click(row(list, 1));
+        // the choice outlives a refresh: a tap on a chosen row takes it out again
+        pull(goods.findViewById(R.id.srl_live_good), 600);
+        click(row(list, 0));
+        assertEquals("已选商品（1）", text(goods.getWindow().getDecorView(), R.id.tv_live_goods_num));
+        click(row(list, 0));
         assertEquals("已选商品（2）", text(goods.getWindow().getDecorView(), R.id.tv_live_goods_num));
         click(goods.findViewById(R.id.btn_live_choose_sure));
         shadowOf(setUp).receiveResult(goods.getIntent(), shadowOf(goods).getResultCode(), shadowOf(goods).getResultIntent());
