@@ -236,6 +236,9 @@ public class MineJobsTest extends AppTest {
         assertEquals("2", user.get("sex").getAsString());
         assertTrue(user.get("avatar").getAsString().endsWith(".jpg"));
         assertFalse(user.get("avatar").getAsString().equals("avatars/1.png"));
+        // the phone changes on the account screen's page, after a code sent to it
+        click(data.findViewById(R.id.sb_person_data_phone));
+        assertEquals(1, enter(data, PhoneVerifyActivity.class).getIntent().getIntExtra("updateFlag", 0));
     }
 
     @Test
