@@ -96,7 +96,7 @@ public class LoginJobsTest extends AppTest {
         ClickableSpan[] links = ((Spanned) message.getText()).getSpans(0, message.length(), ClickableSpan.class);
         links[0].onClick(message);
         WebActivity page = next(WebActivity.class);
-        assertEquals("http://app.example//agreement", page.getIntent().getStringExtra("url"));
+        assertEquals("http://app.example/agreement", page.getIntent().getStringExtra("url"));
 
         click(agreement.findViewById(R.id.tv_message_confirm));
         assertFalse(agreement.isShowing());
@@ -105,9 +105,9 @@ public class LoginJobsTest extends AppTest {
         StartTest.launch();
         assertNull(ShadowDialog.getLatestDialog());
 
-        assertEquals("http://app.example//agreement", open(login, R.id.tv_xy, WebActivity.class).getIntent().getStringExtra("url"));
+        assertEquals("http://app.example/agreement", open(login, R.id.tv_xy, WebActivity.class).getIntent().getStringExtra("url"));
         Activity password = open(login, R.id.iv_pass, NewLoginPasswordActivity.class);
-        assertEquals("http://server.example//agreement", open(password, R.id.tv_xy, WebActivity.class).getIntent().getStringExtra("url"));
+        assertEquals("http://server.example/agreement", open(password, R.id.tv_xy, WebActivity.class).getIntent().getStringExtra("url"));
     }
 
     @Test
@@ -312,6 +312,8 @@ public class LoginJobsTest extends AppTest {
         Activity forget = open(login, R.id.tv_forget_password, ForgetPasswordActivity.class);
         int[][] screens = {{R.id.et_registered_verification, R.id.btn_registered}, {R.id.et_password_verification, R.id.btn_forget_password}};
         Activity[] activities = {register, forget};
+        type(register, R.id.et_register_password1, "abc123");
+        type(register, R.id.et_register_password2, "abc123");
         for (int i = 0; i < activities.length; i++) {
             Activity screen = activities[i];
             type(screen, R.id.et_login_phone, "1380000000");

@@ -236,6 +236,9 @@ public class MineJobsTest extends AppTest {
         assertEquals("2", user.get("sex").getAsString());
         assertTrue(user.get("avatar").getAsString().endsWith(".jpg"));
         assertFalse(user.get("avatar").getAsString().equals("avatars/1.png"));
+        // the phone changes on the account screen's page, after a code sent to it
+        click(data.findViewById(R.id.sb_person_data_phone));
+        assertEquals(1, enter(data, PhoneVerifyActivity.class).getIntent().getIntExtra("updateFlag", 0));
     }
 
     @Test
@@ -573,7 +576,13 @@ public class MineJobsTest extends AppTest {
         for (int i = 0; i < fields.length; i++) {
             click(bank.findViewById(R.id.btn_save));
             assertEquals(messages[i], ShadowToast.getTextOfLatestToast());
-            type(bank, fields[i], "x");
+            if (i == 0) {
+                // the bank is picked from the list, as a typed name carries no bank id
+                click(bank.findViewById(fields[i]));
+                menu(0);
+            } else {
+                type(bank, fields[i], "x");
+            }
         }
         assertFalse(server.server.user("13800000002").has("bank"));
     }
