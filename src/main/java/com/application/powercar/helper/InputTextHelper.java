@@ -12,8 +12,7 @@ import java.util.List;
 /**
  * Watches a form's text views and keeps its main view (the commit button) enabled only while the
  * listener's check holds; without a listener, while every watched view has text. Built with
- * with(activity).addView(..).setMain(..).setListener(..).build(), or the same steps under their
- * one-letter names a(activity).a(textView).a(view).a(listener).a().
+ * with(activity).addView(..).setMain(..).setListener(..).build().
  */
 public final class InputTextHelper implements TextWatcher {
 
@@ -29,11 +28,6 @@ public final class InputTextHelper implements TextWatcher {
 
     public static Builder with(Activity activity) {
         return new Builder();
-    }
-
-    /** The same as with(activity). */
-    public static Builder a(Activity activity) {
-        return with(activity);
     }
 
     /** Enables or disables the main view by the check on the current texts. */
@@ -103,39 +97,12 @@ public final class InputTextHelper implements TextWatcher {
             helper.notifyChanged();
             return helper;
         }
-
-        /** The same as addView(view). */
-        public Builder a(TextView view) {
-            return addView(view);
-        }
-
-        /** The same as setMain(view). */
-        public Builder a(View view) {
-            return setMain(view);
-        }
-
-        /** The same as setListener(listener). */
-        public Builder a(OnInputTextListener listener) {
-            return setListener(listener);
-        }
-
-        /** The same as build(). */
-        public InputTextHelper a() {
-            return build();
-        }
     }
 
-    /** The check; implement it under either name. */
+    /** The check. */
     public interface OnInputTextListener {
 
         /** Whether the texts allow the main view to be used. */
-        default boolean checkInput(InputTextHelper helper) {
-            return a(helper);
-        }
-
-        /** The same check as checkInput, under its other name. */
-        default boolean a(InputTextHelper helper) {
-            return true;
-        }
+        boolean checkInput(InputTextHelper helper);
     }
 }

@@ -167,22 +167,22 @@ public class RegisteredActivity extends MvpActivity implements LoginContract.Vie
     private void initInputHelper() {
         // The register button is enabled only while the phone has exactly 11 characters, the
         // code has at least 4 and both passwords are filled in.
-        InputTextHelper.a(this)
-                .a(etLoginPhone)
-                .a(etRegisteredVerification)
-                .a(etRegisterPassword1)
-                .a(etRegisterPassword2)
-                .a((View) btnRegistered)
-                .a(new InputTextHelper.OnInputTextListener() {
+        InputTextHelper.with(this)
+                .addView(etLoginPhone)
+                .addView(etRegisteredVerification)
+                .addView(etRegisterPassword1)
+                .addView(etRegisterPassword2)
+                .setMain(btnRegistered)
+                .setListener(new InputTextHelper.OnInputTextListener() {
                     @Override
-                    public boolean a(InputTextHelper helper) {
+                    public boolean checkInput(InputTextHelper helper) {
                         return etLoginPhone.getText().toString().length() == 11
                                 && etRegisteredVerification.getText().toString().length() >= 4
                                 && etRegisterPassword1.getText().toString().length() > 0
                                 && etRegisterPassword2.getText().toString().length() > 0;
                     }
                 })
-                .a();
+                .build();
     }
 
     @Override
