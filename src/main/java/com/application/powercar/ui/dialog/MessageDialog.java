@@ -74,31 +74,6 @@ public final class MessageDialog {
             return this;
         }
 
-        /** setTitle */
-        public Builder a(CharSequence text) {
-            return setTitle(text);
-        }
-
-        /** setMessage */
-        public Builder b(CharSequence text) {
-            return setMessage(text);
-        }
-
-        /** setCancel */
-        public Builder c(CharSequence text) {
-            return setCancel(text);
-        }
-
-        /** setConfirm */
-        public Builder d(CharSequence text) {
-            return setConfirm(text);
-        }
-
-        /** setListener */
-        public Builder a(OnListener listener) {
-            return setListener(listener);
-        }
-
         @Override
         public void onClick(View v) {
             BaseDialog dialog = getDialog();
@@ -120,27 +95,16 @@ public final class MessageDialog {
     }
 
     /**
-     * Told which button closed the dialog. Callers override onConfirm/onCancel or their
-     * one-letter forms a/b; the readable ones pass to the one-letter ones by default.
+     * Told which button closed the dialog. Callers override onConfirm/onCancel.
      */
     public interface OnListener {
 
         /** 点击确定 */
         default void onConfirm(BaseDialog dialog) {
-            a(dialog);
         }
 
         /** 点击取消 */
         default void onCancel(BaseDialog dialog) {
-            b(dialog);
-        }
-
-        /** onConfirm */
-        default void a(BaseDialog dialog) {
-        }
-
-        /** onCancel */
-        default void b(BaseDialog dialog) {
         }
     }
 }

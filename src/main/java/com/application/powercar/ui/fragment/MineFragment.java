@@ -504,14 +504,14 @@ public final class MineFragment
         RxActivityTool.b(getContext(), NewVipActivity.class);
       } else if (pendingAction == 1) {//我的门店
         if (!isMember) {
-          new MessageDialog.Builder(getActivity()).a("温馨提示")
-              .b("非会员暂不支持店铺入驻！")
-              .d(getString(R.string.common_confirm))
-              .c(null)
-              .a(new MessageDialog.OnListener() {
-                @Override public void a(BaseDialog dialog) {
+          new MessageDialog.Builder(getActivity()).setTitle("温馨提示")
+              .setMessage("非会员暂不支持店铺入驻！")
+              .setConfirm(getString(R.string.common_confirm))
+              .setCancel(null)
+              .setListener(new MessageDialog.OnListener() {
+                @Override public void onConfirm(BaseDialog dialog) {
                 }
-                @Override public void b(BaseDialog dialog) {
+                @Override public void onCancel(BaseDialog dialog) {
                 }
               })
               .show();

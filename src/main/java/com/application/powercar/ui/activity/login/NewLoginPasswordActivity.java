@@ -302,20 +302,20 @@ public class NewLoginPasswordActivity extends MvpActivity implements LoginContra
             // type-2 retry started from the dialog.
             mobile = baseResult.getData().getMobile();
             new MessageDialog.Builder(this)
-                    .a("提示")
-                    .b(baseResult.getMsg())
-                    .d(getString(R.string.common_cancel2))
-                    .c(getString(R.string.common_cancel))
-                    .a(new MessageDialog.OnListener() {
+                    .setTitle("提示")
+                    .setMessage(baseResult.getMsg())
+                    .setConfirm(getString(R.string.common_cancel2))
+                    .setCancel(getString(R.string.common_cancel))
+                    .setListener(new MessageDialog.OnListener() {
                         @Override
-                        public void a(BaseDialog dialog) {
+                        public void onConfirm(BaseDialog dialog) {
                             // Confirming the dialog restarts WeChat authorization in mode 2, which
                             // routes to wechatLogin with the saved mobile.
                             loginWithWechat(2);
                         }
 
                         @Override
-                        public void b(BaseDialog dialog) {
+                        public void onCancel(BaseDialog dialog) {
                         }
                     })
                     .show();
