@@ -67,16 +67,6 @@ public final class MenuDialog {
             return this;
         }
 
-        /** setList */
-        public Builder a(List<?> data) {
-            return setList(data);
-        }
-
-        /** setListener */
-        public Builder a(OnListener listener) {
-            return setListener(listener);
-        }
-
         @Override
         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
             BaseDialog dialog = getDialog();
@@ -97,27 +87,16 @@ public final class MenuDialog {
     }
 
     /**
-     * Told the chosen item or that the menu was cancelled. Callers override onSelected/onCancel
-     * or their one-letter forms a; the readable ones pass to the one-letter ones by default.
+     * Told the chosen item or that the menu was cancelled. Callers override onSelected/onCancel.
      */
     public interface OnListener<T> {
 
         /** 选择了条目 */
         default void onSelected(BaseDialog dialog, int position, T data) {
-            a(dialog, position, data);
         }
 
         /** 点击取消 */
         default void onCancel(BaseDialog dialog) {
-            a(dialog);
-        }
-
-        /** onSelected */
-        default void a(BaseDialog dialog, int position, T data) {
-        }
-
-        /** onCancel */
-        default void a(BaseDialog dialog) {
         }
     }
 }

@@ -286,11 +286,11 @@ public class EditCommodityActivity extends MvpActivity implements ShopManageCont
                 // main image list.
                 isAddingCommodityImg = true;
                 new MenuDialog.Builder( this )
-                        .a( Arrays.asList( getResources().getStringArray( R.array.choose_image ) ) )
-                        .a( new MenuDialog.OnListener<String>() {
+                        .setList( Arrays.asList( getResources().getStringArray( R.array.choose_image ) ) )
+                        .setListener( new MenuDialog.OnListener<String>() {
 
                             @Override
-                            public void a( BaseDialog dialog, int position, String data ) {
+                            public void onSelected( BaseDialog dialog, int position, String data ) {
                                 switch (position) {
                                     case 0:
                                         XXPermissions.with( getActivity() )
@@ -335,7 +335,7 @@ public class EditCommodityActivity extends MvpActivity implements ShopManageCont
                             }
 
                             @Override
-                            public void a( BaseDialog dialog ) {
+                            public void onCancel( BaseDialog dialog ) {
 
                             }
                         } )
@@ -345,11 +345,11 @@ public class EditCommodityActivity extends MvpActivity implements ShopManageCont
                 // false sends the next upload result to the detail image list.
                 isAddingCommodityImg = false;
                 new MenuDialog.Builder( this )
-                        .a( Arrays.asList( getResources().getStringArray( R.array.choose_image ) ) )
-                        .a( new MenuDialog.OnListener<String>() {
+                        .setList( Arrays.asList( getResources().getStringArray( R.array.choose_image ) ) )
+                        .setListener( new MenuDialog.OnListener<String>() {
 
                             @Override
-                            public void a( BaseDialog dialog, int position, String data ) {
+                            public void onSelected( BaseDialog dialog, int position, String data ) {
                                 switch (position) {
                                     case 0:
                                         XXPermissions.with( getActivity() )
@@ -392,7 +392,7 @@ public class EditCommodityActivity extends MvpActivity implements ShopManageCont
                             }
 
                             @Override
-                            public void a( BaseDialog dialog ) {
+                            public void onCancel( BaseDialog dialog ) {
 
                             }
                         } )
