@@ -58,16 +58,6 @@ public final class IndustryCategoryDialog {
             return this;
         }
 
-        /** setList */
-        public Builder a(List<IndustryCategory> list) {
-            return setList(list);
-        }
-
-        /** setListener */
-        public Builder a(OnListener listener) {
-            return setListener(listener);
-        }
-
         @Override
         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
             if (mCategory == null) {
@@ -102,27 +92,16 @@ public final class IndustryCategoryDialog {
 
     /**
      * Told the chosen category and sub-category or that the dialog was cancelled. Callers
-     * override onSelected/onCancel or their one-letter forms a; the readable ones pass to the
-     * one-letter ones by default.
+     * override onSelected/onCancel.
      */
     public interface OnListener {
 
         /** 选择了分类: labels, then the category's and the sub-category's ids */
         default void onSelected(BaseDialog dialog, String category, String subCategory, int categoryId, int subCategoryId) {
-            a(dialog, category, subCategory, categoryId, subCategoryId);
         }
 
         /** 点击取消 */
         default void onCancel(BaseDialog dialog) {
-            a(dialog);
-        }
-
-        /** onSelected */
-        default void a(BaseDialog dialog, String category, String subCategory, int categoryId, int subCategoryId) {
-        }
-
-        /** onCancel */
-        default void a(BaseDialog dialog) {
         }
     }
 }

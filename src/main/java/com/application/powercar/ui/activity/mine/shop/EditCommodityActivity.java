@@ -261,11 +261,11 @@ public class EditCommodityActivity extends MvpActivity implements ShopManageCont
             case R.id.ll_industry_layout:
                 new IndustryCategoryDialog.Builder( getActivity() )
                         // 设置数据
-                        .a( industryCategories )
-                        .a( new IndustryCategoryDialog.OnListener() {
+                        .setList( industryCategories )
+                        .setListener( new IndustryCategoryDialog.OnListener() {
 
                             @Override
-                            public void a( BaseDialog dialog, String province, String city, int provincePosition, int
+                            public void onSelected( BaseDialog dialog, String province, String city, int provincePosition, int
                                     position ) {
                                 etCommodityIndustry.setText( province + " " + city );
                                 // The second index from the dialog is sent as cat_id, replacing
@@ -274,7 +274,7 @@ public class EditCommodityActivity extends MvpActivity implements ShopManageCont
                             }
 
                             @Override
-                            public void a( BaseDialog dialog ) {
+                            public void onCancel( BaseDialog dialog ) {
 
                             }
                         } )
