@@ -13,7 +13,7 @@ import io.reactivex.subjects.Subject;
 /**
  * One event bus for the whole app, on RxJava2: post hands an event, on the posting thread, to every
  * live subscription made through toObservable for the event's type. The subscriptions are kept
- * together, so dispose, unregisterAll or b ends all of them at once.
+ * together, so dispose or unregisterAll ends all of them at once.
  */
 public class RxBus {
 
@@ -34,11 +34,6 @@ public class RxBus {
             }
         }
         return instance;
-    }
-
-    /** The same as getInstance(). */
-    public static RxBus a() {
-        return getInstance();
     }
 
     public void post(Object event) {
@@ -86,11 +81,6 @@ public class RxBus {
 
     /** The same as unregisterAll(). */
     public void dispose() {
-        unregisterAll();
-    }
-
-    /** The same as unregisterAll(). */
-    public void b() {
         unregisterAll();
     }
 

@@ -375,7 +375,7 @@ public final class MineFragment
   }
   @Override public void onPause() {
     // Called before super.onPause.
-    RxBus.a().b();
+    RxBus.getInstance().unregisterAll();
     super.onPause();
   }
   @Override public void onDestroyView() {

@@ -757,7 +757,7 @@ public final class ShopFragment extends MvpLazyFragment implements ShopContract.
     @Override
     public void onPause() {
         // Every time the fragment pauses, this makes a call on the shared RxBus instance.
-        RxBus.a().b();
+        RxBus.getInstance().unregisterAll();
         super.onPause();
     }
 

@@ -673,7 +673,7 @@ public class GjShopActivity extends MvpActivity implements ShopContract.View{
     @Override
     public void onPause() {
         // Clears RxBus state each time the screen pauses.
-        RxBus.a().b();
+        RxBus.getInstance().unregisterAll();
         super.onPause();
     }
 
