@@ -385,7 +385,7 @@ public final class ShopFragment extends MvpLazyFragment implements ShopContract.
                                     .load("http://media.example/" + getData().get(position).getShop_img().get(0))
                                     .placeholder(R.drawable.zw_icon_xiao)
                                     .error(R.drawable.zw_icon_xiao)
-                                    .override(RxImageTool.b((float) 100), RxImageTool.b((float) 100));
+                                    .override(RxImageTool.b(100), RxImageTool.b(100));
                             builder.into(shopImage);
                         }
                         title.setText(getData().get(position).getShop_name());
@@ -586,8 +586,8 @@ public final class ShopFragment extends MvpLazyFragment implements ShopContract.
 
                     @Override
                     public void onBindView(int position) {
-                        AreaSort model = (AreaSort) getData().get(position);
-                        TextView rb_area = (TextView) this.itemView.findViewById(R.id.rb_area);
+                        AreaSort model = getData().get(position);
+                        TextView rb_area = this.itemView.findViewById(R.id.rb_area);
                         rb_area.setText(model.getName());
                         if (model.getFlag() == 1) {
                             rb_area.setTextColor(getColor(R.color.blueFF75C6FE));
@@ -605,9 +605,9 @@ public final class ShopFragment extends MvpLazyFragment implements ShopContract.
             public void onItemClick(RecyclerView recyclerView, View itemView, int position) {
                 // Builds a one-element list from the chosen area's value, sends it as JSON under "area",
                 // then clears the list. Only the current choice is ever sent, for example ["x"].
-                selectedAreaValue = ((AreaSort) areaSorts.get(position)).getValue();
+                selectedAreaValue = areaSorts.get(position).getValue();
                 selectedAreaIds.add(selectedAreaValue);
-                tvColse1.setText(((AreaSort) areaSorts.get(position)).getName());
+                tvColse1.setText(areaSorts.get(position).getName());
                 selectedAreaIndex = position;
                 queryParams.put("area", gson.toJson(selectedAreaIds));
                 presenter.loadShopList(queryParams, true);

@@ -516,7 +516,7 @@ public class GjShopActivity extends MvpActivity implements ShopContract.View{
 
                     @Override
                     public void onBindView(int position) {
-                        AreaSort areaSort = (AreaSort) getData().get(position);
+                        AreaSort areaSort = getData().get(position);
                         TextView rbArea = itemView.findViewById(R.id.rb_area);
                         rbArea.setText(areaSort.getName());
                         rbArea.setTextColor(defaultColors);
