@@ -516,7 +516,7 @@ public class GjShopActivity extends MvpActivity implements ShopContract.View{
 
                     @Override
                     public void onBindView(int position) {
-                        AreaSort areaSort = (AreaSort) getData().get(position);
+                        AreaSort areaSort = getData().get(position);
                         TextView rbArea = itemView.findViewById(R.id.rb_area);
                         rbArea.setText(areaSort.getName());
                         rbArea.setTextColor(defaultColors);
@@ -673,7 +673,7 @@ public class GjShopActivity extends MvpActivity implements ShopContract.View{
     @Override
     public void onPause() {
         // Clears RxBus state each time the screen pauses.
-        RxBus.a().b();
+        RxBus.getInstance().unregisterAll();
         super.onPause();
     }
 
