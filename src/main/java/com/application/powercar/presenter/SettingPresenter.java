@@ -79,14 +79,14 @@ public final class SettingPresenter extends MvpPresenter<SettingContract.View> i
                         if (data.getCode() == 0){
                             getView().getUploadImg(data.getData());
                         }else {
-                            showMessage((CharSequence) data.getMsg());
+                            showMessage(data.getMsg());
                         }
                     }
 
                     @Override
                     protected void onFailure(Throwable t, boolean isNetWorkError) throws Exception {
                         getView().onError();
-                        showMessage((CharSequence) "网络错误！");
+                        showMessage("网络错误！");
                     }
                 });
 
@@ -126,7 +126,7 @@ public final class SettingPresenter extends MvpPresenter<SettingContract.View> i
                 .subscribe(new BaseObserver<Object>(getContext()) {
                     @Override
                     protected void onSuccees(BaseResult data) throws Exception {
-                        showMessage((CharSequence) data.getMsg());
+                        showMessage(data.getMsg());
                         if (data.getCode() == 0){
                             getView().getIdCardInfo(null);
                         }
@@ -174,9 +174,9 @@ public final class SettingPresenter extends MvpPresenter<SettingContract.View> i
                     protected void onSuccees(BaseResult data) throws Exception {
                         if (data.getCode() == 0){
                            getView().onComplete();
-                           showMessage((CharSequence) "修改成功！");
+                           showMessage("修改成功！");
                         }else {
-                            showMessage((CharSequence) data.getMsg());
+                            showMessage(data.getMsg());
                         }
                     }
 
@@ -198,7 +198,7 @@ public final class SettingPresenter extends MvpPresenter<SettingContract.View> i
                     @Override
                     protected void onSuccees(BaseResult<MakeUpShop> data) throws Exception {
                         getView().onComplete();
-                        showMessage((CharSequence) data.getMsg());
+                        showMessage(data.getMsg());
                         getView().getMakeUpShop(data.getData());
                     }
 
@@ -219,7 +219,7 @@ public final class SettingPresenter extends MvpPresenter<SettingContract.View> i
                     @Override
                     protected void onSuccees(BaseResult<Login.DataBean> data) throws Exception {
                         getView().onComplete();
-                        showMessage((CharSequence) data.getMsg());
+                        showMessage(data.getMsg());
                     }
 
                     @Override
@@ -242,7 +242,7 @@ public final class SettingPresenter extends MvpPresenter<SettingContract.View> i
                         if (data.getCode() == 0){
                             getView().checkCode();
                         }else {
-                            showMessage((CharSequence) data.getMsg());
+                            showMessage(data.getMsg());
                         }
                     }
 
@@ -289,7 +289,7 @@ public final class SettingPresenter extends MvpPresenter<SettingContract.View> i
                         if (data.getCode() == 0){
                             getView().getAppVersion(data);
                         }else {
-                            showMessage((CharSequence) "网络错误，请稍后再试！");
+                            showMessage("网络错误，请稍后再试！");
                         }
                     }
 
@@ -329,7 +329,7 @@ public final class SettingPresenter extends MvpPresenter<SettingContract.View> i
                     @Override
                     protected void onSuccees(BaseResult<Object> data) throws Exception {
                         getView().getBankBind(data);
-                        showMessage((CharSequence) data.getMsg());
+                        showMessage(data.getMsg());
                         if (data.getCode() == 0){
                             getView().killMyself();
                         }

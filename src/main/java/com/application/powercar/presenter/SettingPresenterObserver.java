@@ -14,7 +14,7 @@ class SettingPresenterObserver extends BaseObserver<Object>{
     protected void onSuccees(BaseResult<Object> data) throws Exception {
         presenter.getView().onComplete();
         if (data.getData() == null){
-            presenter.showMessage((CharSequence) data.getMsg());
+            presenter.showMessage(data.getMsg());
         }
     }
 

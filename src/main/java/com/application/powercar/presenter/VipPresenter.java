@@ -128,7 +128,7 @@ public final class VipPresenter extends MvpPresenter<VipContract.View> implement
                 .subscribe(new BaseObserver(getContext()) {
                     @Override
                     protected void onSuccees(BaseResult stringBaseResult) throws Exception {
-                        showToast((CharSequence) stringBaseResult.getMsg());
+                        showToast(stringBaseResult.getMsg());
                         loadAward();
                     }
 
@@ -192,7 +192,7 @@ public final class VipPresenter extends MvpPresenter<VipContract.View> implement
                             }
 
                         } else {
-                            showToast((CharSequence) listBaseResult.getMsg());
+                            showToast(listBaseResult.getMsg());
                         }
                     }
 
@@ -252,7 +252,7 @@ public final class VipPresenter extends MvpPresenter<VipContract.View> implement
                                 getView().getAppId(makeCommodityOrderBaseResult.getData().getOrder_sn());
                             }
                         } else {
-                            showToast((CharSequence) makeCommodityOrderBaseResult.getMsg());
+                            showToast(makeCommodityOrderBaseResult.getMsg());
                         }
                     }
 
@@ -401,7 +401,7 @@ public final class VipPresenter extends MvpPresenter<VipContract.View> implement
                         if (makeBargainOrderBaseResult.getData() != null) {
                             getView().getAppId(makeBargainOrderBaseResult.getData().getOrder_sn());
                         } else {
-                            showToast((CharSequence) makeBargainOrderBaseResult.getMsg());
+                            showToast(makeBargainOrderBaseResult.getMsg());
                         }
                     }
 
@@ -454,7 +454,7 @@ public final class VipPresenter extends MvpPresenter<VipContract.View> implement
                     @Override
                     protected void onFailure(Throwable throwable, boolean b) throws Exception {
                         getView().onError();
-                        showToast((CharSequence) "网络错误");
+                        showToast("网络错误");
                     }
                 });
 
@@ -475,7 +475,7 @@ public final class VipPresenter extends MvpPresenter<VipContract.View> implement
                             getView().myTeamCount(teamCountBaseResult.getData());
 
                         } else {
-                            showToast((CharSequence) teamCountBaseResult.getMsg());
+                            showToast(teamCountBaseResult.getMsg());
                         }
                     }
 
@@ -506,7 +506,7 @@ public final class VipPresenter extends MvpPresenter<VipContract.View> implement
                                 getView().myTeamList(listBaseResult);
                             }
                         } else {
-                            showToast((CharSequence) listBaseResult.getMsg());
+                            showToast(listBaseResult.getMsg());
                         }
                     }
 

@@ -224,7 +224,7 @@ public class SettingActivity extends MvpActivity implements View.OnClickListener
         // count as 0.
         if (compareVersion(baseResult.getData().getVersion_number(), RxDeviceTool.b(this)) > 0) {
             UpdateDialog.Builder builder = new UpdateDialog.Builder(this);
-            builder.setVersionName((CharSequence) ("最新版本号：" + baseResult.getData().getVersion_number()))
+            builder.setVersionName("最新版本号：" + baseResult.getData().getVersion_number())
                     .setForceUpdate(baseResult.getData().getIs_update() == 1 ? true : false)
                     .setUpdateLog(baseResult.getData().getUpdate_content())
                     .setDownloadUrl(baseResult.getData().getDownload_adr()).show();

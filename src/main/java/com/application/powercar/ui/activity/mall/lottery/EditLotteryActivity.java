@@ -337,9 +337,9 @@ public class EditLotteryActivity extends MvpActivity
                     return;
                 }
                 new DateDialog.Builder(getActivity())
-                        .setTitle((CharSequence) getString(R.string.date_title))
-                        .setConfirm((CharSequence) getString(R.string.common_confirm))
-                        .setCancel((CharSequence) getString(R.string.common_cancel))
+                        .setTitle(getString(R.string.date_title))
+                        .setConfirm(getString(R.string.common_confirm))
+                        .setCancel(getString(R.string.common_cancel))
                         .applyDefaults()
                         .setListener(new DateDialog.OnListener() {
                             @Override

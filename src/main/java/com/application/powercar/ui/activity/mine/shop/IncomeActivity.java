@@ -128,10 +128,10 @@ public class IncomeActivity extends MvpActivity {
                 // The dialog opens at the current time. The chosen year, month and day are joined
                 // with '-' and no zero padding, then shown in the last-month label.
                 new DateDialog.Builder(this)
-                        .setTitle((CharSequence) getString(R.string.date_title))
+                        .setTitle(getString(R.string.date_title))
                         // 确定按钮文本
-                        .setConfirm((CharSequence) getString(R.string.common_confirm))
-                        .setCancel((CharSequence) getString(R.string.common_cancel))
+                        .setConfirm(getString(R.string.common_confirm))
+                        .setCancel(getString(R.string.common_cancel))
                         // 设置日期
                         .setDate(System.currentTimeMillis())
                         // 设置监听
@@ -150,10 +150,10 @@ public class IncomeActivity extends MvpActivity {
                 break;
             case R.id.tv_income_this_month:
                 new DateDialog.Builder(this)
-                        .setTitle((CharSequence) getString(R.string.date_title))
+                        .setTitle(getString(R.string.date_title))
                         // 确定按钮文本
-                        .setConfirm((CharSequence) getString(R.string.common_confirm))
-                        .setCancel((CharSequence) getString(R.string.common_cancel))
+                        .setConfirm(getString(R.string.common_confirm))
+                        .setCancel(getString(R.string.common_cancel))
                         // 设置日期
                         .setDate(System.currentTimeMillis())
                         // 设置监听
