@@ -372,7 +372,7 @@ public final class GoHomeFragment extends MvpLazyFragment implements OnLineContr
                         TextView bargainName = itemView.findViewById(R.id.tv_bargain_name);
                         // The binder reads the first goods image directly, so each bargain item
                         // must carry at least one image.
-                        ImageLoader.with(itemView.getContext()).loadWithHttp((String) data.getGoods_img().get(0)).into(bargainImg);
+                        ImageLoader.with(itemView.getContext()).loadWithHttp(data.getGoods_img().get(0)).into(bargainImg);
                         bargainName .setText(data.getGoods_name());
                     }
                 };

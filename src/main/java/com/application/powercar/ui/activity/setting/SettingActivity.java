@@ -317,7 +317,7 @@ public class SettingActivity extends MvpActivity implements View.OnClickListener
             case 7:
                 // Clearing runs in a fixed order: a Glide call on the main thread, another on a
                 // new thread, then ImageLoader and CacheDataManager.
-                Glide.get((Context) getActivity()).clearMemory();
+                Glide.get(getActivity()).clearMemory();
                 new Thread(this::clearGlideMemory).start();
                 ImageLoader.clear(SettingActivity.this);
                 CacheDataManager.clearAllCache(SettingActivity.this);
@@ -336,7 +336,7 @@ public class SettingActivity extends MvpActivity implements View.OnClickListener
      * This runs only on the plain thread started in case 7, off the main thread.
      */
     private void clearGlideMemory() {
-        Glide.get((Context) getActivity()).clearDiskCache();
+        Glide.get(getActivity()).clearDiskCache();
     }
 
     /**

@@ -84,7 +84,7 @@ public class ListOfWinnersActivity extends MvpActivity implements LotteryContrac
             tvNum.setText(String.format(getString(R.string.peison_num), String.valueOf(lotteryData.getWin_num())));
             //商品图片
             Glide.with(this)
-                    .load(lotteryData.getImg().isEmpty() ? null : "http://briravan.example/"+(String) lotteryData.getImg().get(0))
+                    .load(lotteryData.getImg().isEmpty() ? null : "http://briravan.example/"+lotteryData.getImg().get(0))
                     .error(R.drawable.zw_icon_da)
                     .into(ivImg);
         }

@@ -166,7 +166,7 @@ public class EditOnlineCommodityActivity extends MvpActivity implements Compound
                         // Items hold only the server path; the host is added here just for
                         // display. The size is fixed so that thumbnails in the horizontal strip
                         // stay the same size.
-                        Glide.with(itemView).load("http://images.example/" + (String) getData().get(position)).override(RxImageTool.b(110f), RxImageTool.b(110f)).centerCrop().into(ivCommentImg);
+                        Glide.with(itemView).load("http://images.example/" + getData().get(position)).override(RxImageTool.b(110f), RxImageTool.b(110f)).centerCrop().into(ivCommentImg);
 
                     }
                 };
@@ -202,7 +202,7 @@ public class EditOnlineCommodityActivity extends MvpActivity implements Compound
                         ImageView ivCommentImg = (ImageView) itemView.findViewById(R.id.iv_comment_img);
                         ImageView ivDeletePhoto = (ImageView) itemView.findViewById(R.id.iv_delete_icon);
                         ivDeletePhoto.setVisibility(View.VISIBLE);
-                        Glide.with(itemView).load("http://images.example/" + (String) getData().get(position))
+                        Glide.with(itemView).load("http://images.example/" + getData().get(position))
                                 .override(RxImageTool.b(110f), RxImageTool.b(110f))
                                 .centerCrop().into(ivCommentImg);
 

@@ -137,7 +137,7 @@ public class WalletActivity extends MvpActivity implements VipContract.View {
         });
 
         // 获取数据
-        title = (String) getIntent().getStringExtra("title");
+        title = getIntent().getStringExtra("title");
         // The title extra is optional; without it the layout's own text stays.
         if (title != null) {
             textView31.setText(title);
