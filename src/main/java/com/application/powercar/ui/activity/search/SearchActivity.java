@@ -182,9 +182,6 @@ public class SearchActivity extends MvpActivity implements OnLineContract.View{
                 startActivityForResult(intent, 0);
                 etSearch.setText(hotGoods.get(position).getGoods_name());
                 if (!history.contains(hotGoods.get(position).getGoods_name())) {
-                    if (history.size() > 9) {
-                        history.remove(0);
-                    }
                     addData(hotGoods.get(position).getGoods_name());
                 }
             }
@@ -256,12 +253,8 @@ public class SearchActivity extends MvpActivity implements OnLineContract.View{
                 // is recorded and opened; otherwise the tap finishes the activity.
                 if ("搜索".equals(tvSearch.getText().toString())) {
                     // The oldest entry is removed only for a new query. For example, with ten entries
-                    // a new query drops index 0, and addData brings the count back to ten.
+                    // addData drops index 0 for a new query, so the count stays at ten.
                     if (!history.contains(etSearch.getText().toString())) {
-                        // Keep at most ten entries, dropping the oldest
-                        if (history.size() > 9) {
-                            history.remove(0);
-                        }
                         addData(etSearch.getText().toString());
                     }
                     Intent intent = new Intent(getActivity(), JgCommodityListActivity.class);
@@ -286,10 +279,13 @@ public class SearchActivity extends MvpActivity implements OnLineContract.View{
 
     /**
      * Appends to the oldest-first history and rebuilds the reversed copy. For example, history [a,
-     * b] plus c gives displayHistory [c, b, a], and the list is then redrawn. The ten-entry cap is
-     * applied only by the callers.
+     * b] plus c gives displayHistory [c, b, a], and the list is then redrawn.
      */
     public void addData(String data) {
+        // Keep at most ten entries, dropping the oldest
+        if (history.size() > 9) {
+            history.remove(0);
+        }
         history.add(data);
         displayHistory.clear();
         displayHistory.addAll(history);
