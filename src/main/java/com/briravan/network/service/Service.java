@@ -102,6 +102,9 @@ import java.util.Map;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
+import retrofit2.http.Field;
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
 import retrofit2.http.Header;
 import retrofit2.http.Headers;
@@ -125,18 +128,21 @@ public interface Service {
     @POST("api/im/login")
     Observable<BaseResult<IMLogin>> ImLogin(@Header("token") String token);
 
+    @FormUrlEncoded
     @POST("https://auth.example/api/user/forget/password")
-    Observable<BaseResult<String>> getChangePassword(@QueryMap Map<String, String> params_psw);
+    Observable<BaseResult<String>> getChangePassword(@FieldMap Map<String, String> params_psw);
 
     //    注册接口
+    @FormUrlEncoded
     @POST("https://auth.example/api/user/register")
-    Observable<BaseResult<LoginR.DataBean>> getLoginR(@Query("mobile") String mobile, @Query("code") String code, @Query("password") String password, @Query("password_confirmation") String password_confirmation);
+    Observable<BaseResult<LoginR.DataBean>> getLoginR(@Field("mobile") String mobile, @Field("code") String code, @Field("password") String password, @Field("password_confirmation") String password_confirmation);
 
     @GET("api/getAppVersion")
     Observable<BaseResult<AppVersion.DataBean>> getAppVersion(@Query("type") int type);
 
+    @FormUrlEncoded
     @POST("https://auth.example/api/user/login")
-    Observable<BaseResult<LoginD.DataBean>> getLoginD(@Query("mobile") String mobile, @Query("password") String password);
+    Observable<BaseResult<LoginD.DataBean>> getLoginD(@Field("mobile") String mobile, @Field("password") String password);
 
     @POST("api/mobile/authorize")
     Observable<BaseResult<Authorize>> authorize(@Query("token") String token,@Query("opToken") String opToken,@Query("operator") String operator,@Query("md5") String md5);
@@ -295,8 +301,9 @@ public interface Service {
     @POST("api/bargainAdd")
     Observable<BaseResult<Object>> bargainAdd(@Header("token") String token, @QueryMap Map<String, String> params);
 
+    @FormUrlEncoded
     @POST("api/user/edit/info")
-    Observable<BaseResult> updateInfo(@Header("token") String token, @QueryMap Map<String, String> params);
+    Observable<BaseResult> updateInfo(@Header("token") String token, @FieldMap Map<String, String> params);
 
     @GET("api/user/reward/new/init")
     Observable<Award> getAward(@Header("token") String token);
