@@ -34,7 +34,7 @@ public final class BargainPresenter extends MvpPresenter<BargainContract.View> i
         if(isRefresh)userListPage=1;
         param.put("page",String.valueOf(userListPage));
 
-        RetrofitUtil.getInstance().createService("http://shop.example/")
+        RetrofitUtil.getInstance().createService("https://shop.example/")
                 .getBargainUserList(param)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -73,7 +73,7 @@ public final class BargainPresenter extends MvpPresenter<BargainContract.View> i
 
     @Override
     public void getBargainInfo2(int id) {
-        RetrofitUtil.getInstance().createService("http://shop.example/")
+        RetrofitUtil.getInstance().createService("https://shop.example/")
                 .getBargainInfo(RxSPTool.b(getContext(),"myToken"),id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -104,7 +104,7 @@ public final class BargainPresenter extends MvpPresenter<BargainContract.View> i
         }
         map.put("page",String.valueOf(shopListPage));
 
-        RetrofitUtil.getInstance().createService("http://shop.example/")
+        RetrofitUtil.getInstance().createService("https://shop.example/")
                 .getBargainListForShop(RxSPTool.b(getContext(),"myToken"),map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -137,7 +137,7 @@ public final class BargainPresenter extends MvpPresenter<BargainContract.View> i
     @Override
     public void joinBargain2(int id) {
 
-        RetrofitUtil.getInstance().createService("http://shop.example/")
+        RetrofitUtil.getInstance().createService("https://shop.example/")
                 .joinBargain(RxSPTool.b(getContext(),"myToken"),id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -170,7 +170,7 @@ public final class BargainPresenter extends MvpPresenter<BargainContract.View> i
         map.put("page",String.valueOf(goodsPage));
 
 
-        RetrofitUtil.getInstance().createService("http://shop.example/")
+        RetrofitUtil.getInstance().createService("https://shop.example/")
                 .getBargainShopList(RxSPTool.b(getContext(), "myToken"), map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -201,7 +201,7 @@ public final class BargainPresenter extends MvpPresenter<BargainContract.View> i
 
     @Override
     public void addBargain(Map<String, String> map) {
-        RetrofitUtil.getInstance().createService("http://shop.example/")
+        RetrofitUtil.getInstance().createService("https://shop.example/")
                 .bargainAdd(RxSPTool.b(getContext(), "myToken"), map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

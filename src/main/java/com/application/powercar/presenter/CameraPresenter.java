@@ -64,7 +64,7 @@ public final class CameraPresenter extends MvpPresenter<CameraContract.View> imp
     public void uploadImage2(File file) {
         MultipartBody.Part body =
                 MultipartBody.Part.createFormData("image", file.getName(), RequestBody.create(MediaType.parse("image/*"), file));
-        RetrofitUtil.getInstance().createService("http://api.example/")
+        RetrofitUtil.getInstance().createService("https://api.example/")
                 .uploadImage(body)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -96,7 +96,7 @@ public final class CameraPresenter extends MvpPresenter<CameraContract.View> imp
         }
         map.put("page", String.valueOf(pageIndex));
         map.put("pageNum", String.valueOf(pageSize));
-        RetrofitUtil.getInstance().createService("http://api.example/")
+        RetrofitUtil.getInstance().createService("https://api.example/")
                 .getAliveGoods(aliveId, map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -141,7 +141,7 @@ public final class CameraPresenter extends MvpPresenter<CameraContract.View> imp
         if (refresh) {
             aliveListPage = 1;
         }
-        RetrofitUtil.getInstance().createService("http://api.example/")
+        RetrofitUtil.getInstance().createService("https://api.example/")
                 .getAliveList(RxSPTool.b(getContext(), "myToken"), aliveListPage, pageSize)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -177,7 +177,7 @@ public final class CameraPresenter extends MvpPresenter<CameraContract.View> imp
      * other code is shown as a toast.
      */
     public void closeAliveRoom(int id, String reason) {
-        RetrofitUtil.getInstance().createService("http://api.example/")
+        RetrofitUtil.getInstance().createService("https://api.example/")
                 .closeAlive(RxSPTool.b(getContext(), "myToken"), id, reason)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -204,7 +204,7 @@ public final class CameraPresenter extends MvpPresenter<CameraContract.View> imp
      */
     public void fetchAliveInfo(String aliveId, String nickName, String avater, int id,
                                int vipId) {
-        RetrofitUtil.getInstance().createService("http://api.example/")
+        RetrofitUtil.getInstance().createService("https://api.example/")
                 .getAliveInfo(RxSPTool.b(getContext(), "myToken"), aliveId, nickName, avater, id, vipId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -231,7 +231,7 @@ public final class CameraPresenter extends MvpPresenter<CameraContract.View> imp
      * Room creation. A code of 0 gives the data to the view; any other code is shown as a toast.
      */
     public void createChatRoom() {
-        RetrofitUtil.getInstance().createService("http://api.example/")
+        RetrofitUtil.getInstance().createService("https://api.example/")
                 .createChatRoom(RxSPTool.b(getContext(), "myToken"))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -256,7 +256,7 @@ public final class CameraPresenter extends MvpPresenter<CameraContract.View> imp
     }
 
     public void loadUserSign() {
-        RetrofitUtil.getInstance().createService("http://api.example/")
+        RetrofitUtil.getInstance().createService("https://api.example/")
                 .getUserSign()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -281,7 +281,7 @@ public final class CameraPresenter extends MvpPresenter<CameraContract.View> imp
      * A code of 0 only calls login on the view; the IMLogin data is not passed on.
      */
     public void imLogin() {
-        RetrofitUtil.getInstance().createService("http://api.example/")
+        RetrofitUtil.getInstance().createService("https://api.example/")
                 .ImLogin(RxSPTool.b(getContext(), "myToken"))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -310,7 +310,7 @@ public final class CameraPresenter extends MvpPresenter<CameraContract.View> imp
      * not pass the data on.
      */
     public void disbandRoom(String groupId) {
-        RetrofitUtil.getInstance().createService("http://api.example/")
+        RetrofitUtil.getInstance().createService("https://api.example/")
                 .disRomm(groupId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -339,7 +339,7 @@ public final class CameraPresenter extends MvpPresenter<CameraContract.View> imp
      * toast.
      */
     public void addRoomMember(String groupId) {
-        RetrofitUtil.getInstance().createService("http://api.example/")
+        RetrofitUtil.getInstance().createService("https://api.example/")
                 .addRoomMember(RxSPTool.b(getContext(), "myToken"), groupId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -364,7 +364,7 @@ public final class CameraPresenter extends MvpPresenter<CameraContract.View> imp
      * The data goes to checkAlive without checking the code, so the view must accept null.
      */
     public void checkAliveStatus() {
-        RetrofitUtil.getInstance().createService("http://api.example/")
+        RetrofitUtil.getInstance().createService("https://api.example/")
                 .checkAlive(RxSPTool.b(getContext(), "myToken"))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -386,7 +386,7 @@ public final class CameraPresenter extends MvpPresenter<CameraContract.View> imp
      * request's result is dropped.
      */
     public void updatePeopleNum(int onlineNumber) {
-        RetrofitUtil.getInstance().createService("http://api.example/")
+        RetrofitUtil.getInstance().createService("https://api.example/")
                 .updatePeopleNum(RxSPTool.b(getContext(), "myToken"), onlineNumber)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -405,7 +405,7 @@ public final class CameraPresenter extends MvpPresenter<CameraContract.View> imp
      * Gift list. A null data field shows a fixed message instead of calling getGift.
      */
     public void loadGifts(int pageNum) {
-        RetrofitUtil.getInstance().createService("http://api.example/")
+        RetrofitUtil.getInstance().createService("https://api.example/")
                 .getGiftInfo(RxSPTool.b(getContext(), "myToken"), pageNum)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -435,7 +435,7 @@ public final class CameraPresenter extends MvpPresenter<CameraContract.View> imp
      * returns early.
      */
     public void giveGifts(int giftId, int giveNumber, int liveId) {
-        RetrofitUtil.getInstance().createService("http://api.example/")
+        RetrofitUtil.getInstance().createService("https://api.example/")
                 .giveGifts(RxSPTool.b(getContext(), "myToken"), giftId, giveNumber, liveId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -465,7 +465,7 @@ public final class CameraPresenter extends MvpPresenter<CameraContract.View> imp
      * Same handling as giveGifts, but the success toast is shown before the view is notified.
      */
     public void buyGifts(int giftId, int number, int liveId) {
-        RetrofitUtil.getInstance().createService("http://api.example/")
+        RetrofitUtil.getInstance().createService("https://api.example/")
                 .buyGifts(RxSPTool.b(getContext(), "myToken"), giftId, number, liveId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -495,7 +495,7 @@ public final class CameraPresenter extends MvpPresenter<CameraContract.View> imp
      * Passes the user's gifts on without checking the code, so userGift may receive null.
      */
     public void loadUserGifts() {
-        RetrofitUtil.getInstance().createService("http://api.example/")
+        RetrofitUtil.getInstance().createService("https://api.example/")
                 .userGift(RxSPTool.b(getContext(), "myToken"))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -521,7 +521,7 @@ public final class CameraPresenter extends MvpPresenter<CameraContract.View> imp
      * code.
      */
     public void loadRecharge() {
-        RetrofitUtil.getInstance().createService("http://api.example/")
+        RetrofitUtil.getInstance().createService("https://api.example/")
                 .getRecharge(RxSPTool.b(getContext(), "myToken"))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -548,7 +548,7 @@ public final class CameraPresenter extends MvpPresenter<CameraContract.View> imp
      * checked, so the view leaves its loading state on every success.
      */
     public void rechargeBeans(int packageId) {
-        RetrofitUtil.getInstance().createService("http://api.example/")
+        RetrofitUtil.getInstance().createService("https://api.example/")
                 .getRechargeBeans(RxSPTool.b(getContext(), "myToken"), packageId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -577,7 +577,7 @@ public final class CameraPresenter extends MvpPresenter<CameraContract.View> imp
      * Passes the string data to getpayBeans without checking the code, so it may be null.
      */
     public void payBeans(String orderSn, String payMethod, String payPort) {
-        RetrofitUtil.getInstance().createService("http://api.example/")
+        RetrofitUtil.getInstance().createService("https://api.example/")
                 .getpayBeans(RxSPTool.b(getContext(), "myToken"), orderSn, payMethod, payPort)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -602,7 +602,7 @@ public final class CameraPresenter extends MvpPresenter<CameraContract.View> imp
      * code.
      */
     public void loadAds() {
-        RetrofitUtil.getInstance().createService("http://api.example/")
+        RetrofitUtil.getInstance().createService("https://api.example/")
                 .getAds("JJZB_BANNER")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

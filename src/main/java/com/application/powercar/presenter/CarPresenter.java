@@ -32,7 +32,7 @@ public final class CarPresenter extends MvpPresenter<CarContract.View> implement
      * the view must accept null.
      */
     public void loadCarList() {
-        RetrofitUtil.getInstance().createService("http://api.example/")
+        RetrofitUtil.getInstance().createService("https://api.example/")
                 .getCar("999")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -54,7 +54,7 @@ public final class CarPresenter extends MvpPresenter<CarContract.View> implement
      * only ever sees a non-empty list.
      */
     public void loadSeries(String pid) {
-        RetrofitUtil.getInstance().createService("http://api.example/")
+        RetrofitUtil.getInstance().createService("https://api.example/")
                 .getSeries(pid)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -79,7 +79,7 @@ public final class CarPresenter extends MvpPresenter<CarContract.View> implement
      * non-empty list.
      */
     public void loadModes(String id) {
-        RetrofitUtil.getInstance().createService("http://api.example/")
+        RetrofitUtil.getInstance().createService("https://api.example/")
                 .getMode(id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -103,7 +103,7 @@ public final class CarPresenter extends MvpPresenter<CarContract.View> implement
      * label. The raw BaseObserver is used because no response data is read.
      */
     public void bindCar(String plateNumber,String vin,String yearLabel) {
-        RetrofitUtil.getInstance().createService("http://api.example/")
+        RetrofitUtil.getInstance().createService("https://api.example/")
                 .binDingCar(RxSPTool.b(getContext(),"myToken"),plateNumber,vin,yearLabel)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

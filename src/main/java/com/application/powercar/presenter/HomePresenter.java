@@ -28,7 +28,7 @@ public final class HomePresenter extends MvpPresenter<HomeContract.View> impleme
     int shopListPage = 1;
 
     public void loadUserInfo() {
-        RetrofitUtil.getInstance().createService("http://api.example/")
+        RetrofitUtil.getInstance().createService("https://api.example/")
                 .getUserInfo(RxSPTool.b(getContext(), "myToken"))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -58,7 +58,7 @@ public final class HomePresenter extends MvpPresenter<HomeContract.View> impleme
     }
 
     public void loadIndexData() {
-        RetrofitUtil.getInstance().createService("http://api.example/")
+        RetrofitUtil.getInstance().createService("https://api.example/")
                 .getIndexData()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -81,7 +81,7 @@ public final class HomePresenter extends MvpPresenter<HomeContract.View> impleme
     }
 
     public void checkAppVersion() {
-        RetrofitUtil.getInstance().createService("http://api.example/")
+        RetrofitUtil.getInstance().createService("https://api.example/")
                 .getAppVersion(1)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -105,7 +105,7 @@ public final class HomePresenter extends MvpPresenter<HomeContract.View> impleme
             shopListPage = 1;
         }
         map.put("page", String.valueOf(shopListPage));
-        RetrofitUtil.getInstance().createService("http://api.example/")
+        RetrofitUtil.getInstance().createService("https://api.example/")
                 .getShopList(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -129,7 +129,7 @@ public final class HomePresenter extends MvpPresenter<HomeContract.View> impleme
     }
 
     public void scanCode(String orderSn) {
-        RetrofitUtil.getInstance().createService("http://api.example/")
+        RetrofitUtil.getInstance().createService("https://api.example/")
                 .scanService(RxSPTool.b(getContext(), "myToken"), orderSn)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -147,7 +147,7 @@ public final class HomePresenter extends MvpPresenter<HomeContract.View> impleme
     }
 
     public void bindCar(String inviteCode) {
-        RetrofitUtil.getInstance().createService("http://api.example/")
+        RetrofitUtil.getInstance().createService("https://api.example/")
                 .binding(RxSPTool.b(getContext(), "myToken"), inviteCode)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -166,7 +166,7 @@ public final class HomePresenter extends MvpPresenter<HomeContract.View> impleme
     }
 
     public void loadCarList(Map<String, String> map) {
-        RetrofitUtil.getInstance().createService("http://api.example/")
+        RetrofitUtil.getInstance().createService("https://api.example/")
                 .getCarList(RxSPTool.b(getContext(), "myToken"), map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -189,7 +189,7 @@ public final class HomePresenter extends MvpPresenter<HomeContract.View> impleme
     }
 
     public void deleteCar2(int id) {
-        RetrofitUtil.getInstance().createService("http://api.example/")
+        RetrofitUtil.getInstance().createService("https://api.example/")
                 .deleteCar(id, RxSPTool.b(getContext(), "myToken"))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -211,7 +211,7 @@ public final class HomePresenter extends MvpPresenter<HomeContract.View> impleme
     }
 
     public void setDefaultCar(int id) {
-        RetrofitUtil.getInstance().createService("http://api.example/")
+        RetrofitUtil.getInstance().createService("https://api.example/")
                 .updateDefaultCar(id, RxSPTool.b(getContext(), "myToken"))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -31,7 +31,7 @@ public final class LoginPresenter extends MvpPresenter<LoginContract.View> imple
      * Asks for an SMS code for the phone number; the answer goes to getLogin.
      */
     public void fetchLogin(String mobile) {
-        RetrofitUtil.getInstance().createService("http://api.example/")
+        RetrofitUtil.getInstance().createService("https://api.example/")
                 .getLogin(mobile)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -54,7 +54,7 @@ public final class LoginPresenter extends MvpPresenter<LoginContract.View> imple
     }
 
     public void loginBySms(String mobile, String code) {
-        RetrofitUtil.getInstance().createService("http://api.example/")
+        RetrofitUtil.getInstance().createService("https://api.example/")
                 .smsLogin(mobile, code)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -72,7 +72,7 @@ public final class LoginPresenter extends MvpPresenter<LoginContract.View> imple
     }
 
     public void loginWithCode(String mobile, String password) {
-        RetrofitUtil.getInstance().createService("http://api.example/")
+        RetrofitUtil.getInstance().createService("https://api.example/")
                 .getLoginD(mobile, password)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -91,7 +91,7 @@ public final class LoginPresenter extends MvpPresenter<LoginContract.View> imple
     }
 
     public void registerAccount(String mobile, String code, String password, String passwordConfirmation) {
-        RetrofitUtil.getInstance().createService("http://api.example/")
+        RetrofitUtil.getInstance().createService("https://api.example/")
                 .getLoginR(mobile, code, password, passwordConfirmation)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -113,7 +113,7 @@ public final class LoginPresenter extends MvpPresenter<LoginContract.View> imple
      * The params hold mobile, code, password and password_confirmation.
      */
     public void changePassword(Map<String, String> params) {
-        RetrofitUtil.getInstance().createService("http://api.example/")
+        RetrofitUtil.getInstance().createService("https://api.example/")
                 .getChangePassword(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -152,7 +152,7 @@ public final class LoginPresenter extends MvpPresenter<LoginContract.View> imple
 
             @Override
             public void onComplete(VerifyResult data) {
-                RetrofitUtil.getInstance().createService("http://api.example/")
+                RetrofitUtil.getInstance().createService("https://api.example/")
                         .authorize(data.getToken(), data.getOpToken(), data.getOperator(), null)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
@@ -181,7 +181,7 @@ public final class LoginPresenter extends MvpPresenter<LoginContract.View> imple
      * Signs in with the WeChat openid and unionid; the answer goes to wxAuthorize.
      */
     public void wxLogin(String openid, String unionid) {
-        RetrofitUtil.getInstance().createService("http://api.example/")
+        RetrofitUtil.getInstance().createService("https://api.example/")
                 .wxAuthorize(openid, unionid)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -202,7 +202,7 @@ public final class LoginPresenter extends MvpPresenter<LoginContract.View> imple
      * Binds the WeChat account to the mobile number; the answer goes to wechat.
      */
     public void wechatLogin(String mobile, String openid, String unionid) {
-        RetrofitUtil.getInstance().createService("http://api.example/")
+        RetrofitUtil.getInstance().createService("https://api.example/")
                 .wechat(mobile, openid, unionid)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -223,7 +223,7 @@ public final class LoginPresenter extends MvpPresenter<LoginContract.View> imple
      * Sends the push id with the stored token; nothing is shown.
      */
     public void uploadPushId(String pushId) {
-        RetrofitUtil.getInstance().createService("http://api.example/")
+        RetrofitUtil.getInstance().createService("https://api.example/")
                 .updatePushId(RxSPTool.b(getContext(), "myToken"), pushId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

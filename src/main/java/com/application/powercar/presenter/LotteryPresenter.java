@@ -46,7 +46,7 @@ public final class LotteryPresenter extends MvpPresenter<LotteryContract.View> i
 
         map.put("page",String.valueOf(drawPage));
 
-        RetrofitUtil.getInstance().createService("http://api.example/").getDrawList(map)
+        RetrofitUtil.getInstance().createService("https://api.example/").getDrawList(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<LotteryList>(getContext()) {
@@ -79,7 +79,7 @@ public final class LotteryPresenter extends MvpPresenter<LotteryContract.View> i
 
     public void getDrawInfo2(int drawId) {
 
-        RetrofitUtil.getInstance().createService("http://api.example/").getDrawInfo(RxSPTool.b(getContext(),"myToken"),drawId)
+        RetrofitUtil.getInstance().createService("https://api.example/").getDrawInfo(RxSPTool.b(getContext(),"myToken"),drawId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<LotteryDetail>(getContext()) {
@@ -100,7 +100,7 @@ public final class LotteryPresenter extends MvpPresenter<LotteryContract.View> i
 
         MultipartBody.Part part = MultipartBody.Part.createFormData("image", file.getName(), RequestBody.create(MediaType.parse("image/*"), file));
 
-        RetrofitUtil.getInstance().createService("http://api.example/").uploadImage(part)
+        RetrofitUtil.getInstance().createService("https://api.example/").uploadImage(part)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<UploadImage>(getContext()) {
@@ -124,7 +124,7 @@ public final class LotteryPresenter extends MvpPresenter<LotteryContract.View> i
 
     public void drawAdd2(Map<String,String> map) {
 
-        RetrofitUtil.getInstance().createService("http://api.example/").drawAdd(RxSPTool.b(getContext(),"myToken"),map)
+        RetrofitUtil.getInstance().createService("https://api.example/").drawAdd(RxSPTool.b(getContext(),"myToken"),map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<Object>(getContext()) {
@@ -154,7 +154,7 @@ public final class LotteryPresenter extends MvpPresenter<LotteryContract.View> i
         map.put("page",String.valueOf(drawPage));
 
 
-        RetrofitUtil.getInstance().createService("http://api.example/").getDrawListForShop(RxSPTool.b(getContext(),"myToken"),map)
+        RetrofitUtil.getInstance().createService("https://api.example/").getDrawListForShop(RxSPTool.b(getContext(),"myToken"),map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<ShopLotteryList>(getContext()) {
@@ -190,7 +190,7 @@ public final class LotteryPresenter extends MvpPresenter<LotteryContract.View> i
 
     public void getDrawJoin2(int drawId,int number) {
 
-        RetrofitUtil.getInstance().createService("http://api.example/").getDrawJoin(RxSPTool.b(getContext(), "myToken"), drawId, number)
+        RetrofitUtil.getInstance().createService("https://api.example/").getDrawJoin(RxSPTool.b(getContext(), "myToken"), drawId, number)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<Object>(getContext()) {
@@ -212,7 +212,7 @@ public final class LotteryPresenter extends MvpPresenter<LotteryContract.View> i
 
     public void getAddressList2() {
 
-        RetrofitUtil.getInstance().createService("http://api.example/").getAddressList(RxSPTool.b(getContext(), "myToken"))
+        RetrofitUtil.getInstance().createService("https://api.example/").getAddressList(RxSPTool.b(getContext(), "myToken"))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<List<Address>>(getContext()) {
@@ -241,7 +241,7 @@ public final class LotteryPresenter extends MvpPresenter<LotteryContract.View> i
 
         map.put("page",String.valueOf(userDrawPage));
 
-        RetrofitUtil.getInstance().createService("http://api.example/").getUsersDrawLog(RxSPTool.b(getContext(), "myToken"),map)
+        RetrofitUtil.getInstance().createService("https://api.example/").getUsersDrawLog(RxSPTool.b(getContext(), "myToken"),map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<List<UserDraw>>(getContext()) {
@@ -279,7 +279,7 @@ public final class LotteryPresenter extends MvpPresenter<LotteryContract.View> i
         map.put("draw_id",drawId);
         map.put("pageNum",20);
 
-        RetrofitUtil.getInstance().createService("http://api.example/").getShopDrawLog(RxSPTool.b(getContext(), "myToken"),map)
+        RetrofitUtil.getInstance().createService("https://api.example/").getShopDrawLog(RxSPTool.b(getContext(), "myToken"),map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<List<ShopDraw>>(getContext()) {
@@ -305,7 +305,7 @@ public final class LotteryPresenter extends MvpPresenter<LotteryContract.View> i
 
     public void confirmShipment(int drawId) {
 
-        RetrofitUtil.getInstance().createService("http://api.example/").getShopDoDraw(RxSPTool.b(getContext(), "myToken"),drawId)
+        RetrofitUtil.getInstance().createService("https://api.example/").getShopDoDraw(RxSPTool.b(getContext(), "myToken"),drawId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<ShopDoDraw>(getContext()) {

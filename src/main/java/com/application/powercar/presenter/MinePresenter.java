@@ -49,7 +49,7 @@ public final class MinePresenter extends MvpPresenter<MineContract.View> impleme
             upTypePage = 1;
         }
 
-        RetrofitUtil.getInstance().createService("http://api.example/").getMezi(10, upTypePage)
+        RetrofitUtil.getInstance().createService("https://api.example/").getMezi(10, upTypePage)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer() {
@@ -103,7 +103,7 @@ public final class MinePresenter extends MvpPresenter<MineContract.View> impleme
 
         map.put("page",String.valueOf(upTypePage));
 
-        RetrofitUtil.getInstance().createService("http://api.example/").getUpTypeGoods(map)
+        RetrofitUtil.getInstance().createService("https://api.example/").getUpTypeGoods(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<CategoryAcquisition.DataBeanX>(getContext()) {
@@ -139,7 +139,7 @@ public final class MinePresenter extends MvpPresenter<MineContract.View> impleme
 
     public void getAds2() {
 
-        RetrofitUtil.getInstance().createService("http://api.example/").getAds("JJ_BANNER")
+        RetrofitUtil.getInstance().createService("https://api.example/").getAds("JJ_BANNER")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<List<Index.AdsBean>>(getContext()) {
@@ -158,7 +158,7 @@ public final class MinePresenter extends MvpPresenter<MineContract.View> impleme
 
     public void getWithdrawBeans2() {
 
-        RetrofitUtil.getInstance().createService("http://api.example/").getWithdrawBeans(RxSPTool.b(getContext(),"myToken"))
+        RetrofitUtil.getInstance().createService("https://api.example/").getWithdrawBeans(RxSPTool.b(getContext(),"myToken"))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<WithdrawBean>(getContext()) {
@@ -178,7 +178,7 @@ public final class MinePresenter extends MvpPresenter<MineContract.View> impleme
 
     public void beansWithdraw2(int type, int beans) {
 
-        RetrofitUtil.getInstance().createService("http://api.example/").beansWithdraw(RxSPTool.b(getContext(),"myToken"),type,beans)
+        RetrofitUtil.getInstance().createService("https://api.example/").beansWithdraw(RxSPTool.b(getContext(),"myToken"),type,beans)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<Object>(getContext()) {
@@ -197,7 +197,7 @@ public final class MinePresenter extends MvpPresenter<MineContract.View> impleme
 
     public void getInviteCode2() {
 
-        RetrofitUtil.getInstance().createService("http://api.example/").getInviteCode(RxSPTool.b(getContext(),"myToken"))
+        RetrofitUtil.getInstance().createService("https://api.example/").getInviteCode(RxSPTool.b(getContext(),"myToken"))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<InviteCode>(getContext()) {
@@ -218,7 +218,7 @@ public final class MinePresenter extends MvpPresenter<MineContract.View> impleme
 
     public void getUserInfo2() {
 
-        RetrofitUtil.getInstance().createService("http://api.example/").getUserInfo(RxSPTool.b(getContext(), "myToken"))
+        RetrofitUtil.getInstance().createService("https://api.example/").getUserInfo(RxSPTool.b(getContext(), "myToken"))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<UserInfo>(getContext()) {
@@ -247,7 +247,7 @@ public final class MinePresenter extends MvpPresenter<MineContract.View> impleme
         MultipartBody.Part body =
                 MultipartBody.Part.createFormData("image", file.getName(), RequestBody.create(MediaType.parse("image/*"), file));
 
-        RetrofitUtil.getInstance().createService("http://api.example/").uploadImage(body)
+        RetrofitUtil.getInstance().createService("https://api.example/").uploadImage(body)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<UploadImage>(getContext()) {
@@ -271,7 +271,7 @@ public final class MinePresenter extends MvpPresenter<MineContract.View> impleme
 
     public void withDraw2(int type, int moeny) {
 
-        RetrofitUtil.getInstance().createService("http://api.example/").withDraw(RxSPTool.b(getContext(),"myToken"),type,moeny)
+        RetrofitUtil.getInstance().createService("https://api.example/").withDraw(RxSPTool.b(getContext(),"myToken"),type,moeny)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<Object>(getContext()) {
@@ -298,7 +298,7 @@ public final class MinePresenter extends MvpPresenter<MineContract.View> impleme
 
     public void binding2(String inviteCode) {
 
-        RetrofitUtil.getInstance().createService("http://api.example/").binding(RxSPTool.b(getContext(),"myToken"),inviteCode)
+        RetrofitUtil.getInstance().createService("https://api.example/").binding(RxSPTool.b(getContext(),"myToken"),inviteCode)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<Object>(getContext()) {
@@ -320,7 +320,7 @@ public final class MinePresenter extends MvpPresenter<MineContract.View> impleme
 
     public void getType2(Map<String,String> map) {
 
-        RetrofitUtil.getInstance().createService("http://api.example/").getType(map)
+        RetrofitUtil.getInstance().createService("https://api.example/").getType(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<List<Classification.DataBean>>(getContext()) {
@@ -345,7 +345,7 @@ public final class MinePresenter extends MvpPresenter<MineContract.View> impleme
 
         map.put("page",String.valueOf(shopPage));
 
-        RetrofitUtil.getInstance().createService("http://api.example/").getShopList(map)
+        RetrofitUtil.getInstance().createService("https://api.example/").getShopList(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<List<ShopList.DataBean>>(getContext()) {

@@ -45,7 +45,7 @@ public final class OrderPresenter extends MvpPresenter<OrderContract.View> imple
     public void loadMerchandiseOrder(String token, Map map) {
 
         RetrofitUtil.getInstance()
-                .createService("http://shop.example/")
+                .createService("https://shop.example/")
                 .getMerchandiseOrder(token, map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -76,7 +76,7 @@ public final class OrderPresenter extends MvpPresenter<OrderContract.View> imple
         map.put("page", String.valueOf(serviceOrderPage));
 
         RetrofitUtil.getInstance()
-                .createService("http://shop.example/")
+                .createService("https://shop.example/")
                 .getService0rder(token, map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -105,7 +105,7 @@ public final class OrderPresenter extends MvpPresenter<OrderContract.View> imple
 
     public void loadServiceOrderDetails(String token, String id) {
         RetrofitUtil.getInstance()
-                .createService("http://shop.example/")
+                .createService("https://shop.example/")
                 .getServiceOrderDetails(token, id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -124,7 +124,7 @@ public final class OrderPresenter extends MvpPresenter<OrderContract.View> imple
 
     public void loadGeneralOrderDetails(String token, String orderId) {
         RetrofitUtil.getInstance()
-                .createService("http://shop.example/")
+                .createService("https://shop.example/")
                 .getGeneralOrderDetails(token, orderId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -143,7 +143,7 @@ public final class OrderPresenter extends MvpPresenter<OrderContract.View> imple
 
     public void cancelServiceOrder(String orderId, String name, int page) {
         RetrofitUtil.getInstance()
-                .createService("http://shop.example/")
+                .createService("https://shop.example/")
                 .getCancelService(orderId, name, page)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -163,7 +163,7 @@ public final class OrderPresenter extends MvpPresenter<OrderContract.View> imple
 
     public void cancelNormalOrder(String id, String reasonId) {
         RetrofitUtil.getInstance()
-                .createService("http://shop.example/")
+                .createService("https://shop.example/")
                 .getCancelNormal(id, reasonId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -183,7 +183,7 @@ public final class OrderPresenter extends MvpPresenter<OrderContract.View> imple
 
     public void confirmProductOrder(String id) {
         RetrofitUtil.getInstance()
-                .createService("http://shop.example/")
+                .createService("https://shop.example/")
                 .ProductConfirmation(RxSPTool.b(getContext(), "myToken"), id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -208,7 +208,7 @@ public final class OrderPresenter extends MvpPresenter<OrderContract.View> imple
 
     public void confirmServiceOrder(String id) {
         RetrofitUtil.getInstance()
-                .createService("http://shop.example/")
+                .createService("https://shop.example/")
                 .serviceConfirmation(RxSPTool.b(getContext(), "myToken"), id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -233,7 +233,7 @@ public final class OrderPresenter extends MvpPresenter<OrderContract.View> imple
 
     public void submitEvaluation(Map map) {
         RetrofitUtil.getInstance()
-                .createService("http://shop.example/")
+                .createService("https://shop.example/")
                 .getOrdereValuation(RxSPTool.b(getContext(), "myToken"), map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -263,7 +263,7 @@ public final class OrderPresenter extends MvpPresenter<OrderContract.View> imple
      */
     public void uploadImage5(File file) {
         MultipartBody.Part body = MultipartBody.Part.createFormData("image", file.getName(), RequestBody.create(MediaType.parse("image/*"), file));
-        RetrofitUtil.getInstance().createService("http://shop.example/")
+        RetrofitUtil.getInstance().createService("https://shop.example/")
                 .uploadImage(body)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -293,7 +293,7 @@ public final class OrderPresenter extends MvpPresenter<OrderContract.View> imple
         }
         map.put("page", String.valueOf(totalOrderPage));
         RetrofitUtil.getInstance()
-                .createService("http://shop.example/")
+                .createService("https://shop.example/")
                 .totalOrder(RxSPTool.b(getContext(), "myToken"), map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -322,7 +322,7 @@ public final class OrderPresenter extends MvpPresenter<OrderContract.View> imple
 
     public void getRefundProgress(String id) {
         RetrofitUtil.getInstance()
-                .createService("http://shop.example/")
+                .createService("https://shop.example/")
                 .reFund(RxSPTool.b(getContext(), "myToken"), id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -345,7 +345,7 @@ public final class OrderPresenter extends MvpPresenter<OrderContract.View> imple
         }
         map.put("page", String.valueOf(onlineOrderPage));
         RetrofitUtil.getInstance()
-                .createService("http://shop.example/")
+                .createService("https://shop.example/")
                 .onlineOrder(RxSPTool.b(getContext(), "myToken"), map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -375,7 +375,7 @@ public final class OrderPresenter extends MvpPresenter<OrderContract.View> imple
 
     public void loadOnlineOrderDetails(String id) {
         RetrofitUtil.getInstance()
-                .createService("http://shop.example/")
+                .createService("https://shop.example/")
                 .getOnlineOrderDetails(RxSPTool.b(getContext(), "myToken"), id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -397,7 +397,7 @@ public final class OrderPresenter extends MvpPresenter<OrderContract.View> imple
      */
     public void cancelUpOrder(String id, int reason) {
         RetrofitUtil.getInstance()
-                .createService("http://shop.example/")
+                .createService("https://shop.example/")
                 .cancelUpOrder(RxSPTool.b(getContext(), "myToken"), id, reason)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -420,7 +420,7 @@ public final class OrderPresenter extends MvpPresenter<OrderContract.View> imple
      */
     public void confirmUpOrder(String id) {
         RetrofitUtil.getInstance()
-                .createService("http://shop.example/")
+                .createService("https://shop.example/")
                 .confirmUpOrder(RxSPTool.b(getContext(), "myToken"), id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -444,7 +444,7 @@ public final class OrderPresenter extends MvpPresenter<OrderContract.View> imple
      */
     public void deliveryUpOrder(Map<String, String> map) {
         RetrofitUtil.getInstance()
-                .createService("http://shop.example/")
+                .createService("https://shop.example/")
                 .deliveryUpOrder(RxSPTool.b(getContext(), "myToken"), map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -469,7 +469,7 @@ public final class OrderPresenter extends MvpPresenter<OrderContract.View> imple
      */
     public void cancelBargainOrder(String id, int reason) {
         RetrofitUtil.getInstance()
-                .createService("http://shop.example/")
+                .createService("https://shop.example/")
                 .cancelBargainOrder(RxSPTool.b(getContext(), "myToken"), id, reason)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -491,7 +491,7 @@ public final class OrderPresenter extends MvpPresenter<OrderContract.View> imple
      */
     public void loadBargainOrderInfo(String id) {
         RetrofitUtil.getInstance()
-                .createService("http://shop.example/")
+                .createService("https://shop.example/")
                 .bargainOrderInfo(RxSPTool.b(getContext(), "myToken"), id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -513,7 +513,7 @@ public final class OrderPresenter extends MvpPresenter<OrderContract.View> imple
      */
     public void deliveryBargainOrder2(Map<String, String> map) {
         RetrofitUtil.getInstance()
-                .createService("http://shop.example/")
+                .createService("https://shop.example/")
                 .deliveryBargainOrder(RxSPTool.b(getContext(), "myToken"), map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -537,7 +537,7 @@ public final class OrderPresenter extends MvpPresenter<OrderContract.View> imple
      */
     public void confirmBargainOrder(String id) {
         RetrofitUtil.getInstance()
-                .createService("http://shop.example/")
+                .createService("https://shop.example/")
                 .confirmBargainOrder(RxSPTool.b(getContext(), "myToken"), id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -560,7 +560,7 @@ public final class OrderPresenter extends MvpPresenter<OrderContract.View> imple
         }
         map.put("page", String.valueOf(bargainOrderPage));
         RetrofitUtil.getInstance()
-                .createService("http://shop.example/")
+                .createService("https://shop.example/")
                 .bargainOrderList(RxSPTool.b(getContext(), "myToken"), map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -29,7 +29,7 @@ public final class ProductPresenter extends MvpPresenter<ProductContract.View> i
 
     @Override
     public void loadProductList(Map<String, String> params) {
-        RetrofitUtil.getInstance().createService("http://api.example/")
+        RetrofitUtil.getInstance().createService("https://api.example/")
                 .getProductList(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -54,7 +54,7 @@ public final class ProductPresenter extends MvpPresenter<ProductContract.View> i
 
     @Override
     public void loadProductDetails(Map<String, String> params) {
-        RetrofitUtil.getInstance().createService("http://api.example/")
+        RetrofitUtil.getInstance().createService("https://api.example/")
                 .getProductDetails(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -73,7 +73,7 @@ public final class ProductPresenter extends MvpPresenter<ProductContract.View> i
 
     @Override
     public void submitServiceOrder(int id, int send_way, String username, String mobile, String address) {
-        RetrofitUtil.getInstance().createService("http://api.example/")
+        RetrofitUtil.getInstance().createService("https://api.example/")
                 .makeServiceOrder(RxSPTool.b(getContext(),"myToken"),id,send_way,username,mobile,address)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -100,7 +100,7 @@ public final class ProductPresenter extends MvpPresenter<ProductContract.View> i
 
     @Override
     public void changeGoodsStatus2(String goods_id, int status) {
-        RetrofitUtil.getInstance().createService("http://api.example/")
+        RetrofitUtil.getInstance().createService("https://api.example/")
                 .changeGoodsStatus(RxSPTool.b(getContext(),"myToken"),goods_id,status)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -120,7 +120,7 @@ public final class ProductPresenter extends MvpPresenter<ProductContract.View> i
 
     @Override
     public void loadSpecialGoods() {
-        RetrofitUtil.getInstance().createService("http://api.example/")
+        RetrofitUtil.getInstance().createService("https://api.example/")
                 .getSpecial(RxSPTool.b(getContext(), "myToken"))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -144,7 +144,7 @@ public final class ProductPresenter extends MvpPresenter<ProductContract.View> i
 
     @Override
     public void loadOnlineGoods(Map<String, String> params) {
-        RetrofitUtil.getInstance().createService("http://api.example/")
+        RetrofitUtil.getInstance().createService("https://api.example/")
                 .getShopGetUpGoods(RxSPTool.b(getContext(), "myToken"),params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -168,7 +168,7 @@ public final class ProductPresenter extends MvpPresenter<ProductContract.View> i
 
     @Override
     public void loadVipGoodsDetail(int id) {
-        RetrofitUtil.getInstance().createService("http://api.example/")
+        RetrofitUtil.getInstance().createService("https://api.example/")
                 .getVipGoodsDetail(id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -187,7 +187,7 @@ public final class ProductPresenter extends MvpPresenter<ProductContract.View> i
 
     @Override
     public void loadVipGoodsList(Map<String, String> params) {
-        RetrofitUtil.getInstance().createService("http://api.example/")
+        RetrofitUtil.getInstance().createService("https://api.example/")
                 .getVipGoodsList(RxSPTool.b(getContext(),"myToken"),params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -206,7 +206,7 @@ public final class ProductPresenter extends MvpPresenter<ProductContract.View> i
 
     @Override
     public void deleteService2(int id) {
-        RetrofitUtil.getInstance().createService("http://api.example/")
+        RetrofitUtil.getInstance().createService("https://api.example/")
                 .deleteService(RxSPTool.b(getContext(),"myToken"),id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

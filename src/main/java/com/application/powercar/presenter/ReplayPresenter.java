@@ -24,7 +24,7 @@ public final class ReplayPresenter extends MvpPresenter<ReplayContract.View> imp
     @Override
     public void loadReplayList(final boolean refresh) {
         if (refresh) pageNumber = 1;
-        RetrofitUtil.getInstance().createService("http://api.example/")
+        RetrofitUtil.getInstance().createService("https://api.example/")
                 .getReplayList(RxSPTool.b(getContext(),"myToken"),pageNumber)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

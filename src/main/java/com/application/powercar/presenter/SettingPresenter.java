@@ -39,7 +39,7 @@ public final class SettingPresenter extends MvpPresenter<SettingContract.View> i
 
     @Override
     public void loadUserInfo() {
-        RetrofitUtil.getInstance().createService("http://api.example/")
+        RetrofitUtil.getInstance().createService("https://api.example/")
                 .getUserInfo(RxSPTool.b(getContext(),"myToken"))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -68,7 +68,7 @@ public final class SettingPresenter extends MvpPresenter<SettingContract.View> i
         RequestBody requestFile = RequestBody.create(MediaType.parse("image/*"), file);
         MultipartBody.Part body =
                 MultipartBody.Part.createFormData("image", file.getName(), requestFile);
-        RetrofitUtil.getInstance().createService("http://api.example/")
+        RetrofitUtil.getInstance().createService("https://api.example/")
                 .uploadImage(body)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -94,7 +94,7 @@ public final class SettingPresenter extends MvpPresenter<SettingContract.View> i
 
     @Override
     public void updateInfo2(Map<String, String> params) {
-        RetrofitUtil.getInstance().createService("http://api.example/")
+        RetrofitUtil.getInstance().createService("https://api.example/")
                 .updateInfo(RxSPTool.b(getContext(),"myToken"),params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -119,7 +119,7 @@ public final class SettingPresenter extends MvpPresenter<SettingContract.View> i
 
     @Override
     public void saveIdCard(String id_card_front, String id_card_back, String company_name, String company_number) {
-        RetrofitUtil.getInstance().createService("http://api.example/")
+        RetrofitUtil.getInstance().createService("https://api.example/")
                 .saveIDCard(RxSPTool.b(getContext(),"myToken"),company_name,company_number,id_card_front,id_card_back)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -141,7 +141,7 @@ public final class SettingPresenter extends MvpPresenter<SettingContract.View> i
 
     @Override
     public void loadAddressList() {
-        RetrofitUtil.getInstance().createService("http://api.example/")
+        RetrofitUtil.getInstance().createService("https://api.example/")
                 .getAddressList(RxSPTool.b(getContext(),"myToken"))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -165,7 +165,7 @@ public final class SettingPresenter extends MvpPresenter<SettingContract.View> i
 
     @Override
     public void updateAddress2(Map<String, String> params) {
-        RetrofitUtil.getInstance().createService("http://api.example/")
+        RetrofitUtil.getInstance().createService("https://api.example/")
                 .updateAddress(RxSPTool.b(getContext(),"myToken"),params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -190,7 +190,7 @@ public final class SettingPresenter extends MvpPresenter<SettingContract.View> i
 
     @Override
     public void makeUpShop2(Map<String, String> params) {
-        RetrofitUtil.getInstance().createService("http://api.example/")
+        RetrofitUtil.getInstance().createService("https://api.example/")
                 .makeUpShop(RxSPTool.b(getContext(),"myToken"),params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -211,7 +211,7 @@ public final class SettingPresenter extends MvpPresenter<SettingContract.View> i
 
     @Override
     public void getLogin2(String mobile) {
-        RetrofitUtil.getInstance().createService("http://api.example/")
+        RetrofitUtil.getInstance().createService("https://api.example/")
                 .getLogin(mobile)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -231,7 +231,7 @@ public final class SettingPresenter extends MvpPresenter<SettingContract.View> i
 
     @Override
     public void checkCode2(String mobile, String code) {
-        RetrofitUtil.getInstance().createService("http://api.example/")
+        RetrofitUtil.getInstance().createService("https://api.example/")
                 .checkCode(mobile,code)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -255,7 +255,7 @@ public final class SettingPresenter extends MvpPresenter<SettingContract.View> i
 
     @Override
     public void deleteAddress2(int id) {
-        RetrofitUtil.getInstance().createService("http://api.example/")
+        RetrofitUtil.getInstance().createService("https://api.example/")
                 .deleteAddress(RxSPTool.b(getContext(),"myToken"),id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -278,7 +278,7 @@ public final class SettingPresenter extends MvpPresenter<SettingContract.View> i
 
     @Override
     public void loadAppVersion() {
-        RetrofitUtil.getInstance().createService("http://api.example/")
+        RetrofitUtil.getInstance().createService("https://api.example/")
                 .getAppVersion(1)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -302,7 +302,7 @@ public final class SettingPresenter extends MvpPresenter<SettingContract.View> i
 
     @Override
     public void loadBankList() {
-        RetrofitUtil.getInstance().createService("http://api.example/")
+        RetrofitUtil.getInstance().createService("https://api.example/")
                 .getBankList(RxSPTool.b(getContext(),"myToken"))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -321,7 +321,7 @@ public final class SettingPresenter extends MvpPresenter<SettingContract.View> i
 
     @Override
     public void bindBank(Map<String, String> params) {
-        RetrofitUtil.getInstance().createService("http://api.example/")
+        RetrofitUtil.getInstance().createService("https://api.example/")
                 .getBankBind(RxSPTool.b(getContext(),"myToken"),params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -347,7 +347,7 @@ public final class SettingPresenter extends MvpPresenter<SettingContract.View> i
      */
     @Override
     public void bindWxMobile(String openId, String mobile, String code, String refreeNumber) {
-        RetrofitUtil.getInstance().createService("http://api.example/")
+        RetrofitUtil.getInstance().createService("https://api.example/")
                 .wxMobile(openId,mobile,code,refreeNumber)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -45,7 +45,7 @@ public final class ShopManagePresenter extends MvpPresenter<ShopManageContract.V
      */
     @Override
     public void loadUserInfo() {
-        RetrofitUtil.getInstance().createService("http://api.example/")
+        RetrofitUtil.getInstance().createService("https://api.example/")
                 .getUserInfo(RxSPTool.b(getContext(), "myToken"))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -76,7 +76,7 @@ public final class ShopManagePresenter extends MvpPresenter<ShopManageContract.V
                 MultipartBody.Part.createFormData(
                         "image", f.getName(),
                         RequestBody.create(MediaType.parse("image/*"), f));
-        RetrofitUtil.getInstance().createService("http://api.example/")
+        RetrofitUtil.getInstance().createService("https://api.example/")
                 .uploadImage(imageBody)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -104,7 +104,7 @@ public final class ShopManagePresenter extends MvpPresenter<ShopManageContract.V
 
     @Override
     public void loadCategories() {
-        RetrofitUtil.getInstance().createService("http://api.example/")
+        RetrofitUtil.getInstance().createService("https://api.example/")
                 .getCategoryList()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -130,7 +130,7 @@ public final class ShopManagePresenter extends MvpPresenter<ShopManageContract.V
 
     @Override
     public void loadGoodsTypes() {
-        RetrofitUtil.getInstance().createService("http://api.example/")
+        RetrofitUtil.getInstance().createService("https://api.example/")
                 .goodsTypeArr()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -156,7 +156,7 @@ public final class ShopManagePresenter extends MvpPresenter<ShopManageContract.V
 
     @Override
     public void loadIndustryCategories() {
-        RetrofitUtil.getInstance().createService("http://api.example/")
+        RetrofitUtil.getInstance().createService("https://api.example/")
                 .getIndustryCategory()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -180,7 +180,7 @@ public final class ShopManagePresenter extends MvpPresenter<ShopManageContract.V
 
     @Override
     public void checkShop2() {
-        RetrofitUtil.getInstance().createService("http://api.example/")
+        RetrofitUtil.getInstance().createService("https://api.example/")
                 .checkShop(RxSPTool.b(getContext(), "myToken"))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -212,7 +212,7 @@ public final class ShopManagePresenter extends MvpPresenter<ShopManageContract.V
      */
     @Override
     public void updateShopInfo2(Map<String, String> map, String shopInfo) {
-        RetrofitUtil.getInstance().createService("http://api.example/")
+        RetrofitUtil.getInstance().createService("https://api.example/")
                 .updateShopInfo(RxSPTool.b(getContext(), "myToken"), map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -238,7 +238,7 @@ public final class ShopManagePresenter extends MvpPresenter<ShopManageContract.V
 
     @Override
     public void addCommodity2(Map<String, String> map) {
-        RetrofitUtil.getInstance().createService("http://api.example/")
+        RetrofitUtil.getInstance().createService("https://api.example/")
                 .addCommodity(RxSPTool.b(getContext(), "myToken"), map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

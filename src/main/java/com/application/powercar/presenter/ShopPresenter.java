@@ -43,7 +43,7 @@ public final class ShopPresenter extends MvpPresenter<ShopContract.View> impleme
         // The caller's map is modified in place: it keeps the "page" entry after this call
         // returns.
         map.put("page", String.valueOf(shopListPage));
-        RetrofitUtil.getInstance().createService("http://api.example/")
+        RetrofitUtil.getInstance().createService("https://api.example/")
                 .getShopList(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -83,7 +83,7 @@ public final class ShopPresenter extends MvpPresenter<ShopContract.View> impleme
             shopDetailsPage = 1;
         }
         map.put("page", String.valueOf(shopDetailsPage));
-        RetrofitUtil.getInstance().createService("http://api.example/")
+        RetrofitUtil.getInstance().createService("https://api.example/")
                 .getShopDetails(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -115,7 +115,7 @@ public final class ShopPresenter extends MvpPresenter<ShopContract.View> impleme
 
     @Override
     public void loadEvaluationDetails(int page) {
-        RetrofitUtil.getInstance().createService("http://api.example/")
+        RetrofitUtil.getInstance().createService("https://api.example/")
                 .getEvaluationDetails(page)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -136,7 +136,7 @@ public final class ShopPresenter extends MvpPresenter<ShopContract.View> impleme
 
     @Override
     public void loadProductList(Map<String, String> map) {
-        RetrofitUtil.getInstance().createService("http://api.example/")
+        RetrofitUtil.getInstance().createService("https://api.example/")
                 .getProductList(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -156,7 +156,7 @@ public final class ShopPresenter extends MvpPresenter<ShopContract.View> impleme
 
     @Override
     public void loadMessages() {
-        RetrofitUtil.getInstance().createService("http://api.example/")
+        RetrofitUtil.getInstance().createService("https://api.example/")
                 .getMsg(RxSPTool.b(getContext(), "myToken"))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -181,7 +181,7 @@ public final class ShopPresenter extends MvpPresenter<ShopContract.View> impleme
 
     @Override
     public void loadShopCategories() {
-        RetrofitUtil.getInstance().createService("http://api.example/")
+        RetrofitUtil.getInstance().createService("https://api.example/")
                 .getCategoryList()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -207,7 +207,7 @@ public final class ShopPresenter extends MvpPresenter<ShopContract.View> impleme
 
     @Override
     public void loadAds() {
-        RetrofitUtil.getInstance().createService("http://api.example/")
+        RetrofitUtil.getInstance().createService("https://api.example/")
                 .getAds("MD_BANNER")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -227,7 +227,7 @@ public final class ShopPresenter extends MvpPresenter<ShopContract.View> impleme
     @Override
     public void loadTradeTwoArr(int pid) {
         // pid is forwarded as given, and the resulting list reaches the view unchecked.
-        RetrofitUtil.getInstance().createService("http://api.example/")
+        RetrofitUtil.getInstance().createService("https://api.example/")
                 .getTradeTwoArr(pid)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

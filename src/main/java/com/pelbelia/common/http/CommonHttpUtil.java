@@ -16,7 +16,7 @@ import io.reactivex.schedulers.Schedulers;
  */
 public class CommonHttpUtil {
 
-    private static final String HOST = "http://api.example/";
+    private static final String HOST = "https://api.example/";
 
     /**
      * Loads the server config, keeps it in CommonAppConfig and hands it to the callback.

@@ -16,7 +16,7 @@ import io.reactivex.schedulers.Schedulers;
  */
 public class ImMessageUtil {
 
-    private static final String HOST = "http://api.example/";
+    private static final String HOST = "https://api.example/";
 
     private static ImMessageUtil sInstance;
 

@@ -16,7 +16,7 @@ import io.reactivex.schedulers.Schedulers;
  */
 public class MainHttpUtil {
 
-    private static final String HOST = "http://api.example/";
+    private static final String HOST = "https://api.example/";
 
     /**
      * Loads the signed-in user's base info with the app's token and stores the user's id as the
