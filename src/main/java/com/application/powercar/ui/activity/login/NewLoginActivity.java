@@ -306,11 +306,11 @@ public class NewLoginActivity extends MvpActivity implements LoginContract.View 
     @Override
     public void wechat(BaseResult<Authorize> t) {
         if (t.getCode() == 0) {
+            RxSPTool.b(this, "myToken", t.getData().getToken());
             //上传推送id
             if (!TextUtils.isEmpty(RxSPTool.b(this, "myToken"))) {
                 presenter.uploadPushId(ImPushUtil.getInstance().getPushID());
             }
-            RxSPTool.b(this, "myToken", t.getData().getToken());
             startActivity(new Intent(this, HomeActivity.class));
         } else if (t.getCode() == 3) {
             toast(t.getMsg());
@@ -323,11 +323,11 @@ public class NewLoginActivity extends MvpActivity implements LoginContract.View 
     public void smsLogin(BaseResult<Authorize> t) {
         showComplete();
         if (t.getCode() == 0) {
+            RxSPTool.b(this, "myToken", t.getData().getToken());
             //上传推送id
             if (!TextUtils.isEmpty(RxSPTool.b(this, "myToken"))) {
                 presenter.uploadPushId(ImPushUtil.getInstance().getPushID());
             }
-            RxSPTool.b(this, "myToken", t.getData().getToken());
             startActivity(new Intent(this, HomeActivity.class));
         } else if (t.getCode() == 1) {
             mobile = etLoginPhone.getText().toString();

@@ -271,19 +271,19 @@ public class NewLoginPasswordActivity extends MvpActivity implements LoginContra
     }
 
     /**
-     * Result of the phone/password login. When an older token is already stored, the push ID is
-     * uploaded before the new token overwrites it.
+     * Result of the phone/password login. The new token is stored first, and the push ID is then
+     * uploaded under it.
      */
     @Override
     public void getLoginD(BaseResult<LoginD.DataBean> object) {
         resultCode = object.getCode();
         resultMsg = object.getMsg();
         if (resultCode == 0) {
+            // getData() is assumed non-null whenever code is 0.
+            RxSPTool.b(this, "myToken", object.getData().getToken());
             if (!TextUtils.isEmpty(RxSPTool.b(this, "myToken"))) {
                 presenter.uploadPushId(ImPushUtil.getInstance().getPushID());
             }
-            // getData() is assumed non-null whenever code is 0.
-            RxSPTool.b(this, "myToken", object.getData().getToken());
 
             startActivity(new Intent(this, HomeActivity.class));
         } else {

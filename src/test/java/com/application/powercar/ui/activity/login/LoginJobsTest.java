@@ -144,6 +144,18 @@ public class LoginJobsTest extends AppTest {
         assertEquals(HomeActivity.class.getName(), nextStarted());
         assertNotNull(token());
         assertEquals("13800000003", server.server.user("13800000003").get("mobile").getAsString());
+        idleUntil(() -> server.server.user("13800000003").has("push_id"));
+    }
+
+    @Test
+    public void aCodeLogInOfARegisteredNumberOpensHomeAndSendsThePushId() throws Exception {
+        Activity login = loginScreen();
+        type(login, R.id.et_login_phone, "13800000002");
+        code(login, "13800000002", R.id.et_login_password);
+        click(login.findViewById(R.id.btn_login));
+        assertEquals(HomeActivity.class.getName(), nextStarted());
+        assertEquals("13800000002", mobileOf(token()));
+        idleUntil(() -> server.server.user("13800000002").has("push_id"));
     }
 
     /** The loading dialog a tap shows closes when the sign-in service fails; the screen stays, with no token. */
