@@ -247,7 +247,9 @@ public class BargainDetailsActivity extends MvpActivity implements BargainContra
             case R.id.tv_bargain:
                 // The join request and the reload are both sent before either result returns, and
                 // the button switches to the already-bargained look at once. When the reloaded
-                // record arrives, showBargainInfo sets the button again from is_join.
+                // record arrives, showBargainInfo sets the button again from is_join; a joined
+                // result reloads it once more (getJoinBargainResult), as this reload may have
+                // been answered before the join was processed.
                 presenter.joinBargain2(bargainId);
                 intent = getIntent();
                 int id = intent.getIntExtra("id", 0);
@@ -290,8 +292,10 @@ public class BargainDetailsActivity extends MvpActivity implements BargainContra
 
     @Override
     public void getJoinBargainResult(int errid) {
-        // Only refreshes the image list; the join outcome itself is not read here.
+        // Refreshes the image list and reloads the record now that the join is processed; the
+        // join outcome itself is not read here.
         adapter.notifyDataSetChanged();
+        presenter.getBargainInfo2(getIntent().getIntExtra("id", 0));
     }
 
     @Override
