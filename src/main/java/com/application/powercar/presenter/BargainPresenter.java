@@ -57,7 +57,7 @@ public final class BargainPresenter extends MvpPresenter<BargainContract.View> i
                         } else {
                             getView().getBargainUserList(bargainUserList.getData(),isRefresh);
 
-                            if(bargainUserList.getData().getData().size() < 10){
+                            if(bargainUserList.getData().getData().size() < 5){
                                 getView().onNoMore();
                             }
                         }

@@ -66,7 +66,7 @@ public class ShopJobsTest extends AppTest {
     }
 
     /** A finger pulling the list down (dy > 0, refresh) or up (dy < 0, load more). */
-    static void pull(SmartRefreshLayout layout, float dy) {
+    public static void pull(SmartRefreshLayout layout, float dy) {
         long t = SystemClock.uptimeMillis();
         float from = dy > 0 ? 100 : 900;
         layout.onTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 500, from, 0));

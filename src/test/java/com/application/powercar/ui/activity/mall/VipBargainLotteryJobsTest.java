@@ -24,6 +24,7 @@ import com.application.powercar.ui.activity.oldcar.RemarkDetailsActivity;
 import com.application.powercar.ui.activity.setting.AddressActivity;
 import com.application.powercar.ui.activity.shop.ShopVipDetailsActivity;
 import com.application.powercar.ui.fragment.MineFragment;
+import com.application.powercar.ui.fragment.ShopJobsTest;
 import com.briravan.network.bean.TotalOrder;
 import com.briravan.network.bean.UserDraw;
 import com.briravan.network.service.Service;
@@ -36,6 +37,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /** Jobs 21-23: becoming a VIP, bargains and lotteries, from the buyer's side. */
 public class VipBargainLotteryJobsTest extends AppTest {
@@ -89,6 +91,27 @@ public class VipBargainLotteryJobsTest extends AppTest {
         assertEquals(1, made.getOrder_status()); // unpaid
         assertTrue(text(pay.getWindow().getDecorView(), R.id.tv_pay).contains("1196.0"));
         assertTrue(order.isFinishing());
+    }
+
+    @Test
+    public void theBargainListLoadsMoreAfterAFullPageOfFive() throws Exception {
+        Service api = RetrofitUtil.getInstance().createService("http://api.example/");
+        String merchant = token("13800000003");
+        Map<String, String> bargain = new HashMap<>();
+        bargain.put("goods_id", "5");
+        bargain.put("now_price", "59");
+        bargain.put("lowest_price", "29");
+        for (int i = 0; i < 4; i++) {
+            assertEquals(0, api.bargainAdd(merchant, bargain).blockingFirst().getCode());
+        }
+        home("13800000002");
+        click(mallHome().findViewById(R.id.tv_go_price_more));
+        BargainListActivity list = follow(home, BargainListActivity.class);
+        RecyclerView bargains = list.findViewById(R.id.rl_bargain);
+        assertEquals(5, bargains.getAdapter().getItemCount());
+        row(bargains, 4);
+        ShopJobsTest.pull(list.findViewById(R.id.sl_bargain), -600);
+        idleUntil(() -> bargains.getAdapter().getItemCount() == 6);
     }
 
     @Test

@@ -200,19 +200,19 @@ public class BargainListActivity extends MvpActivity implements BargainContract.
             slBargain.resetNoMoreData();
             adapter.notifyDataSetChanged();
             slBargain.finishRefresh();
-            // A page with fewer than 10 items is treated as the last one. For example, 7 items
-            // turns load-more off.
-            if (bargainUserList.getData().size() < 10){
+            // A page with fewer than 5 items (the pageNum asked for) is treated as the last one.
+            // For example, 3 items turns load-more off.
+            if (bargainUserList.getData().size() < 5){
                 slBargain.setNoMoreData(true);
             }
         }else {
-            if (bargainUserList.getData().size() < 10){
+            if (bargainUserList.getData().size() < 5){
                 slBargain.finishLoadMoreWithNoMoreData();
             }else {
                 slBargain.finishLoadMore();
             }
             // The old size is taken before appending, so the insert range starts at the previous
-            // end. For example, 10 rows plus 10 new ones notifies the range (10, 10).
+            // end. For example, 5 rows plus 5 new ones notifies the range (5, 5).
             int size = bargains.size();
             bargains.addAll(bargainUserList.getData());
             adapter.notifyItemRangeInserted(size, bargainUserList.getData().size());
