@@ -268,8 +268,9 @@ public class EditCommodityActivity extends MvpActivity implements ShopManageCont
                             public void onSelected( BaseDialog dialog, String province, String city, int provincePosition, int
                                     position ) {
                                 etCommodityIndustry.setText( province + " " + city );
-                                // The second index from the dialog is sent as cat_id, replacing
-                                // any id taken from the incoming commodity.
+                                // The dialog's last argument is the sub-category's id (its
+                                // value), sent as cat_id in place of any id taken from the
+                                // incoming commodity.
                                 requestParams.put( "cat_id", String.valueOf( position ) );
                             }
 
