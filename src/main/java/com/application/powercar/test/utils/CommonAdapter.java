@@ -88,8 +88,8 @@ public abstract class CommonAdapter<T> extends RecyclerView.Adapter<RecyclerView
             @Override
             public boolean onLongClick(View v) {
                 if (itemClickListener != null) {
-                    // The long click reads the adapter position when the press happens.
-                    int position = getViewHolderPosition(holder);
+                    // As the click, the long click reports the position the item was bound at in
+                    // this adapter's own data, not the holder's position in a wrapping adapter.
                     return itemClickListener.onItemLongClick(parent, v, (T)data.get(position), position);
                 }
                 return false;

@@ -49,6 +49,7 @@ public class CarJobsTest extends AppTest {
         RecyclerView rows = brands.findViewById(R.id.rv);
         View audi = row(rows, 1);
         assertEquals("奥迪", text(audi, R.id.tvCity));
+        assertFalse(row(rows, rows.getAdapter().getItemCount() - 1).performLongClick());
         click(audi);
         CarSelect2Activity series = follow(brands, CarSelect2Activity.class);
         RecyclerView seriesRows = series.findViewById(R.id.ry_car_select);
