@@ -241,9 +241,10 @@ public class EditOnlineCommodityActivity extends MvpActivity implements Compound
                     public void onBindView(int position) {
                         CheckBox tvText = (CheckBox) itemView.findViewById(R.id.tv_text);
                         tvText.setText(((OnLineCommodity.DataBean.TagsBean) getData().get(position)).getName());
-                        // Binding only ever turns a box on; a box at a position missing from
-                        // checkedPosition keeps whatever checked state and colour its reused view
-                        // already had.
+                        // Every box starts unchecked; the positions in checkedPosition, kept in
+                        // step with the taps below, are turned on.
+                        tvText.setTextColor(getResources().getColor(R.color.color707070));
+                        tvText.setChecked(false);
                         if (checkedPosition.size() != 0) {
                             for (Integer integer : checkedPosition) {
                                 // Compares the boxed Integer with the int position, so Java
@@ -273,14 +274,19 @@ public class EditOnlineCommodityActivity extends MvpActivity implements Compound
 
                 if (!shopGoodsLeftCheckBox.isChecked()) {
                     shopGoodsLeftCheckBox.setTextColor(getResources().getColor(R.color.color707070));
-                    // A tag id lives in newTags only while its box is checked; the contains check
-                    // below keeps it from being added twice.
+                    // A tag id lives in newTags, and its position in checkedPosition, only while
+                    // its box is checked; the contains checks below keep them from being added
+                    // twice.
                     newTags.remove(id);
+                    checkedPosition.remove(Integer.valueOf(position));
                 } else {
 
                     shopGoodsLeftCheckBox.setTextColor(getResources().getColor(R.color.blueFF75C6FE));
                     if (!newTags.contains(id)) {
                         newTags.add(id);
+                    }
+                    if (!checkedPosition.contains(position)) {
+                        checkedPosition.add(position);
                     }
 
 
