@@ -83,14 +83,4 @@ public class RxBus {
     public void dispose() {
         unregisterAll();
     }
-
-    /** Ends every subscription and drops this bus; the next getInstance() makes a new one. */
-    public void release() {
-        unregisterAll();
-        synchronized (RxBus.class) {
-            if (instance == this) {
-                instance = null;
-            }
-        }
-    }
 }

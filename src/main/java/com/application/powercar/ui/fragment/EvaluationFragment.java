@@ -378,9 +378,8 @@ public final class EvaluationFragment extends MvpLazyFragment implements ShopCon
 
     @Override
     public void onDestroyView() {
-        // Releases the shared RxBus instance when this view goes, which affects every other user
-        // of the bus as well.
-        RxBus.getInstance().release();
+        // The app-wide RxBus stays: this fragment only posts on it, and its other users keep
+        // their subscriptions.
         super.onDestroyView();
 
     }
