@@ -42,6 +42,10 @@ public final class OrderPresenter extends MvpPresenter<OrderContract.View> imple
 
     int onlineOrderPage = 1;
     int bargainOrderPage = 1;
+    // The merchant's mall and bargain orders show as one list: it has no more only when both have
+    // had their last page.
+    boolean onlineOrderEnd;
+    boolean bargainOrderEnd;
     public void loadMerchandiseOrder(String token, Map map) {
 
         RetrofitUtil.getInstance()
@@ -342,6 +346,7 @@ public final class OrderPresenter extends MvpPresenter<OrderContract.View> imple
     public void loadOnlineOrders(Map<String, String> map, boolean isRefreash) {
         if (isRefreash) {
             onlineOrderPage = 1;
+            onlineOrderEnd = false;
         }
         map.put("page", String.valueOf(onlineOrderPage));
         RetrofitUtil.getInstance()
@@ -356,7 +361,8 @@ public final class OrderPresenter extends MvpPresenter<OrderContract.View> imple
                         getView().onComplete();
                         if (onlineOrderBaseResult.getData() != null) {
                             getView().onlineOrder(onlineOrderBaseResult, isRefreash);
-                            if (onlineOrderBaseResult.getData().getData().size()<10){
+                            onlineOrderEnd = onlineOrderBaseResult.getData().getData().size()<10;
+                            if (onlineOrderEnd && bargainOrderEnd){
                                 getView().onNoMore();
                             }
                         } else {
@@ -557,6 +563,7 @@ public final class OrderPresenter extends MvpPresenter<OrderContract.View> imple
     public void loadBargainOrders(Map<String, String> map, boolean isRefreash) {
         if (isRefreash) {
             bargainOrderPage = 1;
+            bargainOrderEnd = false;
         }
         map.put("page", String.valueOf(bargainOrderPage));
         RetrofitUtil.getInstance()
@@ -571,7 +578,8 @@ public final class OrderPresenter extends MvpPresenter<OrderContract.View> imple
                         getView().onComplete();
                         if (onlineOrderBaseResult.getData() != null) {
                             getView().bargainOrderList(onlineOrderBaseResult, isRefreash);
-                            if (onlineOrderBaseResult.getData().getData().size()<10){
+                            bargainOrderEnd = onlineOrderBaseResult.getData().getData().size()<10;
+                            if (onlineOrderEnd && bargainOrderEnd){
                                 getView().onNoMore();
                             }
                         } else {

@@ -351,6 +351,8 @@ public class OnlineOrderActivity extends MvpActivity implements OrderContract.Vi
     private void clearOrders() {
         orders.clear();
         orderAdapter.notifyDataSetChanged();
+        // A new first page may load more again.
+        slOrder.resetNoMoreData();
     }
 
     @Override
