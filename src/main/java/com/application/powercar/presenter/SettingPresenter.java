@@ -199,7 +199,9 @@ public final class SettingPresenter extends MvpPresenter<SettingContract.View> i
                     protected void onSuccees(BaseResult<MakeUpShop> data) throws Exception {
                         getView().onComplete();
                         showMessage(data.getMsg());
-                        getView().getMakeUpShop(data.getData());
+                        if (data.getCode() == 0) {
+                            getView().getMakeUpShop(data.getData());
+                        }
                     }
 
                     @Override

@@ -140,10 +140,10 @@ class ShopApi {
         // ---- a merchant's own shop ----
         db.on("api/settleIn", q -> {
             JsonObject u = q.user();
-            if (db.find("shops", i(u, "shop_id")) != null) {
-                throw new Fail(1, "您已入驻");
-            }
-            JsonObject shop = o("user_id", i(u, "ID"), "status", 1, "score", 5, "order_num", 0, "month_sale", 0, "shop_img", new JsonArray());
+            // a shop already entered is sent again from its re-edit form: its details are replaced
+            JsonObject entered = db.find("shops", i(u, "shop_id"));
+            JsonObject shop = entered != null ? entered
+                    : o("user_id", i(u, "ID"), "status", 1, "score", 5, "order_num", 0, "month_sale", 0, "shop_img", new JsonArray());
             put(shop, q, SHOP_FIELDS);
             // the app sends the sub-level trade; the shop keeps [parent, child] as the re-edit form reads it
             JsonObject trade = db.find("trades", q.p("trade_id"));
@@ -152,6 +152,9 @@ class ShopApi {
                 pair.add(i(trade, "pid"));
                 pair.add(i(trade, "id"));
                 shop.add("trade_id", pair);
+            }
+            if (entered != null) {
+                return new Ok("提交成功", shop);
             }
             db.insert("shops", shop);
             u.addProperty("shop_id", i(shop, "id"));

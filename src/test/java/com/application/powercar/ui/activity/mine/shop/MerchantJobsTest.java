@@ -440,6 +440,16 @@ public class MerchantJobsTest extends AppTest {
         click(hub.findViewById(R.id.sb_shop_info));
         entering = enter(hub, EnteringShopActivity.class);
         assertEquals("汽车服务洗车", ((SettingBar) entering.findViewById(R.id.sb_industry)).getRightText());
+        type(entering, R.id.et_shop_name, "李记洗车美容");
+        click(entering.findViewById(R.id.btn_enter));
+        info = enter(entering, ShopInfoActivity.class);
+        click(info.findViewById(R.id.btn_shop_info));
+        realName = enter(info, RealNameActivity.class);
+        type(realName, R.id.et_name, "李四");
+        type(realName, R.id.et_number, "440300199002023456");
+        click(realName.findViewById(R.id.btn_certification));
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("李记洗车美容", api.checkShop(token).blockingFirst().getData().getShop_info().getShop_name());
     }
 
     @Test
