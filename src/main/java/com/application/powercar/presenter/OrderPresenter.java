@@ -42,10 +42,14 @@ public final class OrderPresenter extends MvpPresenter<OrderContract.View> imple
 
     int onlineOrderPage = 1;
     int bargainOrderPage = 1;
+    // The merchant's mall and bargain orders show as one list: it has no more only when both have
+    // had their last page.
+    boolean onlineOrderEnd;
+    boolean bargainOrderEnd;
     public void loadMerchandiseOrder(String token, Map map) {
 
         RetrofitUtil.getInstance()
-                .createService("http://shop.example/")
+                .createService("https://shop.example/")
                 .getMerchandiseOrder(token, map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -76,7 +80,7 @@ public final class OrderPresenter extends MvpPresenter<OrderContract.View> imple
         map.put("page", String.valueOf(serviceOrderPage));
 
         RetrofitUtil.getInstance()
-                .createService("http://shop.example/")
+                .createService("https://shop.example/")
                 .getService0rder(token, map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -105,7 +109,7 @@ public final class OrderPresenter extends MvpPresenter<OrderContract.View> imple
 
     public void loadServiceOrderDetails(String token, String id) {
         RetrofitUtil.getInstance()
-                .createService("http://shop.example/")
+                .createService("https://shop.example/")
                 .getServiceOrderDetails(token, id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -124,7 +128,7 @@ public final class OrderPresenter extends MvpPresenter<OrderContract.View> imple
 
     public void loadGeneralOrderDetails(String token, String orderId) {
         RetrofitUtil.getInstance()
-                .createService("http://shop.example/")
+                .createService("https://shop.example/")
                 .getGeneralOrderDetails(token, orderId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -143,7 +147,7 @@ public final class OrderPresenter extends MvpPresenter<OrderContract.View> imple
 
     public void cancelServiceOrder(String orderId, String name, int page) {
         RetrofitUtil.getInstance()
-                .createService("http://shop.example/")
+                .createService("https://shop.example/")
                 .getCancelService(orderId, name, page)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -163,7 +167,7 @@ public final class OrderPresenter extends MvpPresenter<OrderContract.View> imple
 
     public void cancelNormalOrder(String id, String reasonId) {
         RetrofitUtil.getInstance()
-                .createService("http://shop.example/")
+                .createService("https://shop.example/")
                 .getCancelNormal(id, reasonId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -183,7 +187,7 @@ public final class OrderPresenter extends MvpPresenter<OrderContract.View> imple
 
     public void confirmProductOrder(String id) {
         RetrofitUtil.getInstance()
-                .createService("http://shop.example/")
+                .createService("https://shop.example/")
                 .ProductConfirmation(RxSPTool.b(getContext(), "myToken"), id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -208,7 +212,7 @@ public final class OrderPresenter extends MvpPresenter<OrderContract.View> imple
 
     public void confirmServiceOrder(String id) {
         RetrofitUtil.getInstance()
-                .createService("http://shop.example/")
+                .createService("https://shop.example/")
                 .serviceConfirmation(RxSPTool.b(getContext(), "myToken"), id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -233,7 +237,7 @@ public final class OrderPresenter extends MvpPresenter<OrderContract.View> imple
 
     public void submitEvaluation(Map map) {
         RetrofitUtil.getInstance()
-                .createService("http://shop.example/")
+                .createService("https://shop.example/")
                 .getOrdereValuation(RxSPTool.b(getContext(), "myToken"), map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -263,7 +267,7 @@ public final class OrderPresenter extends MvpPresenter<OrderContract.View> imple
      */
     public void uploadImage5(File file) {
         MultipartBody.Part body = MultipartBody.Part.createFormData("image", file.getName(), RequestBody.create(MediaType.parse("image/*"), file));
-        RetrofitUtil.getInstance().createService("http://shop.example/")
+        RetrofitUtil.getInstance().createService("https://shop.example/")
                 .uploadImage(body)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -293,7 +297,7 @@ public final class OrderPresenter extends MvpPresenter<OrderContract.View> imple
         }
         map.put("page", String.valueOf(totalOrderPage));
         RetrofitUtil.getInstance()
-                .createService("http://shop.example/")
+                .createService("https://shop.example/")
                 .totalOrder(RxSPTool.b(getContext(), "myToken"), map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -322,7 +326,7 @@ public final class OrderPresenter extends MvpPresenter<OrderContract.View> imple
 
     public void getRefundProgress(String id) {
         RetrofitUtil.getInstance()
-                .createService("http://shop.example/")
+                .createService("https://shop.example/")
                 .reFund(RxSPTool.b(getContext(), "myToken"), id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -342,10 +346,11 @@ public final class OrderPresenter extends MvpPresenter<OrderContract.View> imple
     public void loadOnlineOrders(Map<String, String> map, boolean isRefreash) {
         if (isRefreash) {
             onlineOrderPage = 1;
+            onlineOrderEnd = false;
         }
         map.put("page", String.valueOf(onlineOrderPage));
         RetrofitUtil.getInstance()
-                .createService("http://shop.example/")
+                .createService("https://shop.example/")
                 .onlineOrder(RxSPTool.b(getContext(), "myToken"), map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -356,7 +361,8 @@ public final class OrderPresenter extends MvpPresenter<OrderContract.View> imple
                         getView().onComplete();
                         if (onlineOrderBaseResult.getData() != null) {
                             getView().onlineOrder(onlineOrderBaseResult, isRefreash);
-                            if (onlineOrderBaseResult.getData().getData().size()<10){
+                            onlineOrderEnd = onlineOrderBaseResult.getData().getData().size()<10;
+                            if (onlineOrderEnd && bargainOrderEnd){
                                 getView().onNoMore();
                             }
                         } else {
@@ -375,7 +381,7 @@ public final class OrderPresenter extends MvpPresenter<OrderContract.View> imple
 
     public void loadOnlineOrderDetails(String id) {
         RetrofitUtil.getInstance()
-                .createService("http://shop.example/")
+                .createService("https://shop.example/")
                 .getOnlineOrderDetails(RxSPTool.b(getContext(), "myToken"), id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -397,7 +403,7 @@ public final class OrderPresenter extends MvpPresenter<OrderContract.View> imple
      */
     public void cancelUpOrder(String id, int reason) {
         RetrofitUtil.getInstance()
-                .createService("http://shop.example/")
+                .createService("https://shop.example/")
                 .cancelUpOrder(RxSPTool.b(getContext(), "myToken"), id, reason)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -420,7 +426,7 @@ public final class OrderPresenter extends MvpPresenter<OrderContract.View> imple
      */
     public void confirmUpOrder(String id) {
         RetrofitUtil.getInstance()
-                .createService("http://shop.example/")
+                .createService("https://shop.example/")
                 .confirmUpOrder(RxSPTool.b(getContext(), "myToken"), id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -444,7 +450,7 @@ public final class OrderPresenter extends MvpPresenter<OrderContract.View> imple
      */
     public void deliveryUpOrder(Map<String, String> map) {
         RetrofitUtil.getInstance()
-                .createService("http://shop.example/")
+                .createService("https://shop.example/")
                 .deliveryUpOrder(RxSPTool.b(getContext(), "myToken"), map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -469,7 +475,7 @@ public final class OrderPresenter extends MvpPresenter<OrderContract.View> imple
      */
     public void cancelBargainOrder(String id, int reason) {
         RetrofitUtil.getInstance()
-                .createService("http://shop.example/")
+                .createService("https://shop.example/")
                 .cancelBargainOrder(RxSPTool.b(getContext(), "myToken"), id, reason)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -491,7 +497,7 @@ public final class OrderPresenter extends MvpPresenter<OrderContract.View> imple
      */
     public void loadBargainOrderInfo(String id) {
         RetrofitUtil.getInstance()
-                .createService("http://shop.example/")
+                .createService("https://shop.example/")
                 .bargainOrderInfo(RxSPTool.b(getContext(), "myToken"), id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -513,7 +519,7 @@ public final class OrderPresenter extends MvpPresenter<OrderContract.View> imple
      */
     public void deliveryBargainOrder2(Map<String, String> map) {
         RetrofitUtil.getInstance()
-                .createService("http://shop.example/")
+                .createService("https://shop.example/")
                 .deliveryBargainOrder(RxSPTool.b(getContext(), "myToken"), map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -537,7 +543,7 @@ public final class OrderPresenter extends MvpPresenter<OrderContract.View> imple
      */
     public void confirmBargainOrder(String id) {
         RetrofitUtil.getInstance()
-                .createService("http://shop.example/")
+                .createService("https://shop.example/")
                 .confirmBargainOrder(RxSPTool.b(getContext(), "myToken"), id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -557,10 +563,11 @@ public final class OrderPresenter extends MvpPresenter<OrderContract.View> imple
     public void loadBargainOrders(Map<String, String> map, boolean isRefreash) {
         if (isRefreash) {
             bargainOrderPage = 1;
+            bargainOrderEnd = false;
         }
         map.put("page", String.valueOf(bargainOrderPage));
         RetrofitUtil.getInstance()
-                .createService("http://shop.example/")
+                .createService("https://shop.example/")
                 .bargainOrderList(RxSPTool.b(getContext(), "myToken"), map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -571,7 +578,8 @@ public final class OrderPresenter extends MvpPresenter<OrderContract.View> imple
                         getView().onComplete();
                         if (onlineOrderBaseResult.getData() != null) {
                             getView().bargainOrderList(onlineOrderBaseResult, isRefreash);
-                            if (onlineOrderBaseResult.getData().getData().size()<10){
+                            bargainOrderEnd = onlineOrderBaseResult.getData().getData().size()<10;
+                            if (onlineOrderEnd && bargainOrderEnd){
                                 getView().onNoMore();
                             }
                         } else {
