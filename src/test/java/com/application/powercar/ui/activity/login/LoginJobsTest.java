@@ -134,6 +134,14 @@ public class LoginJobsTest extends AppTest {
         }
     }
 
+    /** Logs in on the log-in screen with the phone and the code its SMS brings. */
+    private void codeLogIn(String mobile) throws Exception {
+        Activity login = loginScreen();
+        type(login, R.id.et_login_phone, mobile);
+        code(login, mobile, R.id.et_login_password);
+        click(login.findViewById(R.id.btn_login));
+    }
+
     @Test
     public void phoneAndPasswordLogInOpensHome() throws Exception {
         NewLoginPasswordActivity screen = open(loginScreen(), R.id.iv_pass, NewLoginPasswordActivity.class);
@@ -149,10 +157,7 @@ public class LoginJobsTest extends AppTest {
 
     @Test
     public void aCodeLogInOfARegisteredNumberOpensHomeAndSendsThePushId() throws Exception {
-        Activity login = loginScreen();
-        type(login, R.id.et_login_phone, "13800000002");
-        code(login, "13800000002", R.id.et_login_password);
-        click(login.findViewById(R.id.btn_login));
+        codeLogIn("13800000002");
         assertEquals(HomeActivity.class.getName(), nextStarted());
         assertEquals("13800000002", mobileOf(token()));
         idleUntil(() -> server.server.user("13800000002").has("push_id"));
@@ -363,10 +368,7 @@ public class LoginJobsTest extends AppTest {
 
     @Test
     public void aCodeLogInOfAnUnregisteredNumberOffersTheWeChatBinding() throws Exception {
-        Activity login = loginScreen();
-        type(login, R.id.et_login_phone, "13900000009");
-        code(login, "13900000009", R.id.et_login_password);
-        click(login.findViewById(R.id.btn_login));
+        codeLogIn("13900000009");
         TextView asked = ShadowDialog.getLatestDialog().findViewById(R.id.tv_message_message);
         assertEquals("该手机号未注册，是否使用微信登录绑定？", asked.getText().toString());
         assertNull(nextStarted());
